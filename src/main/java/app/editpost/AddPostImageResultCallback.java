@@ -1,0 +1,104 @@
+package app.editpost;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment2.PostImageUploadAdapter;
+
+import java.io.File;
+import java.io.IOException;
+
+import lantevik.classified.R;
+import lantevik.classified.activity.post.AddPostActivity;
+
+import util.UriPaths;
+
+/**
+ * Handles picker results for AddPostActivity. Mode 0 stores the single main image in
+ * selectedExtra; any other mode appends to the gallery.
+ */
+public final class AddPostImageResultCallback implements g.b_2 {
+    public final int mode;
+    public final AddPostActivity activity;
+
+    public AddPostImageResultCallback(AddPostActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        g.a_2 result;
+        switch (this.mode) {
+            case 0: {
+                AddPostActivity postActivity = this.activity;
+                result = (g.a_2) obj;
+                int i = AddPostActivity.INITIAL_SELECTION;
+                // Only -1 (Activity.RESULT_OK) is handled. Any other value, or a missing Intent,
+                // changes nothing.
+                if (result.b == -1) {
+                    Intent data = result.c;
+                    if (data != null) {
+                        Uri imageUri = data.getData();
+                        postActivity.selectedExtra = UriPaths.getRealPath(postActivity, imageUri);
+                        String str = postActivity.selectedExtra;
+                        // The preview is decoded only when a non-empty path was resolved;
+                        // otherwise the user sees a toast.
+                        if (str != null && !str.isEmpty()) {
+                            try {
+                                postActivity.itemImageView.setImageBitmap(MediaStore.Images.Media.getBitmap(postActivity.getContentResolver(), imageUri));
+                                return;
+                            } catch (IOException e) {
+                                Log.e("AddPostActivity", "pickImageLauncher: " + e.getMessage());
+                                return;
+                            }
+                        }
+                        Toast.makeText(postActivity, postActivity.getString(R.string.err_unable_to_load_image), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                AddPostActivity postActivity = this.activity;
+                result = (g.a_2) obj;
+                int i = AddPostActivity.INITIAL_SELECTION;
+                if (result.b == -1) {
+                    Intent data = result.c;
+                    if (data != null) {
+                        Uri selectedImageUri = data.getData();
+                        String realPathFromURI = UriPaths.getRealPath(postActivity, selectedImageUri);
+                        // If no path resolves, nothing is added to the gallery and a toast is
+                        // shown instead.
+                        if (realPathFromURI != null && !realPathFromURI.isEmpty()) {
+                            postActivity.galleryImages.add(new File(realPathFromURI));
+                            RecyclerView.Adapter adapter = postActivity.uploadAdapter;
+                            // The adapter is created on the first added image; later additions
+                            // only notify it.
+                            if (adapter == null) {
+                                PostImageUploadAdapter postImageUploadAdapter = new PostImageUploadAdapter(postActivity.galleryImages, 0);
+                                postActivity.uploadAdapter = postImageUploadAdapter;
+                                postActivity.galleryRecyclerView.setAdapter(postImageUploadAdapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
+                            // 4 is View.INVISIBLE, so the placeholder hides but keeps its space.
+                            postActivity.uploadImageView.setVisibility(4);
+                            return;
+                        }
+                        Toast.makeText(postActivity, postActivity.getString(R.string.err_unable_to_load_image), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import adapter.PositionCallback;
+import app.records.MixedTuple10;
+import config.AppConfig;
+import interfaces.CategoryClickCallback;
+import lantevik.classified.activity.AllPostActivity;
+import lantevik.classified.activity.PostDetailsActivity;
+
+/**
+ * Callbacks for the all-posts screen: item actions, the category and city picker result, taps on
+ * posts, and loaded native ads.
+ */
+public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNativeAdLoadedListener, CategoryClickCallback, d5.j_2, g.b_2 {
+
+    public final AllPostActivity activity;
+
+    public AllPostCallbacks(AllPostActivity allPostActivity) {
+        this.activity = allPostActivity;
+    }
+
+    @Override
+    public void onItemAction(int id) {
+        activity.api.handleItemAction(id, "");
+    }
+
+    @Override
+    public void b(Object result) {
+        g.a_2 o = (g.a_2) result;
+        g.a_2 result1 = o;
+        // Only RESULT_OK refreshes the filter labels from AppConfig. Any other result leaves them
+        // unchanged.
+        if (result1.b == Activity.RESULT_OK) {
+            activity.categoryFilterText.setText(AppConfig.categoryName);
+            activity.cityFilterText.setText(AppConfig.cityName);
+            activity.updateFilterUi();
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, String type) {
+        Intent intent = new Intent(activity, PostDetailsActivity.class);
+        // position must be a valid index into posts. Each entry holds the post id first and the
+        // author's user id second.
+        intent.putExtra("post_id", ((MixedTuple10) activity.posts.get(position)).first);
+        intent.putExtra("user_id", ((MixedTuple10) activity.posts.get(position)).second);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        try {
+            // Ads collect in pendingPosts and are handed to the adapter only once the loader has
+            // finished and the adapter exists. Errors are logged, not thrown, so a failed ad
+            // cannot crash the list.
+            activity.pendingPosts.add(nativeAd);
+            if (!activity.adLoader.isLoading() && activity.adapter != null) {
+                activity.adapter.addNativeAds(activity.pendingPosts);
+            }
+        } catch (Exception e) {
+            Log.e("AllPostActivity", "loadNativeAds: ", e);
+        }
+    }
+}

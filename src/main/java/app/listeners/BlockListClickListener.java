@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import lantevik.classified.activity.BlockListActivity;
+
+/**
+ * Mode 0 closes the screen, 1 scrolls the list to the top, and any other mode retries the load.
+ */
+public final class BlockListClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final BlockListActivity activity;
+
+    public BlockListClickListener(BlockListActivity blockListActivity, int i) {
+        this.mode = i;
+        this.activity = blockListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        BlockListActivity blockListActivity = this.activity;
+        switch (i) {
+            case 0:
+                int flag = BlockListActivity.DEFAULT_FLAG;
+                blockListActivity.finish();
+                return;
+            case 1:
+                blockListActivity.recyclerView.smoothScrollToPosition(0);
+                return;
+            default:
+                // Reloading needs a logged-in session. Without one, the click logs out through the
+                // API helper.
+                if (blockListActivity.session.isLogged()) {
+                    blockListActivity.loadBlockedPosts();
+                    return;
+                } else {
+                    blockListActivity.api.logout();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lantevik.classified.activity.BlockListActivity;
+
+public final class BlockListScrollListener extends RecyclerView.OnScrollListener {
+
+    public final BlockListActivity activity;
+
+    public BlockListScrollListener(BlockListActivity blockListActivity) {
+        this.activity = blockListActivity;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        // On every scroll event, gridLayoutManager.m() above 6 calls fab.f(true); otherwise
+        // fab.d(true) is called.
+        if (this.activity.gridLayoutManager.m() > 6) {
+            this.activity.fab.f(true);
+        } else {
+            this.activity.fab.d(true);
+        }
+    }
+}

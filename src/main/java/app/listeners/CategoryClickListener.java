@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import config.AppConfig;
+import lantevik.classified.activity.AllPostActivity;
+import lantevik.classified.activity.CategoryActivity;
+import app.records.StringTriple;
+
+/**
+ * Mode 0 closes the screen, 2 opens posts for the selected category, and 1 or any other mode
+ * refetches categories.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CategoryActivity activity;
+
+    public CategoryClickListener(CategoryActivity categoryActivity, int i) {
+        this.mode = i;
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        CategoryActivity categoryActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int code = CategoryActivity.DEFAULT_CODE;
+                categoryActivity.finish();
+                return;
+            }
+            case 1: {
+                int code = CategoryActivity.DEFAULT_CODE;
+                categoryActivity.fetchCategories();
+                return;
+            }
+            case 2: {
+                int code = CategoryActivity.DEFAULT_CODE;
+                // Sub-category and search are cleared so they do not carry over from an earlier
+                // choice.
+                AppConfig.subCategoryName = "";
+                AppConfig.subCategoryId = "";
+                // selectedIndex must be a valid index into categories.
+                AppConfig.categoryId = ((StringTriple) categoryActivity.categories.get(categoryActivity.selectedIndex)).first;
+                AppConfig.categoryName = ((StringTriple) categoryActivity.categories.get(categoryActivity.selectedIndex)).second;
+                AppConfig.searchQuery = "";
+                // The post list is opened only after the AppConfig values above have been set.
+                categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));
+                return;
+            }
+            default: {
+                int code = CategoryActivity.DEFAULT_CODE;
+                categoryActivity.fetchCategories();
+                return;
+            }
+        }
+    }
+}

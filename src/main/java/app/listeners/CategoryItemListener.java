@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callback.CategoryClickCallback;
+import config.AppConfig;
+import lantevik.classified.activity.AllPostActivity;
+import lantevik.classified.activity.CategoryActivity;
+import app.records.KeyedQuad;
+
+/**
+ * Opens the post list for a tapped sub-category.
+ */
+public final class CategoryItemListener implements CategoryClickCallback {
+
+    public final CategoryActivity activity;
+
+    public CategoryItemListener(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public void onItemClick(int i, String str) {
+        int code = CategoryActivity.DEFAULT_CODE;
+        AppConfig.subCategoryName = "";
+        // categoryId is cleared and subCategoryId is set, while categoryName keeps the parent's
+        // name.
+        AppConfig.categoryId = "";
+        CategoryActivity categoryActivity = this.activity;
+        // i must be a valid index into subCategories.
+        AppConfig.subCategoryId = ((KeyedQuad) categoryActivity.subCategories.get(i)).first;
+        String third = ((KeyedQuad) categoryActivity.subCategories.get(i)).third;
+        AppConfig.categoryName = categoryActivity.selectedCategoryName;
+        AppConfig.searchQuery = "";
+        categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));
+    }
+}

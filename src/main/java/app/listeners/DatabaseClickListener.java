@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+
+import lantevik.classified.activity.DatabaseActivity;
+
+/**
+ * Action 0 closes the screen, 1 scrolls the list back to the top, and any other value reloads the
+ * data.
+ */
+public final class DatabaseClickListener implements View.OnClickListener {
+
+    public final DatabaseActivity activity;
+    public final int action;
+
+    public DatabaseClickListener(DatabaseActivity databaseActivity, int action) {
+        this.action = action;
+        this.activity = databaseActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (action) {
+            case 0:
+                activity.finish();
+                break;
+
+            case 1:
+                activity.recyclerView.smoothScrollToPosition(0);
+                break;
+
+            default:
+                // If the local database is present, its contents are shown. Otherwise
+                // apiHelper.loadDatabase is called to obtain it.
+                if (activity.database.checkDatabase()) {
+                    activity.fetchDatabase();
+                } else {
+                    activity.apiHelper.loadDatabase();
+                }
+        }
+    }
+}

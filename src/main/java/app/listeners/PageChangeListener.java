@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import androidx.nemosofts.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import config.AppConfig;
+import lantevik.classified.R;
+import lantevik.classified.activity.PostDetailsActivity;
+import lantevik.classified.activity.WallpaperDetailsActivity;
+
+/**
+ * Mode 0 serves PostDetailsActivity and any other mode WallpaperDetailsActivity. Only page
+ * selection does any work.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    public PageChangeListener(AppCompatActivity appCompatActivity, int i) {
+        this.mode = i;
+        this.activity = appCompatActivity;
+    }
+
+    private void onPageSlideStarted(float f, int i, int i2) {
+    }
+
+    private void onPageSlideMoved(float f, int i, int i2) {
+    }
+
+    private void onPageDragging(int i) {
+    }
+
+    private void onPageSettled(int i) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        switch (this.mode) {
+            case 0:
+                // The counter is one-based: index 2 of 5 images shows "3/5". Nothing is written
+                // while AppConfig.images is null.
+                if (AppConfig.images != null) {
+                    ((TextView) ((PostDetailsActivity) this.activity).findViewById(R.id.tv_view_pager)).setText((i + 1) + "/" + AppConfig.images.size());
+                    return;
+                }
+                return;
+            default:
+                if (AppConfig.images != null) {
+                    ((TextView) ((WallpaperDetailsActivity) this.activity).findViewById(R.id.tv_view_pager_wall)).setText((i + 1) + "/" + AppConfig.images.size());
+                    return;
+                }
+                return;
+        }
+    }
+}

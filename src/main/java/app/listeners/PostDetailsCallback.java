@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.listing.PositionCallback;
+import app.listing.TabSelectionListener;
+import lantevik.classified.R;
+import lantevik.classified.activity.PostDetailsActivity;
+import app.records.MixedTuple10;
+
+/**
+ * Both modes of onTabSelected do the same work: copy the picked related post's key and value into
+ * the activity, then refresh.
+ */
+public final class PostDetailsCallback implements TabSelectionListener, PositionCallback, g.b_2 {
+
+    public final int mode;
+    public final PostDetailsActivity activity;
+
+    public PostDetailsCallback(PostDetailsActivity postDetailsActivity, int i) {
+        this.mode = i;
+        this.activity = postDetailsActivity;
+    }
+
+    @Override
+    public void onTabSelected(int location) {
+        switch (this.mode) {
+            case 0:
+                PostDetailsActivity activity = this.activity;
+                // location must be a valid index into relatedPosts.
+                activity.selectedKey = ((MixedTuple10) activity.relatedPosts.get(location)).first;
+                activity.selectedValue = ((MixedTuple10) activity.relatedPosts.get(location)).second;
+                activity.refreshPost();
+                return;
+            default:
+                PostDetailsActivity activity1 = this.activity;
+                activity1.selectedKey = ((MixedTuple10) activity1.relatedPosts.get(location)).first;
+                activity1.selectedValue = ((MixedTuple10) activity1.relatedPosts.get(location)).second;
+                activity1.refreshPost();
+                return;
+        }
+    }
+
+    @Override
+    public void b(Object obj) {
+        int code = PostDetailsActivity.DEFAULT_CODE;
+        // obj is read as a Boolean. TRUE shows the granted toast; anything else, including null,
+        // shows the error string.
+        Toast.makeText(this.activity, Boolean.TRUE.equals((Boolean) obj) ? "Permission granted" : this.activity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();
+    }
+}

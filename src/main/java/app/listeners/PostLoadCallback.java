@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import callback.ApiResultCallback;
+import callback.PostListCallback;
+import config.AppConfig;
+import lantevik.classified.R;
+import lantevik.classified.activity.PostDetailsActivity;
+import app.records.FileEntry;
+import app.records.ListItem;
+import app.records.SubItemModel;
+
+/**
+ * mode affects only onStart. Mode 0 shows the progress view and hides the other three. Other modes
+ * flip the favourite icon before the request returns.
+ */
+public final class PostLoadCallback implements PostListCallback, ApiResultCallback {
+
+    public final int mode;
+    public final PostDetailsActivity activity;
+
+    public PostLoadCallback(PostDetailsActivity postDetailsActivity, int i) {
+        this.mode = i;
+        this.activity = postDetailsActivity;
+    }
+
+    @Override
+    public final void onStart() {
+        switch (this.mode) {
+            case 0:
+                PostDetailsActivity postDetailsActivity = this.activity;
+                postDetailsActivity.progressView.setVisibility(View.VISIBLE);
+                postDetailsActivity.contentView.setVisibility(View.GONE);
+                postDetailsActivity.emptyView.setVisibility(View.GONE);
+                postDetailsActivity.errorView.setVisibility(View.GONE);
+                return;
+            default:
+                PostDetailsActivity postDetailsActivity2 = this.activity;
+                postDetailsActivity2.updateFavouriteIcon(!postDetailsActivity2.postDetails.isFavourite);
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoaded(String str, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, Boolean bool) {
+        // When the status is not "1" the error is shown, and the lists below are still processed.
+        if (!str.equals("1")) {
+            PostDetailsActivity postDetailsActivity = this.activity;
+            postDetailsActivity.errorMessage = postDetailsActivity.getString(R.string.err_server_not_connected);
+            postDetailsActivity.showError();
+        }
+        // Only the first item is used. An empty list ends the load with the no-data message.
+        if (arrayList.isEmpty()) {
+            PostDetailsActivity postDetailsActivity2 = this.activity;
+            postDetailsActivity2.errorMessage = postDetailsActivity2.getString(R.string.err_no_data_found);
+            postDetailsActivity2.showError();
+            return;
+        }
+        this.activity.postDetails = (ListItem) arrayList.get(0);
+        if (this.activity.session.isLogged()) {
+            // adsEnabled changes only for a logged-in session; otherwise it keeps its earlier
+            // value.
+            this.activity.adsEnabled = bool;
+        }
+        // This assumes AppConfig.images is non-null here.
+        if (!AppConfig.images.isEmpty()) {
+            AppConfig.images.clear();
+        }
+        // Without a gallery the main image is shown on its own.
+        if (arrayList4.isEmpty()) {
+            AppConfig.images.add(new FileEntry("1", this.activity.postDetails.image));
+        } else {
+            // AppConfig.images now refers to arrayList4 itself, so a later clear() empties that
+            // same list.
+            AppConfig.images = arrayList4;
+        }
+        // relatedPosts is refilled in place rather than replaced, so anyone holding the list sees
+        // the new items.
+        if (!this.activity.relatedPosts.isEmpty()) {
+            this.activity.relatedPosts.clear();
+        }
+        this.activity.relatedPosts.addAll(arrayList2);
+        // subItem keeps its previous value when arrayList3 is empty.
+        if (!arrayList3.isEmpty()) {
+            this.activity.subItem = (SubItemModel) arrayList3.get(0);
+        }
+        PostDetailsActivity.loadPostDetails(this.activity);
+    }
+
+    @Override
+    public final void onResponse(String str, String str2, String str3) {
+        PostDetailsActivity postDetailsActivity = this.activity;
+        if (postDetailsActivity.isFinishing()) {
+            return;
+        }
+        // The favourite state comes from an exact match of str3 against "Added to Favourite". Any
+        // other text marks the post as not favourite.
+        if (str.equals("1")) {
+            postDetailsActivity.postDetails.isFavourite = str3.equals("Added to Favourite");
+            postDetailsActivity.updateFavouriteIcon(postDetailsActivity.postDetails.isFavourite);
+            postDetailsActivity.showMessage(str3, true);
+            return;
+        }
+        postDetailsActivity.showMessage(postDetailsActivity.getString(R.string.err_server_not_connected), false);
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import androidx.nemosofts.AppCompatActivity;
+
+import base.AsyncTaskBase;
+import lantevik.classified.activity.AllPostActivity;
+import lantevik.classified.activity.BlockListActivity;
+import lantevik.classified.activity.FavActivity;
+import lantevik.classified.activity.VisitStoreActivity;
+
+/**
+ * One span lookup for four screens, chosen by mode: 0 AllPost, 1 BlockList, 2 Fav, any other
+ * VisitStore. The mode must match the activity passed in, or the cast throws.
+ */
+public final class SpanSizeLookup extends AsyncTaskBase {
+
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    public SpanSizeLookup(AppCompatActivity appCompatActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = appCompatActivity;
+    }
+
+    // Regular items take one span; headers and special view types take the full row.
+    @Override
+    public final int getSpanSize(int i) {
+        switch (this.mode) {
+            case 0:
+                AllPostActivity allPostActivity = (AllPostActivity) this.activity;
+                // The cut-off is 1000: non-header types below it take 1. Everything else takes the
+                // layout manager's q value.
+                return allPostActivity.adapter.getItemViewType(i) < 1000 && !allPostActivity.adapter.isHeader(i) ? 1 : allPostActivity.gridLayoutManager.q;
+            case 1:
+                BlockListActivity blockListActivity = (BlockListActivity) this.activity;
+                return blockListActivity.adapter.getItemViewType(i) < 1000 && !blockListActivity.adapter.isHeader(i) ? 1 : blockListActivity.gridLayoutManager.q;
+            case 2:
+                FavActivity favActivity = (FavActivity) this.activity;
+                return favActivity.adapter.getItemViewType(i) < 1000 && !favActivity.adapter.isHeader(i) ? 1 : favActivity.layoutManager.q;
+            default:
+                VisitStoreActivity visitStoreActivity = (VisitStoreActivity) this.activity;
+                return visitStoreActivity.storeAdapter.getItemViewType(i) < 1000 && !visitStoreActivity.storeAdapter.isHeader(i) ? 1 : visitStoreActivity.gridLayoutManager.q;
+        }
+    }
+}

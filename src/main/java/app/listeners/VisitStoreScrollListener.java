@@ -1,0 +1,32 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lantevik.classified.activity.VisitStoreActivity;
+
+/**
+ * Runs on every scroll event and picks fab.f(true) or fab.d(true).
+ */
+public final class VisitStoreScrollListener extends RecyclerView.OnScrollListener {
+    public final VisitStoreActivity activity;
+
+    public VisitStoreScrollListener(VisitStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        int visibleThreshold = 6;
+
+        int lastVisibleItem = activity.gridLayoutManager.m();
+
+        // The comparison is strict: 7 or more calls f(true), and 6 or below calls d(true).
+        if (lastVisibleItem > visibleThreshold) {
+            activity.fab.f(true);
+        } else {
+            activity.fab.d(true);
+        }
+    }
+}

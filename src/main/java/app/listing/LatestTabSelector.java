@@ -1,0 +1,63 @@
+package app.listing;
+
+import lantevik.classified.R;
+
+/**
+ * Tab callback that records this holder's row as selected and reports the tab with the Latest
+ * label.
+ */
+public final class LatestTabSelector implements TabSelectionListener, PositionCallback {
+    public final ListAdapter2 adapter;
+    public final PostListHolder holder;
+    public final int mode;
+
+    public LatestTabSelector(ListAdapter2 listAdapter2, PostListHolder postListHolder, int i) {
+        this.mode = i;
+        this.adapter = listAdapter2;
+        this.holder = postListHolder;
+    }
+
+    @Override
+    public final void onTabSelected(int i) {
+        // Every mode, unknown ones included, runs the same steps.
+        switch (this.mode) {
+            case 0: {
+                ListAdapter2 owner = this.adapter;
+                PostListHolder postListHolder = this.holder;
+                // This is RecyclerView.NO_POSITION (-1) when the holder is not bound to a row, and
+                // that value is stored unchanged.
+                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
+                // selectedPosition is updated before onItemClick, so the listener already sees the
+                // new selection.
+                owner.selectedPosition = absoluteAdapterPosition;
+                // i is the tab index passed in, not the adapter position.
+                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                break;
+            }
+            case 1: {
+                ListAdapter2 owner = this.adapter;
+                PostListHolder postListHolder = this.holder;
+                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = absoluteAdapterPosition;
+                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                break;
+            }
+            case 2: {
+                ListAdapter2 owner = this.adapter;
+                PostListHolder postListHolder = this.holder;
+                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = absoluteAdapterPosition;
+                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                break;
+            }
+            default: {
+                ListAdapter2 owner = this.adapter;
+                PostListHolder postListHolder = this.holder;
+                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
+                owner.selectedPosition = absoluteAdapterPosition;
+                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                break;
+            }
+        }
+    }
+}

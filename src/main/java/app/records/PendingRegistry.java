@@ -1,0 +1,25 @@
+package app.records;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class PendingRegistry implements Serializable {
+    /**
+     * These lists are static, so every instance shares them. ArrayList does no synchronization.
+     */
+    public static final ArrayList entries = new ArrayList();
+    public static final ArrayList queue = new ArrayList();
+    public static final ArrayList backlog = new ArrayList();
+
+    /**
+     * Parameters come in the order second, then first, so callers pass them reversed relative to
+     * the fields.
+     */
+    public PendingRegistry(final String second, final String first) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final String first;
+    public final String second;
+}

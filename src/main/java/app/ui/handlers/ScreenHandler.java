@@ -1,0 +1,207 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.d0_2;
+
+import com.yandex.div.internal.parser.JsonFieldParser;
+import com.yandex.div.internal.parser.JsonParsers;
+import com.yandex.div.internal.parser.JsonTopologicalSorting;
+import com.yandex.div.internal.parser.ListValidator;
+import com.yandex.div.internal.parser.ValueValidator;
+
+import java.io.EOFException;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import lantevik.classified.activity.payment.BankPayActivity;
+import lantevik.classified.activity.payment.PayPalActivity;
+import lantevik.classified.activity.payment.PaymentSuccessActivity;
+import lantevik.classified.activity.payment.PromotionsActivity;
+import lantevik.classified.activity.payment.SelectPlanActivity;
+import lantevik.classified.activity.post.AddPostActivity;
+import lantevik.classified.activity.post.EditPostActivity;
+
+import view.InsetsListener;
+import view.InsetsSnapshot;
+
+import yads.BundleCreator;
+import yads.BundleEntry;
+import yads.BundleObject;
+import yads.BundleRecord;
+import yads.BundleSnapshot;
+import yads.BundleState;
+import yads.CancelListener;
+import yads.CheckedException;
+import yads.EventDispatcher;
+import yads.EventSubscriber;
+import yads.ListenerEvent;
+import yads.WrappedException;
+
+/**
+ * One class serves several callback interfaces. kind picks the branch, and which method applies
+ * depends on the interface the instance is registered as.
+ */
+public final class ScreenHandler implements InsetsListener, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
+    public final int kind;
+
+    public ScreenHandler(int id) {
+        this.kind = id;
+    }
+
+    @Override
+    public BundleObject fromBundle(Bundle bundle) {
+        // Only kinds 22, 23 and 25 have their own bundle type. Every other kind, including
+        // unlisted ones, falls to BundleEntry.
+        switch (this.kind) {
+            case 22:
+                return BundleRecord.fromBundle(bundle);
+            case 23:
+                return BundleSnapshot.fromBundle(bundle);
+            case 25:
+                return BundleState.fromBundle(bundle);
+            default:
+                return BundleEntry.fromBundle(bundle);
+        }
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void invoke(Object listener) {
+        EventDispatcher.deliver((EventSubscriber) listener);
+    }
+
+    @Override
+    public boolean isValid(List list) {
+        // The list check is the same for every kind.
+        return JsonParsers.c(list);
+    }
+
+    @Override
+    public boolean isValid(Object value) {
+        // Kinds 5, 7 and the default cast the value to String, so a non-String value throws
+        // ClassCastException. Only kind 6 takes any object.
+        switch (this.kind) {
+            case 5:
+                return JsonFieldParser.a((String) value);
+            case 6:
+                return JsonParsers.d(value);
+            case 7:
+                return JsonParsers.a((String) value);
+            default:
+                return JsonTopologicalSorting.a((String) value);
+        }
+    }
+
+    @Override
+    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+        // Every branch applies the same inset mask 519 as padding. It returns the insets
+        // unchanged, so child views still receive them. Kinds other than 0 to 4 and 10 use the
+        // default branch.
+        switch (this.kind) {
+            case 0:
+                int bankPayCode = BankPayActivity.DEFAULT_CODE;
+                graphics.EdgeInsets bankPayPadding = insets.state.getInsets(519);
+                view.setPadding(bankPayPadding.left, bankPayPadding.top, bankPayPadding.right, bankPayPadding.bottom);
+                return insets;
+            case 1:
+                int payPalCode = PayPalActivity.DEFAULT_CODE;
+                graphics.EdgeInsets payPalPadding = insets.state.getInsets(519);
+                view.setPadding(payPalPadding.left, payPalPadding.top, payPalPadding.right, payPalPadding.bottom);
+                return insets;
+            case 2:
+                int paymentSuccessCode = PaymentSuccessActivity.DEFAULT_CODE;
+                graphics.EdgeInsets paymentSuccessPadding = insets.state.getInsets(519);
+                view.setPadding(paymentSuccessPadding.left, paymentSuccessPadding.top, paymentSuccessPadding.right, paymentSuccessPadding.bottom);
+                return insets;
+            case 3:
+                int promotionsCode = PromotionsActivity.DEFAULT_CODE;
+                graphics.EdgeInsets promotionsPadding = insets.state.getInsets(519);
+                view.setPadding(promotionsPadding.left, promotionsPadding.top, promotionsPadding.right, promotionsPadding.bottom);
+                return insets;
+            case 4:
+                int selectPlanCode = SelectPlanActivity.DEFAULT_CODE;
+                graphics.EdgeInsets selectPlanPadding = insets.state.getInsets(519);
+                view.setPadding(selectPlanPadding.left, selectPlanPadding.top, selectPlanPadding.right, selectPlanPadding.bottom);
+                return insets;
+            case 10:
+                int addPostCode = AddPostActivity.DEFAULT_CODE;
+                graphics.EdgeInsets addPostPadding = insets.state.getInsets(519);
+                view.setPadding(addPostPadding.left, addPostPadding.top, addPostPadding.right, addPostPadding.bottom);
+                return insets;
+            default:
+                int editPostCode = EditPostActivity.DEFAULT_CODE;
+                graphics.EdgeInsets editPostPadding = insets.state.getInsets(519);
+                view.setPadding(editPostPadding.left, editPostPadding.top, editPostPadding.right, editPostPadding.bottom);
+                return insets;
+        }
+    }
+
+    /**
+     * These helpers always throw, but they are declared void. A caller still needs its own return
+     * or throw after the call to satisfy the compiler.
+     */
+    public static void throwClassCast() {
+		throw new ClassCastException();
+	}
+
+    public static void throwWrapped(Exception cause, String message) {
+		// sneakyThrow returns RuntimeException only so this can be written as a throw statement.
+		// The throw actually happens inside it.
+		throw sneakyThrow( new WrappedException(message, cause, true, 1));
+	}
+
+    /**
+     * The checked exception escapes without a throws clause, so callers cannot catch
+     * CheckedException by name unless their try body declares it.
+     */
+    public static void throwChecked(String message) {
+		throw sneakyThrow(new CheckedException(message));
+	}
+
+    public static void throwRuntime(String message, Throwable cause) {
+		throw new RuntimeException(message, cause);
+	}
+
+    public static void throwUnexpectedCase8() {
+		throw new d0_2(8);
+	}
+
+    public static void throwIllegalArgument(String message) {
+		throw new IllegalArgumentException(message);
+	}
+
+    public static void throwIllegalState(String message, Throwable cause) {
+		throw new IllegalStateException(message, cause);
+	}
+
+    public static void throwUnexpectedCase9() {
+		throw new d0_2(9);
+	}
+
+    public static void throwUnsupported() {
+		throw new UnsupportedOperationException();
+	}
+
+    public static void throwEndOfFile() {
+		// The EOFException propagates undeclared. A catch for it around a call to this method is
+		// rejected by the compiler.
+		throw sneakyThrow(new EOFException());
+	}
+
+    /**
+     * Thrown by IntProgressionIterator.nextInt when it is called after the last value.
+     */
+    public static void throwNoSuchElement() {
+		throw new NoSuchElementException();
+	}
+
+	// Rethrows any throwable, checked ones included, without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+		throw (T) throwable;
+	}
+}

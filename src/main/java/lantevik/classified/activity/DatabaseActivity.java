@@ -1,0 +1,183 @@
+package lantevik.classified.activity;
+
+import helper.ApiClient;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.utils.NetworkUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import theme.ThemeHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import app.callback.ResultHandler;
+
+import insets.InsetsListener;
+
+import app.listeners.DatabaseClickListener;
+import app.listeners.DatabaseScrollListener;
+
+import lantevik.classified.R;
+
+import okhttp3.MultipartBody;
+
+import preference.PreferenceStore;
+
+import adapter.MixedListAdapter;
+
+import config.AppConfig;
+
+import compat.ViewCompatCache;
+import compat.ViewCompatHelper;
+
+import display.ActivityHelper;
+
+import app.classified.task.ListLoadTask;
+
+/**
+ * Lists the signed-in user's database entries in a vertical list. onResume reloads the list
+ * whenever AppConfig.refreshDatabase is set.
+ */
+public class DatabaseActivity extends AppCompatActivity {
+
+    public static final int INITIAL_STATE = 0;
+    public ApiClient apiHelper;
+    public PreferenceStore database;
+    public ArrayList items;
+    public MixedListAdapter adapter;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public FloatingActionButton fab;
+    public FrameLayout emptyContainer;
+    public String emptyMessage;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_database;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupScreen(this);
+        ThemeHelper.apply(this);
+
+        View background = findViewById(R.id.bg_page);
+        InsetsListener insetsListener = new InsetsListener(28);
+        // Reading the field initializes the compat class first
+        WeakHashMap viewMap = ViewCompatCache.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(background, insetsListener);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getResources().getString(R.string.database));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
+        }
+        toolbar.setNavigationOnClickListener(new DatabaseClickListener(this, 0));
+
+        apiHelper = new ApiClient(this);
+        database = new PreferenceStore(this);
+        items = new ArrayList<>();
+        emptyContainer = findViewById(R.id.fl_empty);
+        fab = findViewById(R.id.fab);
+        progressBar = findViewById(R.id.pb);
+        recyclerView = findViewById(R.id.rv);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.addOnScrollListener(new DatabaseScrollListener(this, layoutManager));
+
+        fab.setOnClickListener(new DatabaseClickListener(this, 1));
+
+        // Signed-out users get the login prompt, and no request is made.
+        boolean isLogged = database.isLogged();
+        if (!isLogged) {
+            emptyMessage = getString(R.string.not_logged_in);
+            updateEmptyState();
+            return;
+        }
+
+        fetchDatabase();
+    }
+
+    @Override
+    public final void onResume() {
+        // Boolean.TRUE.equals treats a null flag as false. The flag is cleared first so that one
+        // setting triggers exactly one reload.
+        if(Boolean.TRUE.equals(AppConfig.refreshDatabase)){
+            AppConfig.refreshDatabase = false;
+            // The old rows are dropped and the adapter is notified before refetching, so stale
+            // entries are not shown while the request runs.
+            if (!items.isEmpty()){
+                items.clear();
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            fetchDatabase();
+        }
+        super.onResume();
+    }
+
+    public final void fetchDatabase() {
+        // When offline, the message is shown and nothing is sent.
+        if (!NetworkUtils.isConnected(this)) {
+            emptyMessage = getString(R.string.err_internet_not_connected);
+            updateEmptyState();
+            return;
+        }
+        // The signed-in user's id is sent with the request, so only that user's entries are asked
+        // for.
+        String userId = database.getUserId();
+        MultipartBody multipartBody = apiHelper.buildRequestBody("database", 0, "", "", "", "", userId, "", "", "", "", "", "", "", null, null);
+        new ListLoadTask(new ResultHandler(this, 6), multipartBody, (byte) 0).execute();
+    }
+
+    @SuppressLint("InflateParams")
+    public final void updateEmptyState() {
+        if (!items.isEmpty()){
+            recyclerView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            emptyContainer.setVisibility(View.GONE);
+        } else {
+            progressBar.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            emptyContainer.setVisibility(View.VISIBLE);
+            // Clearing first keeps repeated calls from stacking empty views.
+            emptyContainer.removeAllViews();
+            View view = ((LayoutInflater) Objects.requireNonNull(getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(R.layout.row_empty, null);
+            TextView message = view.findViewById(R.id.tv_empty_msg);
+            message.setText(emptyMessage);
+            // This needs an exact match with the not_logged_in text. Only then is the retry label
+            // changed to login.
+            if (emptyMessage.equals(getString(R.string.not_logged_in))){
+                TextView textView = view.findViewById(R.id.tv_empty);
+                textView.setText(getString(R.string.login));
+            }
+            LinearLayout linearLayoutEmptyTry = view.findViewById(R.id.ll_empty_try);
+            linearLayoutEmptyTry.setOnClickListener(new DatabaseClickListener(this, 2));
+            emptyContainer.addView(view);
+        }
+    }
+}

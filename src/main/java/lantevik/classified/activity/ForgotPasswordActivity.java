@@ -1,0 +1,72 @@
+package lantevik.classified.activity;
+
+import data.ApiClient;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.material.ProgressDialog;
+
+import app.listeners.ForgotPasswordClickListener;
+import app.listeners.WindowInsetsListener;
+
+import theme.ThemeHelper;
+
+import java.util.WeakHashMap;
+
+import lantevik.classified.R;
+
+import viewcompat.ResultCallback;
+import viewcompat.ViewCompatHelper;
+
+import helper.ActivityHelper;
+
+/**
+ * Collects an email address on the forgot password screen. The API client, dialog and email field
+ * are set in onCreate and stay null before it.
+ */
+public class ForgotPasswordActivity extends AppCompatActivity {
+
+    public ApiClient apiHelper;
+    public ProgressDialog progressDialog;
+    public EditText emailInput;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final int l() { return R.layout.activity_forgot_password; }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityHelper.setupWindow(this);
+        ActivityHelper.setupTheme(this);
+        ActivityHelper.setupInput(this);
+        ThemeHelper.apply(this);
+
+        View bg_page = findViewById(R.id.bg_page);
+        // Reading the static map makes sure the view compat class is initialised
+        WeakHashMap viewMap = ResultCallback.viewMap;
+        // This screen passes 1 to the insets listener where the other screens pass 0.
+        ViewCompatHelper.setInsetsListener(bg_page, new WindowInsetsListener(1));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        k(toolbar);
+        if (i() != null) {
+            i().C(true);
+            i().D();
+        }
+
+        toolbar.setNavigationOnClickListener(new ForgotPasswordClickListener(this, DEFAULT_INDEX));
+
+        apiHelper = new ApiClient(this);
+        progressDialog = new ProgressDialog(this);
+        emailInput = findViewById(R.id.et_forgot_email);
+
+        // Wired last, after the fields above are assigned, so a click never finds them unset.
+        findViewById(R.id.ll_btn_forgot_send).setOnClickListener(new ForgotPasswordClickListener(this, 1));
+    }
+}

@@ -1,0 +1,151 @@
+package lantevik.classified.activity;
+
+import api.ApiClient;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.a1_2;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.material.ImageViewRound;
+import androidx.nemosofts.material.ProgressDialog;
+import androidx.nemosofts.material.Toasty;
+import androidx.nemosofts.utils.NetworkUtils;
+
+import callback.ApiResultCallback;
+
+import compat.ChatPrivateHolder;
+
+import app.dispatch.CallbackDispatcher;
+
+import e.o_2;
+
+import g.c_2;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+import app.listeners.ProfileEditClickListener;
+import app.listeners.WindowInsetsListener;
+
+import lantevik.classified.R;
+
+import app.payment2.PaymentHolder;
+
+import prefs.PreferenceStore;
+
+import app.classified.task.ApiRequest;
+
+import u0.k0_2;
+import u0.s0_2;
+
+import util.ActivityHelper;
+
+import vf.e0_2;
+import vf.y_2;
+
+/**
+ * Screen for editing the signed-in user's name, phone, email, password and profile photo. Stored
+ * values read here pass through the holder's encrypt call before use.
+ */
+public class ProfileEditActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG                = 0;
+
+    /**
+     * Registered as a field initializer so registration happens before the activity starts, as the
+     * Activity Result API requires.
+     */
+    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 14));
+
+    public PreferenceStore prefsManager;
+    
+    public ImageViewRound profileImage;
+    /**
+     * Empty until something sets it. uploadProfileImage wraps it in a File as-is, so it must hold
+     * a path before that call.
+     */
+    public String imagePath = "";
+    public ProgressDialog progressDialog;
+    public ApiClient apiHelper;
+    public EditText nameEdit, emailEdit, phoneEdit, passwordEdit, confirmPasswordEdit;
+
+    @Override
+    public final int l() {
+        return R.layout.activity_profile_edit;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
+        ActivityHelper.applyKeepScreenOn(this);
+        o_2.a(this);
+
+        View mainView = findViewById(R.id.bg_page);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(7);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(mainView, insetsListener);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
+        }
+        toolbar.setNavigationOnClickListener(new ProfileEditClickListener(this,0));
+
+        progressDialog      = new ProgressDialog(this);
+        apiHelper           = new ApiClient(this);
+        prefsManager        = new PreferenceStore(this);
+        nameEdit            = findViewById(R.id.editText_profedit_name);
+        emailEdit           = findViewById(R.id.editText_profedit_email);
+        phoneEdit           = findViewById(R.id.editText_profedit_phone);
+        passwordEdit        = findViewById(R.id.editText_profedit_password);
+        confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
+
+        // Passwords can only be changed for accounts that signed in with email and password
+        if(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("loginType", "")).equals("Normal")){
+            confirmPasswordEdit.setEnabled(true);
+            passwordEdit.setEnabled(true);
+        } else{
+            confirmPasswordEdit.setEnabled(false);
+            passwordEdit.setEnabled(false);
+        }
+
+        profileImage = findViewById(R.id.iv_profile_edit);
+        e0_2 imageLoader = y_2.d().e(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("profile", "")));
+        imageLoader.d(R.drawable.user_photo);
+        imageLoader.b(R.drawable.user_photo);
+        imageLoader.c(profileImage, null);
+
+        findViewById(R.id.rl_profile_edit).setOnClickListener(new ProfileEditClickListener(this,1));
+        findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this,2));
+
+        // A missing key reads as "" and is still passed through encrypt before filling the field.
+        nameEdit.setText(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("name", "")));
+        phoneEdit.setText(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("mobile", "")));
+        // Email comes from getSavedEmail, not from the encrypt path used for name and mobile.
+        emailEdit.setText(prefsManager.getSavedEmail());
+    }
+
+    /**
+     * Sends a "user_images_update" request with the user id and the file at imagePath. All other
+     * positional fields are blank. When offline it only shows a toast and sends nothing.
+     */
+    public final void uploadProfileImage() {
+        if (!NetworkUtils.isConnected(this)) {
+            Toasty.makeText(this, getString(R.string.err_internet_not_connected), 0);
+            return;
+        }
+        new ApiRequest((ApiResultCallback) new ChatPrivateHolder(this,16), apiHelper.buildRequest("user_images_update", 0, "",
+                "", "", "", prefsManager.getUserId(), "",
+                "", "", "", "",
+                "", "", new File(imagePath),null
+        )).execute();
+    }
+}

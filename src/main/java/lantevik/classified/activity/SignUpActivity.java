@@ -1,0 +1,92 @@
+package lantevik.classified.activity;
+
+import api.ApiClient;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.a1_2;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.material.ImageViewRound;
+import androidx.nemosofts.material.ProgressDialog;
+
+import e.o_2;
+
+import g.c_2;
+
+import app.dispatch.CallbackDispatcher;
+
+import java.util.WeakHashMap;
+
+import app.listeners.SignUpClickListener;
+import app.listeners.WindowInsetsListener;
+
+import lantevik.classified.R;
+
+import u0.k0_2;
+import u0.s0_2;
+
+import util.ActivityHelper;
+
+/**
+ * Registration screen: email, name, phone, password with confirmation, gender and an optional
+ * profile photo.
+ */
+public class SignUpActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG                = 0;
+
+    /**
+     * Registered at field initialization so registration precedes the activity start.
+     */
+    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 15));
+
+    public EditText emailEdit, fullNameEdit, passwordEdit, telephoneEdit, confirmPasswordEdit;
+    public ImageViewRound profileImage;
+    public ProgressDialog progressDialog;
+
+    /**
+     * Both start empty and stay empty unless set later. Code reading them must accept "".
+     */
+    public String gender = "", imagePath = "";
+    public ApiClient apiHelper;
+
+    @Override
+    public final int l() {
+        return R.layout.activity_sign_up;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
+        ActivityHelper.applyKeepScreenOn(this);
+        o_2.a(this);
+
+        View mainView = findViewById(R.id.bg_page);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(10);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(mainView, insetsListener);
+
+        apiHelper                       = new ApiClient(this);
+        progressDialog                  = new ProgressDialog(this);
+        emailEdit                       = findViewById(R.id.et_register_email);
+        fullNameEdit                    = findViewById(R.id.et_register_full_name);
+        telephoneEdit                   = findViewById(R.id.et_register_telephone);
+        passwordEdit                    = findViewById(R.id.et_register_password);
+        confirmPasswordEdit             = findViewById(R.id.et_register_confirm_password);
+        profileImage                    = findViewById(R.id.iv_profile_sign);
+
+        // Each view gets a distinct code, 0 to 6, from the same listener class. Keep the code with
+        // its view when editing.
+        findViewById(R.id.rd_male).setOnClickListener(new SignUpClickListener(this,0));
+        findViewById(R.id.rd_female).setOnClickListener(new SignUpClickListener(this,1));
+        findViewById(R.id.tv_login_signup).setOnClickListener(new SignUpClickListener(this,2));
+        findViewById(R.id.rl_sign_up_pro).setOnClickListener(new SignUpClickListener(this,3));
+        findViewById(R.id.tv_terms).setOnClickListener(new SignUpClickListener(this,4));
+        findViewById(R.id.tv_privacy_policy).setOnClickListener(new SignUpClickListener(this,5));
+        findViewById(R.id.btn_register).setOnClickListener(new SignUpClickListener(this,6));
+    }
+}

@@ -1,0 +1,73 @@
+package lantevik.classified.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.material.EnchantedViewPager;
+
+import app.ui.clicks.ClickDispatcher;
+
+import e.o_2;
+
+import java.util.WeakHashMap;
+
+import app.listeners.PageChangeListener;
+import app.listeners.WindowInsetsListener;
+
+import lantevik.classified.R;
+
+import payment.WallpaperPagerAdapter;
+
+import config.AppConfig;
+
+import u0.k0_2;
+import u0.s0_2;
+
+/**
+ * Swipeable full-screen pager over the shared AppConfig.wallpapers list.
+ */
+public class WallpaperDetailsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+    @Override
+    public final int l(){
+        return R.layout.activity_wallpaper_details;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+
+        View mainView = findViewById(R.id.bg_page);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(13);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(mainView, insetsListener);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
+        }
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 6));
+
+        setTitle("");
+
+        // Defaults to 0 when the caller sends no position.
+        int extras = getIntent().getIntExtra("pos", 0);
+
+        EnchantedViewPager pager = findViewById(R.id.view_pager_wall);
+        pager.useAlpha();
+        pager.removeScale();
+        pager.addOnPageChangeListener(new PageChangeListener(this,1));
+        pager.setAdapter(new WallpaperPagerAdapter(this, AppConfig.wallpapers));
+        // Called after setAdapter so the target page exists. Positions 0 and 1 both leave the
+        // pager on its first page.
+        if (extras > 1) {
+            pager.setCurrentItem(extras);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package lantevik.classified.activity.payment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.w0_2;
+import androidx.nemosofts.AppCompatActivity;
+
+import e.o_2;
+
+import lantevik.classified.R;
+
+import app.ui.clicks.ClickDispatcher;
+import app.ui.handlers.ScreenHandler;
+
+import u0.k0_2;
+
+public class PaymentSuccessActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public boolean purchased = false;
+
+    public final w0_2 backPressedCallback = new w0_2(this, 5);
+
+    @Override
+    public final int l() {
+        return R.layout.activity_payment_success;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+
+        View rootView = findViewById(R.id.bg_page);
+        ScreenHandler listener = new ScreenHandler(2);
+        k0_2.n(rootView, listener);
+
+        // Only the presence of the "isPurchased" extra matters, not its value, so even a false
+        // boolean extra sets purchased to true.
+        if (getIntent().hasExtra("isPurchased")) {
+            purchased = true;
+        }
+
+        findViewById(R.id.tv_btn_sale).setOnClickListener(new ClickDispatcher(this, 8));
+
+        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        backPressedCallback.setEnabled(true);
+    }
+}

@@ -1,0 +1,33 @@
+package notification;
+
+import coroutines.Continuation2;
+
+public interface NotificationManager {
+    /**
+     * Takes a continuation as the last argument and returns a plain Object, so callers should not
+     * infer the result type from this signature.
+     */
+    Object requestPermission(boolean fallbackToSettings, Continuation2 continuation2);
+
+    void addClickListener(CommentLongClickListener commentLongClickListener);
+
+    void removeClickListener(CommentLongClickListener commentLongClickListener);
+
+    void addPermissionObserver(PermissionObserver permissionObserver);
+
+    void removePermissionObserver(PermissionObserver permissionObserver);
+
+    void addForegroundLifecycleListener(ForegroundListener listener);
+
+    void removeForegroundLifecycleListener(ForegroundListener listener);
+
+    boolean getPermission();
+
+    boolean getCanRequestPermission();
+
+    void removeNotification(int id);
+
+    void removeGroupedNotifications(String s);
+
+    void clearAllNotifications();
+}

@@ -1,0 +1,31 @@
+package okhttp3.internal;
+
+import functions.ErrorEntry;
+
+public final class a_2 implements ErrorEntry {
+    public final int b;
+    public a_2(int id) {
+        this.b = id;
+    }
+
+    /**
+     * Kind 0 yields null and every other kind yields a fixed string. The argument must be a
+     * LinkedTags.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.b;
+        switch (kind) {
+            case 0:
+                LinkedTags it = (LinkedTags) obj;
+                // getClass() makes a null argument throw NullPointerException.
+                it.getClass();
+                return null;
+            default:
+                LinkedTags it2 = (LinkedTags) obj;
+                it2.getClass();
+                return "null=null";
+        }
+    }
+
+}

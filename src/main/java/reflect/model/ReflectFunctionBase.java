@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Adds nothing to ReflectFunction; both getter types extend it.
+ */
+public interface ReflectFunctionBase extends ReflectFunction {
+}

@@ -1,0 +1,9 @@
+package timing;
+
+public interface TimeSource {
+
+    /**
+     * Captures this source's current reading as a ValueTimeMark.
+     */
+    ValueTimeMark markNow();
+}

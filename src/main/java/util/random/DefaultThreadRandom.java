@@ -1,0 +1,22 @@
+package util.random;
+
+import java.util.Random;
+
+/**
+ * Each thread draws from its own Random, created on first use.
+ */
+public final class DefaultThreadRandom extends ThreadLocalRandomBase {
+    public final ThreadLocalFactory threadLocal;
+
+    public DefaultThreadRandom() {
+        this.threadLocal = new ThreadLocalFactory(0);
+    }
+
+    @Override
+    public final Random getRandom() {
+        Object obj = this.threadLocal.get();
+        
+        //noinspection ConstantConditions
+        return (Random) obj;
+    }
+}
