@@ -22,8 +22,8 @@ import app.records.FileEntry;
 import app.records.MixedTuple10;
 import app.records.Promotion;
 import app.records.StringTuple6;
-import storage.PreferenceStore;
-import utils.PriceFormatter;
+import prefs.PreferenceStore;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,10 +437,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // currencyFirst puts the symbol before the price. Symbol S and price P give "S P"
                 // when it is set and "P S" otherwise.
                 if (Boolean.TRUE.equals(AppConfig.currencyFirst)) {
-                    symbol = AppConfig.currencySymbol+" "+ PriceFormatter.format(priceText);
+                    symbol = AppConfig.currency+" "+ PriceFormatter.format(priceText);
                     postViewHolder.priceText.setText(symbol);
                 } else {
-                    symbol = PriceFormatter.format(priceText)+" "+AppConfig.currencySymbol;
+                    symbol = PriceFormatter.format(priceText)+" "+AppConfig.currency;
                     postViewHolder.priceText.setText(symbol);
                 }
 

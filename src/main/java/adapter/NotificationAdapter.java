@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 import app.records.StringQuad;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import settings.CallbackHolder;
 
-import ads.AdHolder;
+import base.AdHolder;
 
 import app.listeners.ApiResultHandler;
 import app.listeners.CategoryItemListener;
@@ -176,20 +176,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PreferenceStore pref = (PreferenceStore) dialogHolder.prefs;
                 // Login is checked before connectivity, so logged-out users never reach the
                 // network check.
-                if (pref.isLogged()) {
+                if (pref.isLoggedIn()) {
                     Context context = (PostDetailsActivity) dialogHolder.activity;
                     if (NetworkUtils.isConnected(context)) {
                         // Sends a block_shop request with data as the id, and the result is routed
                         // through TaggedAdapter with code 14.
                         new ApiRequest(new TaggedAdapter(dialogHolder, 14),
-                                apiClient.createRequest("block_shop", 0, id, "", "", "", pref.getUserId(), "", "", "", "", "", "", "", null, null))
+                                apiClient.buildRequest("block_shop", 0, id, "", "", "", pref.getUserId(), "", "", "", "", "", "", "", null, null))
                                 .execute();
                     } else {
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, context.getString(R.string.err_internet_not_connected), 0).show();
                     }
                 } else {
-                    apiClient.requireLogin();
+                    apiClient.openLogin();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String id = activity.item.id;
                 if (NetworkUtils.isConnected(activity)) {
                     new ApiRequest(new ApiResultHandler(activity, 1),
-                            activity.apiClient.createRequest("block_shop", 0, id, "", "", "", activity.prefs.getUserId(), "", "", "", "", "", "",
+                            activity.apiClient.buildRequest("block_shop", 0, id, "", "", "", activity.prefs.getUserId(), "", "", "", "", "", "",
                             "", null, null)).execute();
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0).show();

@@ -58,6 +58,6 @@ public final class AdMobInterstitial extends AdHolder {
                 .build();
         // Returns before the ad arrives. The result reaches the static field only through the
         // callback.
-        InterstitialAd.load(context, AppConfig.adMobInterstitialId, adRequest, new AdMobInterstitialCallback());
+        InterstitialAd.load(context, AppConfig.interstitialAdId, adRequest, new AdMobInterstitialCallback());
     }
 }

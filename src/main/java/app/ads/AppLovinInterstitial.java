@@ -43,7 +43,7 @@ public final class AppLovinInterstitial extends AdHolder {
 
     public void loadAd() {
         // A new ad object is built on every call, and no listener is attached here.
-        interstitial = new MaxInterstitialAd(AppConfig.appLovinInterstitialId, context);
+        interstitial = new MaxInterstitialAd(AppConfig.applovinInterstitialId, context);
         interstitial.loadAd();
     }
 }

@@ -54,10 +54,10 @@ public final class AppOpenManager {
         switch (AppConfig.adNetwork) {
             case "admob", "meta" -> {
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(context, AppConfig.adMobAppOpenId, request, new AppOpenLoadCallback(this));
+                AppOpenAd.load(context, AppConfig.appOpenAdId, request, new AppOpenLoadCallback(this));
             }
             case "applovin" -> {
-                maxAppOpenAd = new MaxAppOpenAd(AppConfig.appLovinAppOpenId, context);
+                maxAppOpenAd = new MaxAppOpenAd(AppConfig.applovinAppOpenId, context);
                 maxAppOpenAd.setListener(new MaxAppOpenLoadListener(this));
                 maxAppOpenAd.loadAd();
             }

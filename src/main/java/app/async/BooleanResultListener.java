@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import db.PreferenceStore;
+import prefs.PreferenceStore;
 import yads.af_2;
 import yads.kb0;
 import yads.nf1;

@@ -31,7 +31,7 @@ import lantevik.classified.activity.PostDetailsActivity;
 import app.adapters.TaggedAdapter;
 import app.callbacks.CategoryClickCallback;
 import app.campaigns.Campaign;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.content.ContentPayload;
 import app.credentials.ResultCallback;
 import app.cues.CueCollector;

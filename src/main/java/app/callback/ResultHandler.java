@@ -52,12 +52,12 @@ import adapter.PostAdapter;
 import model.PostItem;
 import prefs.PreferenceStore;
 import prefs.PrefProvider;
-import security.ValueEncoder;
+import app.payment2.PaymentHolder;
 import dialogs.DialogHelper;
 import actions.ClickAction;
-import network.ApiClient;
+import api.ApiClient;
 import config.AppConfig;
-import common.BundleFactory;
+import util.BundleFactory;
 import common.Util;
 import image.StringUtils;
 import media.CategoryHolder;
@@ -140,8 +140,8 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 Toast.makeText(activity, message, 0).show();
 
                 // A sign-in started from inside the app returns to its caller; any other
-                // fromSource opens the main screen.
-                if(activity.fromSource.equals("app")) {
+                // from_source opens the main screen.
+                if(activity.from_source.equals("app")) {
                     activity.finish();
                 } else {
                     activity.navigateToMain();
@@ -179,11 +179,11 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             case 9:
                 MainActivity mainActivity = (MainActivity) target;
                 if (!mainActivity.isFinishing() || success.equals("1")) {
-                    mainActivity.api.load();
+                    mainActivity.api.initialize();
                     mainActivity.database.init();
-                    // Interstitials load only when both adsEnabled and adsAllowed hold; an
+                    // Interstitials load only when ads and post-list interstitials are on; an
                     // adNetwork value not listed here loads none.
-                    if (AppConfig.adsEnabled && AppConfig.adsAllowed) {
+                    if (AppConfig.isAdsEnabled && AppConfig.isInterstitialPostList) {
                         switch (AppConfig.adNetwork) {
                             case "yandex":
                                 InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(mainActivity);
@@ -191,9 +191,9 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                                 interstitialAdLoader.loadAd(new AdRequestConfiguration.Builder(AppConfig.yandexInterstitialId).build());
                                 break;
                             case "admob":
-                                Bundle extras = BundleFactory.bundleOf("npa", "1");
+                                Bundle extras = BundleFactory.of("npa", "1");
                                 AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-                                InterstitialAd.load(mainActivity.getApplicationContext(), AppConfig.admobInterstitialId, adRequest, new AdMobInterstitialCallback());
+                                InterstitialAd.load(mainActivity.getApplicationContext(), AppConfig.interstitialAdId, adRequest, new AdMobInterstitialCallback());
                                 break;
                             case "unity":
                                 UnityAds.load(AppConfig.unityInterstitialId, new UnityLoadListener());
@@ -223,15 +223,15 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) store.editor;
                             // Each field passes through store.encoder before it is written, so
                             // readers of these keys must decode them.
-                            editor.putString("name", ((ValueEncoder) store.encoder).encode(profileActivity.nameEdit.getText().toString()));
+                            editor.putString("name", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.nameEdit.getText().toString()));
                             editor.apply();
                             store = profileActivity.prefsManager;
                             editor = (SharedPreferences.Editor) store.editor;
-                            editor.putString("email", ((ValueEncoder) store.encoder).encode(profileActivity.emailEdit.getText().toString()));
+                            editor.putString("email", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.emailEdit.getText().toString()));
                             editor.apply();
                             store = profileActivity.prefsManager;
                             editor = (SharedPreferences.Editor) store.editor;
-                            editor.putString("mobile", ((ValueEncoder) store.encoder).encode(profileActivity.phoneEdit.getText().toString()));
+                            editor.putString("mobile", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.phoneEdit.getText().toString()));
                             editor.apply();
 
                             // A new password makes remembered credentials stale, so remember-me is
@@ -362,7 +362,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             for (int i = 0; i < arrayList.size(); i++) {
 
                 activity.stores.add((PostItem) arrayList.get(i));
-                if (Boolean.TRUE.equals(AppConfig.adsAllowed)) {
+                if (Boolean.TRUE.equals(AppConfig.isNativePostList)) {
                     activity.stores.lastIndexOf(null);
                 }
 
@@ -381,7 +381,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 // stores are listed. For meta the extras bundle goes to the Facebook adapter and
                 // AdMob gets an empty one. Up to 5 ads are requested.
                 if ((ApiClient.canLoadAds(activity) && AppConfig.adNetwork.equals("admob")) || (AppConfig.adNetwork.equals("meta") && activity.stores.size() >= 10)) {
-                    AdLoader.Builder builder1 = new AdLoader.Builder(activity, AppConfig.admobNativeId);
+                    AdLoader.Builder builder1 = new AdLoader.Builder(activity, AppConfig.nativeAdId);
                     Bundle extras = new Bundle();
                     AdRequest adRequest = AppConfig.adNetwork.equals("admob")
                             ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build()

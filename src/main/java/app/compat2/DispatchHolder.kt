@@ -17,7 +17,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import db.q_2
+import db.BankPayViews
 import e1.c1_2
 import e1.d1_2
 import e1.d_2
@@ -228,7 +228,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
         when (kind) {
             21 -> {
                 val pager = view as j5.m_2
-                val provider = value as q_2
+                val provider = value as BankPayViews
                 // The page index comes from the view passed in, but the move is applied to
                 // provider.f. It returns true even when s is false and nothing moves.
                 val nextPage = pager.getCurrentItem() + 1

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 
-import db.q_2;
+import db.BankPayViews;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                         Uri fileUri = data.getData();
                         // The path is stored before decoding, so it stays set even when decoding
                         // fails and the toast shows. Upload runs only after the bitmap is shown.
-                        activity.imagePath = u5.g_2.l(activity, fileUri);
+                        activity.imagePath = util.UriPaths.getRealPath(activity, fileUri);
                         try {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), fileUri);
                             activity.profileImage.setImageBitmap(bitmap);
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 result = (g.a_2) x;
                 if (result.b == Activity.RESULT_OK && result.c != null) {
                     Uri imageUri = result.c.getData();
-                    signUpActivity.gender = u5.g_2.l(signUpActivity, imageUri);
+                    signUpActivity.gender = util.UriPaths.getRealPath(signUpActivity, imageUri);
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(signUpActivity.getContentResolver(), imageUri);
                         signUpActivity.profileImage.setImageBitmap(bitmap);
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 result = (g.a_2) x;
                 if (result.b == Activity.RESULT_OK && result.c != null) {
                     Uri uri = result.c.getData();
-                    chatPrivate.imagePath = u5.g_2.l(chatPrivate, uri);
+                    chatPrivate.imagePath = util.UriPaths.getRealPath(chatPrivate, uri);
                     // No preview is decoded here; the picked path is sent at once.
                     chatPrivate.sendMessage(true);
                 }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 result = (g.a_2) x;
                 if (result.b == Activity.RESULT_OK && result.c != null) {
                     Uri fileUri = result.c.getData();
-                    bankPayActivity.imagePath = u5.g_2.l(bankPayActivity, fileUri);
+                    bankPayActivity.imagePath = util.UriPaths.getRealPath(bankPayActivity, fileUri);
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(bankPayActivity.getContentResolver(), fileUri);
                         bankPayActivity.imagePreview.setImageBitmap(bitmap);
@@ -233,7 +233,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                             // The transaction is sent only when connected; otherwise only the
                             // connection message is shown.
                             if (NetworkUtils.isConnected(payPalActivity)) {
-                                q_2 bankPayViews = new q_2(payPalActivity);
+                                BankPayViews bankPayViews = new BankPayViews(payPalActivity);
                                 String userId = payPalActivity.userId;
                                 String itemSale = payPalActivity.itemSale;
                                 int txnId = payPalActivity.txnId;
@@ -245,11 +245,11 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                                 String paymentMethod = payPalActivity.paymentMethod;
                                 // The request is built from the activity's fields plus the payment
                                 // id read above; the last argument is null.
-                                new vl.f_2(new rl.g_2(bankPayViews, 14),
-                                        ((am.h_2) bankPayViews.e).d("transaction_add", userId,
-                                                ((oa.c_2) bankPayViews.f).B(), paymentId, itemSale, txnId, buyerId,
+                                new app.classified.task.ApiRequest(new app.payment2.PaymentHolder(bankPayViews, 14),
+                                        ((api.ApiClient) bankPayViews.e).buildRequest("transaction_add", userId,
+                                                ((prefs.PreferenceStore) bankPayViews.f).getUserId(), paymentId, itemSale, txnId, buyerId,
                                                 amount, currencyCode, purchaseTime, paymentResponse, paymentMethod,
-                                                null)).i();
+                                                null)).execute();
                             } else payPalActivity.showError(payPalActivity.getString(R.string.conne_msg1));
                         } catch (JSONException e) {
                             payPalActivity.showError(payPalActivity.getString(R.string.paypal_payment_error_1));
@@ -395,18 +395,18 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             // From here filterType is "scat", so later calls skip this block until the type is set
             // back to "cat".
             activity.filterType = "scat";
-            tl.a_2.l = catId;
-            tl.a_2.m = catName;
-            tl.a_2.n = "";
+            config.AppConfig.filterCategoryId = catId;
+            config.AppConfig.filterCategoryName = catName;
+            config.AppConfig.filterSubCategoryId = "";
             activity.lastIndex = index;
             // -1 means no subcategory is chosen yet in the new list.
             activity.selectedPosition = -1;
             activity.showAll = true;
             activity.loadFilterList("scat");
         }
-        // The remove button is highlighted only when tl.a_2.j, l and n are all non-empty. Right
-        // after a category switch n is empty, so the border color is used.
-        if (!tl.a_2.j.isEmpty() && !tl.a_2.l.isEmpty() && !tl.a_2.n.isEmpty()) {
+        // The remove button is highlighted only when the three filter ids are all non-empty. Right
+        // after a category switch the sub category id is empty, so the border color is used.
+        if (!config.AppConfig.filterCityId.isEmpty() && !config.AppConfig.filterCategoryId.isEmpty() && !config.AppConfig.filterSubCategoryId.isEmpty()) {
             activity.removeButton.setBackgroundColor(k0.d_2.getColor(activity, R.color.color_filter_remove));
         } else activity.removeButton.setBackgroundColor(ColorUtils.colorBorder(activity));
     }
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                     db.endTransaction();
                 }
             default:
-                q_2 instance = (q_2) target;
+                BankPayViews instance = (BankPayViews) target;
                 Iterable<j7.i_2> directions = (Iterable<j7.i_2>) ((q7.g_2) instance.d).g(new t0_2(28));
                 // Calls e0 with 1 and false for each item the query returns.
                 for (j7.i_2 direction : directions) ((v_2) instance.e).e0(direction, 1, false);

@@ -109,13 +109,13 @@ public final class AddPostClickListener implements View.OnClickListener {
                         if (postActivity.selectedExtra.isEmpty()) {
                             // Uses action "add_product". Empty strings fill the slot where an edit
                             // passes the post id, and the gallery files are sent with the request.
-                            body = postActivity.requestHelper.buildPostRequestBody("add_product", 0,
+                            body = postActivity.requestHelper.buildRequest("add_product", 0,
                                     postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", "", postActivity.selectedTypeId, null, postActivity.galleryImages);
                         } else {
-                            body = postActivity.requestHelper.buildPostRequestBody("add_product", 0,
+                            body = postActivity.requestHelper.buildRequest("add_product", 0,
                                     postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),

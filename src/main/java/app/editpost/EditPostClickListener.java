@@ -105,13 +105,13 @@ public final class EditPostClickListener implements View.OnClickListener {
                         // With no new main image, the file argument is null; otherwise the chosen
                         // path is sent as a File. postId fills the slot where a new post sends "".
                         if (postActivity.selectedExtra.isEmpty()) {
-                            body = postActivity.requestHelper.buildPostRequestBody("edit_product", 0,
+                            body = postActivity.requestHelper.buildRequest("edit_product", 0,
                                     postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.selectedTypeId, null, postActivity.galleryImages);
                         } else {
-                            body = postActivity.requestHelper.buildPostRequestBody("edit_product", 0,
+                            body = postActivity.requestHelper.buildRequest("edit_product", 0,
                                     postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),

@@ -16,7 +16,7 @@ import adapter.MultiTypeAdapter;
 import app.callbacks.ApiResultCallback;
 import app.callbacks.PostListCallback;
 import app.classified.task.ApiRequest;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.confirm.ConfirmCallback;
 import app.dialogs.DialogHelper;
 import app.records.KeyedQuad;
@@ -188,7 +188,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
     }
 
     /**
-     * On status "1" it sets AppConfig.refreshNeeded before showing the dialog. Any other status
+     * On status "1" it sets AppConfig.refreshDatabase before showing the dialog. Any other status
      * only shows a toast.
      */
     @Override // app.callbacks.ApiResultCallback
@@ -199,7 +199,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
         }
         activity.progressDialog.dismiss();
         if (str.equals("1")){
-            AppConfig.refreshNeeded = true;
+            AppConfig.refreshDatabase = true;
             DialogHelper.showResultDialog(activity,"Success",msg_api,new j2.b_2(this,23));
         }else{
             Toast.makeText(activity,activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();

@@ -29,6 +29,6 @@ public final class AccountDeleteListener implements ConfirmCallback {
         }
         // Only the action name and the user id carry values; all other arguments are blanks, 0 or
         // null. ProgressCallback handles the result.
-        new ApiRequest(new ProgressCallback(profileActivity), profileActivity.api.getApiRequest("account_delete", 0, "", "", "", "", profileActivity.session.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
+        new ApiRequest(new ProgressCallback(profileActivity), profileActivity.api.buildRequest("account_delete", 0, "", "", "", "", profileActivity.session.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
     }
 }

@@ -27,7 +27,7 @@ public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNati
 
     @Override
     public void onItemAction(int id) {
-        activity.api.handleItemAction(id, "");
+        activity.api.onMenuAction(id, "");
     }
 
     @Override

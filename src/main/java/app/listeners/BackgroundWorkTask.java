@@ -8,8 +8,8 @@ import androidx.nemosofts.AppCompatActivity;
 
 import java.io.File;
 
-import app.executor.ApiClient;
-import app.executor.AsyncTaskBase;
+import api.ApiClient;
+import executor.AsyncTaskBase;
 import app.utils.FileUtils;
 import lantevik.classified.R;
 import lantevik.classified.activity.CityActivity;
@@ -54,7 +54,7 @@ public final class BackgroundWorkTask extends AsyncTaskBase {
                 // onPostExecute.
                 if (!postDetailsActivity.isFinishing()) {
                     try {
-                        ApiClient.postRequest(postDetailsActivity.apiHelper.getAPIRequest("post_share", 0,
+                        ApiClient.send(postDetailsActivity.apiHelper.buildRequest("post_share", 0,
                                 postDetailsActivity.itemPost.id, "", "", "", "", "", "", "", "", "", "",
                                 "", null, null));
                         result = "1";

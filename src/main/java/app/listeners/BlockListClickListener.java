@@ -32,7 +32,7 @@ public final class BlockListClickListener implements View.OnClickListener {
             default:
                 // Reloading needs a logged-in session. Without one, the click logs out through the
                 // API helper.
-                if (blockListActivity.session.isLogged()) {
+                if (blockListActivity.session.isLoggedIn()) {
                     blockListActivity.loadBlockedPosts();
                     return;
                 } else {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.CategoryClickCallback;
 import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.CityActivity;
@@ -26,8 +26,8 @@ public final class CityItemClickListener implements CategoryClickCallback {
         AppConfig.searchText = "";
         AppConfig.selectedType = "Category";
         AppConfig.subCategoryId = "";
-        AppConfig.selectedId = activity.cities.get(position).id;
-        AppConfig.selectedName = activity.cities.get(position).name;
+        AppConfig.cityId = activity.cities.get(position).id;
+        AppConfig.cityName = activity.cities.get(position).name;
         AppConfig.locationId = "";
 
         Intent intent = new Intent(activity, AllPostActivity.class);

@@ -31,12 +31,12 @@ public final class DatabaseClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // If the local database is present, its contents are shown. Otherwise
-                // apiHelper.loadDatabase is called to obtain it.
-                if (activity.database.checkDatabase()) {
+                // A signed-in user's own ads are fetched. Otherwise
+                // apiHelper.openLogin opens the sign-in screen.
+                if (activity.database.isLoggedIn()) {
                     activity.fetchDatabase();
                 } else {
-                    activity.apiHelper.loadDatabase();
+                    activity.apiHelper.openLogin();
                 }
         }
     }

@@ -25,7 +25,7 @@ public final class FavAdListener implements CategoryClickCallback, PositionCallb
     @Override
     public void onItemAction(int pos) {
         // The second argument is always an empty string here.
-        activity.apiHelper.handleItemClick(pos, "");
+        activity.apiHelper.onMenuAction(pos, "");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.FilterAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import lantevik.classified.activity.FilterActivity;
 
 /**

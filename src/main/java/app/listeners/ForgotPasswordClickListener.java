@@ -43,7 +43,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         ApiResultCallback holder = new ApiHolder(activity, 13);
                         // Only the email slot is filled, and the other arguments stay empty or
                         // null.
-                        ApiRequest request = new ApiRequest(holder, activity.apiHelper.buildRequestBody(
+                        ApiRequest request = new ApiRequest(holder, activity.apiHelper.buildRequest(
                                 "forgot_pass", 0, "", "", "", "",
                                 "", "", activity.emailInput.getText().toString(), "", "", "",
                                 "", "", null, null

@@ -9,7 +9,7 @@ import app.auth.FirebaseUserSession;
 import app.auth.GoogleLoginRequest;
 import app.auth.internal.GoogleAccount;
 import app.auth.internal.GoogleAccountResult;
-import app.classified.task.ApiRegisterTask;
+import app.classified.task.UserLoginTask;
 import app.holder.AllPostHolder;
 import app.result.ActivityResult;
 import app.result.ActivityResultCallback;
@@ -76,8 +76,8 @@ public final class GoogleSignInHandler implements ActivityResultCallback, OnComp
                     // Registers the account with the backend, using the Google account id and
                     // "Google" as the login type. AllPostHolder gets code 25 and the same id for
                     // the reply.
-                    new ApiRegisterTask(new AllPostHolder(25, activity, personId),
-                            activity.apiHelper.getAPIRequest("user_register", 0, "",
+                    new UserLoginTask(new AllPostHolder(25, activity, personId),
+                            activity.apiHelper.buildRequest("user_register", 0, "",
                                     "", "",
                                     "",
                                     "",

@@ -9,7 +9,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.startapp.sdk.internal.kl_2;
+import app.listeners.PaymentClickListener;
 
 import adapter.ProgressViewHolder;
 import lantevik.classified.activity.AllPostActivity;
@@ -54,7 +54,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                 if (Boolean.FALSE.equals(allPostActivity.isLoading)) {
                     // A delay of 0 still defers the work to a later main-looper turn, after this
                     // scroll callback returns.
-                    new Handler(Looper.getMainLooper()).postDelayed(new kl_2(this, 27), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 27), 0L);
                     return;
                 } else {
                     allPostActivity.adapter.hideHeader();
@@ -63,7 +63,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             case 1:
                 BlockListActivity blockListActivity = (BlockListActivity) this.activity;
                 if (Boolean.FALSE.equals(blockListActivity.isRefreshing)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new kl_2(this, 28), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 28), 0L);
                     return;
                 } else {
                     blockListActivity.adapter.hideHeader();
@@ -72,7 +72,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             case 2:
                 FavActivity favActivity = (FavActivity) this.activity;
                 if (Boolean.FALSE.equals(favActivity.loading)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new kl_2(this, 29), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 29), 0L);
                     return;
                 } else {
                     favActivity.adapter.hideHeader();

@@ -34,7 +34,7 @@ import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.VisitStoreActivity;
 import lantevik.classified.activity.payment.PromotionsActivity;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * One click handler for the post details screen. `action` picks the behaviour, and any value other
@@ -151,7 +151,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                                 // filled in. Every other request field is blank or null.
                                 new ApiRequest(
                                         new PostLoadCallback(activity, 1),
-                                        activity.helper.getApiRequest("favourite_post", 0, activity.postItem.postId, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "", "", null, null)
+                                        activity.helper.buildRequest("favourite_post", 0, activity.postItem.postId, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "", "", null, null)
                                 ).execute();
                             } else {
                                 activity.showMessage(activity.getString(R.string.err_internet_not_connected), false);

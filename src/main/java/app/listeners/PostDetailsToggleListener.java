@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Action 0 flips the grid or list layout for similar posts. Any other action expands or collapses

@@ -60,7 +60,7 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
             return;
         }
         this.activity.postDetails = (ListItem) arrayList.get(0);
-        if (this.activity.session.isLogged()) {
+        if (this.activity.session.isLoggedIn()) {
             // adsEnabled changes only for a logged-in session; otherwise it keeps its earlier
             // value.
             this.activity.adsEnabled = bool;

@@ -54,7 +54,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // WebActivity gets its page from the "web_url" and "page_title" extras. The
                 // address is a fixed string, and the title comes from resources.
                 Intent intent = new Intent(profileActivity, WebActivity.class);
-                StringTuple7 settings = AppConfig.config;
+                StringTuple7 settings = AppConfig.settings;
                 intent.putExtra("web_url", "https://admin.classified.example/classified-app/privacy-policy");
                 intent.putExtra("page_title", profileActivity.getResources().getString(R.string.privacy_policy));
                 k0.d_2.startActivity(profileActivity, intent, null);
@@ -64,7 +64,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int code = ProfileActivity.DEFAULT_CODE;
                 // Same as the privacy-policy case, but with the terms address and title.
                 Intent intent2 = new Intent(profileActivity, WebActivity.class);
-                StringTuple7 settings = AppConfig.config;
+                StringTuple7 settings = AppConfig.settings;
                 intent2.putExtra("web_url", "https://admin.classified.example/classified-app/terms");
                 intent2.putExtra("page_title", profileActivity.getResources().getString(R.string.terms_and_conditions));
                 k0.d_2.startActivity(profileActivity, intent2, null);

@@ -86,8 +86,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         // ResultHandler with code 10 receives the reply. The empty strings and
                         // nulls fill builder positions this request does not set.
                         new ApiRequest(new ResultHandler(activity, 10),
-                                activity.apiHelper.getAPIRequest("edit_profile", 0, "", "", "", "",
-                                        activity.prefsManager.getUserID(),
+                                activity.apiHelper.buildRequest("edit_profile", 0, "", "", "", "",
+                                        activity.prefsManager.getUserId(),
                                         activity.nameEdit.getText().toString(),
                                         activity.emailEdit.getText().toString(),
                                         activity.phoneEdit.getText().toString(),

@@ -88,7 +88,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         // ResultHandler code 11 takes the reply. "Normal" is the login type for
                         // email and password, against "Google" in GoogleSignInHandler.
                         new UserLoginTask(new ResultHandler(activity, 11),
-                                activity.apiHelper.getAPIRequest("user_login", 0, "", "",
+                                activity.apiHelper.buildRequest("user_login", 0, "", "",
                                         "",
                                         "",
                                         "",

@@ -9,7 +9,7 @@ import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import app.chat.ChatPrivateHolder;
-import app.classified.task.ApiRegisterTask;
+import app.classified.task.UserLoginTask;
 import app.compat.ActivityLauncher;
 import java.io.File;
 import lantevik.classified.R;
@@ -128,7 +128,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         // picture. The confirmation text is sent as the password, and the check
                         // above guarantees it equals passwordEdit.
                         MultipartBody builder = activity.imagePath.isEmpty() ?
-                                activity.apiHelper.getAPIRequest("user_register", 0, "", "", "",
+                                activity.apiHelper.buildRequest("user_register", 0, "", "", "",
                                         "",
                                         "",
                                         activity.fullNameEdit.getText().toString(),
@@ -142,7 +142,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         null
                                 )
                                 :
-                                activity.apiHelper.getAPIRequest("user_register", 0, "", "", "",
+                                activity.apiHelper.buildRequest("user_register", 0, "", "", "",
                                         "",
                                         "",
                                         activity.fullNameEdit.getText().toString(),
@@ -157,7 +157,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 );
 
                         // ChatPrivateHolder with code 17 takes the registration reply.
-                        new ApiRegisterTask(new ChatPrivateHolder(activity, 17), builder).execute();
+                        new UserLoginTask(new ChatPrivateHolder(activity, 17), builder).execute();
                     }
                 }
         }

@@ -55,7 +55,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                     if (NetworkUtils.isConnected(context)) {
                         new ApiRequest(
                                         new MultiTypeHolder(this.position, 17, postListAdapter),
-                                        postListAdapter.apiClient.getRequestBody(
+                                        postListAdapter.apiClient.buildRequest(
                                                 "block_post",
                                                 0,
                                                 ((MixedTuple10) postListAdapter.posts.get(this.position))
@@ -130,7 +130,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                     if (NetworkUtils.isConnected(context)) {
                         new ApiRequest(
                                         new TaggedAdapter(postListAdapter, 4),
-                                        postListAdapter.apiClient.getRequestBody(
+                                        postListAdapter.apiClient.buildRequest(
                                                 "favourite_post",
                                                 0,
                                                 ((MixedTuple10) postListAdapter.posts.get(this.position))

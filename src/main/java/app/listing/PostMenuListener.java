@@ -17,8 +17,8 @@ import app.payment2.PaymentHolder;
 import app.records.MixedTuple10;
 import dialogs.DialogHolder;
 import lantevik.classified.R;
-import network.ApiClient;
-import storage.PreferenceStore;
+import api.ApiClient;
+import prefs.PreferenceStore;
 
 /**
  * Handles one entry of a post's menu dialog. The action picks the behaviour, position indexes

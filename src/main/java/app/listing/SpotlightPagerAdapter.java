@@ -18,7 +18,7 @@ import app.payment2.SpotlightClickListener;
 import app.records.StringTuple9Extended;
 import config.AppConfig;
 import lantevik.classified.R;
-import network.ApiClient;
+import api.ApiClient;
 import util.PriceFormatter;
 import vf.e0_2;
 import vf.y_2;

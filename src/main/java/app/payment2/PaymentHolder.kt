@@ -57,7 +57,7 @@ import lantevik.classified.R
 import lantevik.classified.activity.payment.PaymentSuccessActivity
 
 import og.AesCrypto
-import og.CryptoSdk
+import og.KeyStoreSdk as CryptoSdk
 import og.KeyStoreManager
 import og.KeyStoreSdk
 

@@ -1,12 +1,12 @@
 package app.classified.task;
 
-import data.DatabaseHelper;
-import data.ApiClient;
+import utils.DatabaseHelper;
+import api.ApiClient;
 
 import callback.LoadCallback;
 
-import service.AsyncTaskBase;
-import service.HttpHelper;
+import executor.AsyncTaskBase;
+import api.ApiClient;
 
 import app.callback.ResultHandler;
 
@@ -114,7 +114,7 @@ public final class AppDataLoader extends AsyncTaskBase {
                 PreferenceStore preferenceUtils = (PreferenceStore) this.cities;
                 try {
                     ApiClient apiClient = (ApiClient) api;
-                    response = new JSONObject(HttpHelper.post(apiClient.createRequestBody("app_details", 0, "", "", "", "", preferenceUtils.getUserId(), "", "", "", "", "", "", "", null, null)));
+                    response = new JSONObject(ApiClient.send(apiClient.buildRequest("app_details", 0, "", "", "", "", preferenceUtils.getUserId(), "", "", "", "", "", "", "", null, null)));
                     JSONArray msgPara = response.getJSONArray("LANTEVIK_APP");
                     // Items are applied in order, so a later settings item overwrites AppConfig
                     // values set by an earlier one.
@@ -134,7 +134,7 @@ public final class AppDataLoader extends AsyncTaskBase {
                             if (item.has("more_apps_url")) {
                                 moreAppsUrl = item.getString("more_apps_url");
                             }
-                            AppConfig.appDetails = new StringTuple7(email, author, contact, website, description, developedBy, moreAppsUrl);
+                            AppConfig.settings = new StringTuple7(email, author, contact, website, description, developedBy, moreAppsUrl);
 
                             String verificationCode = item.getString("envato_api_key");
                             // An empty key leaves any previously set verification code unchanged.
@@ -226,7 +226,7 @@ public final class AppDataLoader extends AsyncTaskBase {
                                     AppConfig.isInterstitialPostList = Boolean.parseBoolean(item.getString("interstitial_post_list"));
                                     AppConfig.isNativePostList = Boolean.parseBoolean(item.getString("native_ad_post_list"));
                                     Boolean.parseBoolean(item.getString("native_ad_category_list"));
-                                    StringTuple7 appDetails = AppConfig.appDetails;
+                                    StringTuple7 appDetails = AppConfig.settings;
                                     // A missing interval or position defaults to 5 or 6. A present
                                     // but non-numeric value throws.
                                     AppConfig.interstitialClickInterval = Integer.parseInt(item.optString("interstital_ad_click", "5"));
@@ -237,8 +237,8 @@ public final class AppDataLoader extends AsyncTaskBase {
                             // The currency keys are required on every settings item, whatever the
                             // ad state.
                             AppConfig.currencyCodePromotions = item.getString("currency_code_promotions");
-                            AppConfig.currencyCode = item.getString("currency_code");
-                            AppConfig.isCurrencyPosition = Boolean.parseBoolean(item.getString("currency_position"));
+                            AppConfig.currency = item.getString("currency_code");
+                            AppConfig.currencyFirst = Boolean.parseBoolean(item.getString("currency_position"));
 
                         } else {
                             this.result = item.getString("success");
@@ -254,7 +254,7 @@ public final class AppDataLoader extends AsyncTaskBase {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.dbHelper;
                 try {
                     // Mode 1 posts the multipart body given to the constructor.
-                    response = new JSONObject(HttpHelper.post((MultipartBody) this.requestBody));
+                    response = new JSONObject(ApiClient.send((MultipartBody) this.requestBody));
                     JSONObject appData = response.getJSONObject("LANTEVIK_APP");
                     JSONArray cityArray = appData.getJSONArray("city_data");
                     for (int cityIndex = 0; cityIndex < cityArray.length(); ++cityIndex) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.lantevik.material.Toasty;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.callback.ResultHandler;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dispatch.CallbackDispatcher;
 import app.holder.ChatPrivateHolder;
 import app.listener.LoadListener;
@@ -17,8 +17,8 @@ import app.records.MixedTuple5;
 import app.records.StringQuad;
 import app.records.StringTuple6;
 import app.records.StringTuple9;
-import app.util.AsyncTaskBase;
-import app.util.NetworkUtils;
+import executor.AsyncTaskBase;
+import api.ApiClient;
 
 import adapter.ChatAdapter;
 import adapter.MixedListAdapter;
@@ -126,12 +126,12 @@ public final class ListLoadTask extends AsyncTaskBase {
     }
 
     @Override
-    public final String fetchInBackground() {
+    public final String doInBackground() {
         switch (mode) {
             case 0:
                 String res = "0";
                 try {
-                    String response = NetworkUtils.send((MultipartBody) payload);
+                    String response = ApiClient.send((MultipartBody) payload);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -161,7 +161,7 @@ public final class ListLoadTask extends AsyncTaskBase {
             case 1:
                 String res1 = "0";
                 try {
-                    String response = NetworkUtils.send((MultipartBody) payload);
+                    String response = ApiClient.send((MultipartBody) payload);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -189,7 +189,7 @@ public final class ListLoadTask extends AsyncTaskBase {
             case 2:
                 String res2 = "0";
                 try {
-                    String response = NetworkUtils.send((MultipartBody) payload);
+                    String response = ApiClient.send((MultipartBody) payload);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -212,7 +212,7 @@ public final class ListLoadTask extends AsyncTaskBase {
             case 3:
                 String res3 = "0";
                 try {
-                    String response = NetworkUtils.send((MultipartBody) payload);
+                    String response = ApiClient.send((MultipartBody) payload);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -232,7 +232,7 @@ public final class ListLoadTask extends AsyncTaskBase {
             case 4:
                 String paymentSetting = "0";
                 try {
-                    JSONObject json = new JSONObject(NetworkUtils.send(((ApiClient) owner).request(
+                    JSONObject json = new JSONObject(ApiClient.send(((ApiClient) owner).buildRequest(
                             "payment_settings", 0,
                             "", "", "", "", "", "",
                             "", "", "",
@@ -253,7 +253,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                                 AppConfig.paypalSandbox         = jsonObject.getString("paypal_mode").equals("sandbox");
                                 AppConfig.paypalClientId        = jsonObject.getString("paypal_client_id");
                             } else {
-                                // This status string is what deliverResult compares with "-1" to
+                                // This status string is what onPostExecute compares with "-1" to
                                 // decide between showing the plans and the no-data message.
                                 payload = jsonObject.getString("success");
                                 jsonObject.getString("MSG");
@@ -266,7 +266,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 return paymentSetting;
             case 5:
                 try {
-                    JSONArray jsonArray = new JSONObject(NetworkUtils.send((MultipartBody) payload))
+                    JSONArray jsonArray = new JSONObject(ApiClient.send((MultipartBody) payload))
                             .getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -320,7 +320,7 @@ public final class ListLoadTask extends AsyncTaskBase {
             default:
                 String res6 = "0";
                 try {
-                    String response = NetworkUtils.send((MultipartBody) payload);
+                    String response = ApiClient.send((MultipartBody) payload);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -350,7 +350,7 @@ public final class ListLoadTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void showLoading() {
+    public final void onPreExecute() {
         // Modes 0, 1, 2, 3 and 5 show the spinner only while the screen's list is empty, so
         // loading a further page keeps the current rows visible.
         switch (mode) {
@@ -408,7 +408,7 @@ public final class ListLoadTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void deliverResult(Object o) {
+    public final void onPostExecute(Object o) {
         String result = (String) o;
         switch (mode) {
             case 0:

@@ -49,13 +49,13 @@ import app.listeners.AllPostCallbacks;
 
 import home.ChatPrivateHolder;
 
-import executor.ApiClient;
+import api.ApiClient;
 import executor.AsyncTaskBase;
 
 import config.AppConfig;
 
 import utils.DatabaseHelper;
-import utils.Helper;
+import api.ApiClient;
 
 import helper.AdapterHelper;
 
@@ -186,7 +186,7 @@ public final class ServerTask extends AsyncTaskBase {
             case 0 -> {
                 try {
                     // response
-                    String responseStr = ApiClient.postApi(requestBody);
+                    String responseStr = ApiClient.send(requestBody);
                     JSONObject objJson = new JSONObject(responseStr);
                     JSONArray jsonArray = objJson.getJSONArray("LANTEVIK_APP");
 
@@ -217,7 +217,7 @@ public final class ServerTask extends AsyncTaskBase {
             case 1 -> {
                 try {
                     // response
-                    String responseStr = ApiClient.postApi(requestBody);
+                    String responseStr = ApiClient.send(requestBody);
                     JSONObject objJson = new JSONObject(responseStr);
                     JSONArray jsonArray = objJson.getJSONArray("LANTEVIK_APP");
 
@@ -251,7 +251,7 @@ public final class ServerTask extends AsyncTaskBase {
             case 2 -> {
                 try {
                     // response
-                    String responseStr = ApiClient.postApi(requestBody);
+                    String responseStr = ApiClient.send(requestBody);
                     JSONObject objJson = new JSONObject(responseStr);
 
                     try {
@@ -420,7 +420,7 @@ public final class ServerTask extends AsyncTaskBase {
             default -> {
                 try {
                     // response
-                    String responseStr = ApiClient.postApi(requestBody);
+                    String responseStr = ApiClient.send(requestBody);
                     JSONObject objJson = new JSONObject(responseStr);
                     // post_list and top_list are both required. If either is missing the result is
                     // "0", even when items were already collected.
@@ -552,10 +552,10 @@ public final class ServerTask extends AsyncTaskBase {
                     if (result.equals("1")) {
                         if (!items.isEmpty()) {
                             // Sections are added to the activity's existing list. The ad
-                            // placeholder goes last, only when showAds is TRUE.
+                            // placeholder goes last, only when the home banner is on.
                             activity.items.addAll(items);
 
-                            if (Boolean.TRUE.equals(AppConfig.showAds)) {
+                            if (Boolean.TRUE.equals(AppConfig.isBannerHome)) {
                                 activity.items.add(new PendingRegistry("ads", "ads"));
                             }
 
@@ -567,7 +567,7 @@ public final class ServerTask extends AsyncTaskBase {
                             ListenerDispatcher listener = new ListenerDispatcher(adapterFinal, 18);
                             adapterFinal.context = activity;
                             adapterFinal.arrayList = items_final;
-                            adapterFinal.helper = new Helper(activity, listener);
+                            adapterFinal.helper = new ApiClient(activity, listener);
                             adapterFinal.adapterHelper = new AdapterHelper(activity);
                             adapterFinal.isLandscape = DeviceUtils.isLandscape(activity);
                             activity.recyclerView.setAdapter(adapterFinal);
@@ -620,7 +620,7 @@ public final class ServerTask extends AsyncTaskBase {
 
                             for (int i = 0; i < dataTemp.size(); i++) {
                                 allPostActivity.posts.add(dataTemp.get(i));
-                                if (Boolean.TRUE.equals(AppConfig.nativeAdsEnabled)) {
+                                if (Boolean.TRUE.equals(AppConfig.isNativePostList)) {
                                     allPostActivity.posts.lastIndexOf(null);
                                 }
                             }
@@ -636,18 +636,18 @@ public final class ServerTask extends AsyncTaskBase {
 
                                 allPostActivity.showEmptyState();
 
-                                // AdMob needs canShowAds to pass. The meta path skips that check
+                                // AdMob needs canLoadAds to pass. The meta path skips that check
                                 // and needs at least 10 posts.
-                                if ((Helper.canShowAds(allPostActivity) && AppConfig.adProvider.equals("admob"))
-                                        || (AppConfig.adProvider.equals("meta") && allPostActivity.posts.size() >= 10)) {
-                                    String ADMOB_AD_UNIT_ID = AppConfig.adUnitId;
+                                if ((ApiClient.canLoadAds(allPostActivity) && AppConfig.adNetwork.equals("admob"))
+                                        || (AppConfig.adNetwork.equals("meta") && allPostActivity.posts.size() >= 10)) {
+                                    String ADMOB_AD_UNIT_ID = AppConfig.nativeAdId;
 
                                     AdLoader.Builder builder = new AdLoader.Builder(allPostActivity, ADMOB_AD_UNIT_ID);
 
                                     Bundle extras = new Bundle();
 
                                     AdRequest adRequest;
-                                    if (AppConfig.adProvider.equals("admob")) {
+                                    if (AppConfig.adNetwork.equals("admob")) {
                                         adRequest = new AdRequest.Builder()
                                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                     } else {

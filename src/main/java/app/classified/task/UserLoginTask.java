@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import listener.LoginCallback;
-import asynctask.ApiClient;
-import asynctask.AsyncTaskBase;
+import api.ApiClient;
+import executor.AsyncTaskBase;
 
 public final class UserLoginTask extends AsyncTaskBase {
 
@@ -36,9 +36,9 @@ public final class UserLoginTask extends AsyncTaskBase {
     }
 
     @Override
-    public final String parseResponse() {
+    public final String doInBackground() {
         try {
-            String result = ApiClient.post(body);
+            String result = ApiClient.send(body);
             JSONObject obj = new JSONObject(result);
             JSONArray array = obj.getJSONArray("LANTEVIK_APP");
 
@@ -73,14 +73,14 @@ public final class UserLoginTask extends AsyncTaskBase {
     }
 
     @Override
-    public final void deliverResult(Object resultObject) {
+    public final void onPostExecute(Object resultObject) {
         String result = (String) resultObject;
         callback.onLoginResult(result, success, message, userId, userName,
                 gender, phone, profileImg, otpStatus, member, registeredOn);
     }
 
     @Override
-    public final void notifyStart() {
+    public final void onPreExecute() {
         callback.onStart();
     }
 }

@@ -53,8 +53,8 @@ public final class BankPayClickListener implements View.OnClickListener {
             default:
                 // Checks run in order: login, then network, then a chosen image. The first failure
                 // shows its message and no request is sent.
-                if (!context.session.isLogged()) {
-                    context.helper.showLogin();
+                if (!context.session.isLoggedIn()) {
+                    context.helper.openLogin();
                     return;
                 } else if (!NetworkUtils.isConnected(context)) {
                     Toast.makeText(context, context.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ import lantevik.classified.R;
 
 import theme.ThemeHelper;
 
-import utils.ApiClient;
+import api.ApiClient;
 
 /**
  * Shows the AppConfig.settings contact fields and routes About rows through onItemClick, which

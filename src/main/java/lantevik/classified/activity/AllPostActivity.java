@@ -56,7 +56,7 @@ import app.classified.task.ServerTask;
 
 import theme.ThemeHelper;
 
-import utils.ApiClient;
+import api.ApiClient;
 
 /**
  * Paged grid of posts filtered by the AppConfig category, city and sort globals, with search and
@@ -177,7 +177,7 @@ public class AllPostActivity extends AppCompatActivity {
     /**
      * Offline, this sets the error message and shows the empty state. Otherwise it sends a
      * filter_post request for the current page and category. A missing uid falls back to an empty
-     * string before encryption.
+     * string before decryption.
      */
     public final void loadPosts(Boolean isDefault) {
         if (NetworkUtils.isConnected(this)) {
@@ -187,7 +187,7 @@ public class AllPostActivity extends AppCompatActivity {
             sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest(
                     "filter_post", page, "", "", AppConfig.categoryId, "",
-                    paymentHolder.encrypt(sharedPreferences.getString("uid", "")),
+                    paymentHolder.decrypt(sharedPreferences.getString("uid", "")),
                     "", "", "", "", "", "", "top_post", null, null);
             // The request runs asynchronously, and results go through the holder, which receives
             // isDefault.

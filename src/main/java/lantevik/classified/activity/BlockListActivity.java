@@ -48,7 +48,7 @@ import app.classified.task.ListLoadTask;
 
 import theme.ThemeHelper;
 
-import utils.ApiClient;
+import api.ApiClient;
 
 /**
  * Paged grid of posts the signed-in user has blocked. Without a login, no request is made.
@@ -145,7 +145,7 @@ public class BlockListActivity extends AppCompatActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest("post_blocked", page, "", "",
-                    "", "", paymentHolder.encrypt(sharedPreferences.getString("uid","")),
+                    "", "", paymentHolder.decrypt(sharedPreferences.getString("uid","")),
                     "", "", "", "", "", "", "",null, null);
             new ListLoadTask(holder, requestBody).execute();
         } else {

@@ -41,7 +41,7 @@ import app.classified.task.AppDataLoader;
 
 import theme.ThemeHelper;
 
-import utils.ApiClient;
+import api.ApiClient;
 import utils.DatabaseHelper;
 
 /**

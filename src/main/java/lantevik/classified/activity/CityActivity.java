@@ -1,7 +1,7 @@
 package lantevik.classified.activity;
 
-import helper.ApiClient;
-import helper.DatabaseHelper;
+import api.ApiClient;
+import utils.DatabaseHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -158,7 +158,7 @@ public class CityActivity extends AppCompatActivity {
             updateEmptyState();
             return;
         }
-        MultipartBody multipartBody = apiHelper.buildRequestBody("filter_list", 0, "", "", "", "", "", "", "", "", "", "", "", "", null, null);
+        MultipartBody multipartBody = apiHelper.buildRequest("filter_list", 0, "", "", "", "", "", "", "", "", "", "", "", "", null, null);
         new AppDataLoader(this, new ChatPrivateHolder(this, 11), multipartBody).execute();
     }
 

@@ -1,6 +1,6 @@
 package lantevik.classified.activity;
 
-import helper.ApiClient;
+import api.ApiClient;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,7 +37,7 @@ import lantevik.classified.R;
 
 import okhttp3.MultipartBody;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import adapter.MixedListAdapter;
 
@@ -111,7 +111,7 @@ public class DatabaseActivity extends AppCompatActivity {
         fab.setOnClickListener(new DatabaseClickListener(this, 1));
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLogged();
+        boolean isLogged = database.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
@@ -150,7 +150,7 @@ public class DatabaseActivity extends AppCompatActivity {
         // The signed-in user's id is sent with the request, so only that user's entries are asked
         // for.
         String userId = database.getUserId();
-        MultipartBody multipartBody = apiHelper.buildRequestBody("database", 0, "", "", "", "", userId, "", "", "", "", "", "", "", null, null);
+        MultipartBody multipartBody = apiHelper.buildRequest("database", 0, "", "", "", "", userId, "", "", "", "", "", "", "", null, null);
         new ListLoadTask(new ResultHandler(this, 6), multipartBody, (byte) 0).execute();
     }
 

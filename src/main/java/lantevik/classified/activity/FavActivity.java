@@ -1,6 +1,6 @@
 package lantevik.classified.activity;
 
-import helper.ApiClient;
+import api.ApiClient;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,7 +41,7 @@ import app.listeners.PaginationScrollListener;
 
 import lantevik.classified.R;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import okhttp3.MultipartBody;
 
@@ -142,7 +142,7 @@ public class FavActivity extends AppCompatActivity {
         }
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLogged();
+        boolean isLogged = database.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
@@ -164,9 +164,9 @@ public class FavActivity extends AppCompatActivity {
         // The uid comes from these private settings and defaults to an empty string when absent.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
         sharedPreferences.edit();
-        // Asks for the current page. The uid goes through PaymentHolder.encrypt and is placed in
+        // Asks for the current page. The uid goes through PaymentHolder.decrypt and is placed in
         // the same argument slot where DatabaseActivity passes the user id.
-        MultipartBody multipartBody = apiHelper.buildRequestBody("get_favourite", page, "", "", "", "", paymentHolder.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null, null);
+        MultipartBody multipartBody = apiHelper.buildRequest("get_favourite", page, "", "", "", "", paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null, null);
         new ListLoadTask((LoadListener) holder, multipartBody).execute();
     }
 

@@ -1,7 +1,7 @@
 package lantevik.classified.activity;
 
-import data.ApiClient;
-import data.DatabaseHelper;
+import api.ApiClient;
+import utils.DatabaseHelper;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package lantevik.classified.activity;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import android.os.Bundle;
 import android.view.View;

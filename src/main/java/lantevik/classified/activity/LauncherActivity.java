@@ -2,8 +2,8 @@ package lantevik.classified.activity;
 
 import app.core.MultiTypeHolder;
 
-import data.ApiClient;
-import data.DatabaseHelper;
+import api.ApiClient;
+import utils.DatabaseHelper;
 
 import android.app.Application;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import lantevik.classified.R;
 
 import prefs.PreferenceStore;
 
-import security.Encrypter;
+import app.payment2.PaymentHolder;
 
 import config.AppConfig;
 
@@ -207,7 +207,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         progressBar.setVisibility(View.GONE);
         // While the update flag is set, any latest version code other than 15 triggers the upgrade
         // screen, lower ones included.
-        if (Boolean.TRUE.equals(AppConfig.isAppUpdate) && AppConfig.latestVersionCode != 15) {
+        if (Boolean.TRUE.equals(AppConfig.isUpdateEnabled) && AppConfig.newVersionCode != 15) {
             Intent intent = new Intent(this, DialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("from", "upgrade");
@@ -252,7 +252,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         if (Boolean.FALSE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("autologin", false))) {
             showSplashDelayed();
         } else {
-            String type = ((Encrypter) session.encrypter).decrypt(((SharedPreferences) session.sharedPreferences).getString("loginType", ""));
+            String type = ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("loginType", ""));
             // Any login type other than "Google" is treated as a normal login with an empty auth
             // id.
             if (type.equals("Google")) {
@@ -260,7 +260,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
                 // Without a signed-in Firebase user, auto login is switched off so later launches
                 // skip it.
                 if (currentUser != null) {
-                    loginUser("Google", ((Encrypter) session.encrypter).decrypt(((SharedPreferences) session.sharedPreferences).getString("auth_id", "")));
+                    loginUser("Google", ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("auth_id", "")));
                 } else {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
                     editor.putBoolean("autologin", false);
@@ -292,8 +292,8 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         if (NetworkUtils.isConnected(this)) {
             var taskParams = apiHelper.buildRequest(
                     "user_login", 0, "", "", "", "", "", "",
-                    session.getEmail(), "", "",
-                    ((Encrypter) session.encrypter).decrypt(((SharedPreferences) session.sharedPreferences).getString("pass", "")),
+                    session.getSavedEmail(), "", "",
+                    ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("pass", "")),
                     authId, loginType, null, null
             );
             new UserLoginTask(new CallbackHolder(6, this, authId, loginType, false), taskParams).execute();

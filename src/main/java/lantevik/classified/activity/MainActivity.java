@@ -76,7 +76,7 @@ import app.classified.task.ServerTask;
 import u0.k0_2;
 import u0.s0_2;
 
-import utils.ApiClient;
+import api.ApiClient;
 import utils.DatabaseHelper;
 
 /**
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
      */
     public final void updateLoginMenu() {
         if (loginItem != null) {
-            if (session.isLogged()) {
+            if (session.isLoggedIn()) {
                 profileItem.setVisible(true);
                 loginItem.setTitle(getResources().getString(R.string.logout));
                 loginItem.setIcon(d_2.getDrawable(this, R.drawable.ic_logout));
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", 0);
             sharedPreferences.edit();
             MultipartBody body = api.buildRequest("get_home", 0, "", "", "", "",
-                    paymentHolder.decode(sharedPreferences.getString("uid", "")), "", "",
+                    paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "",
                     "", "", "", "", "", null, null);
             new ServerTask(
                     this,
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         // failure there is only logged so the screen still starts.
         if (NetworkUtils.isConnected(this)) {
             ResultHandler resultCallback = new ResultHandler(this, 9);
-            new AppDataLoader(this, resultCallback).i();
+            new AppDataLoader(this, resultCallback).execute();
         } else {
             try {
                 database.getAbout();

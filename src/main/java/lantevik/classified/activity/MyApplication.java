@@ -29,7 +29,7 @@ import app.payment2.PaymentHolder;
 
 import prefs.PreferenceStore;
 
-import utils.ApiClient;
+import api.ApiClient;
 import utils.DatabaseHelper;
 
 /**

@@ -39,7 +39,7 @@ import app.classified.task.ListLoadTask;
 import u0.k0_2;
 import u0.s0_2;
 
-import utils.ApiClient;
+import api.ApiClient;
 
 /**
  * Paged list of the user's notifications, with an empty or error view and an ad banner.
@@ -163,6 +163,6 @@ public class NotificationActivity extends AppCompatActivity {
         loadNotifications();
 
         LinearLayout adContainer = findViewById(R.id.ll_adView);
-        api.loadAdView(adContainer, "");
+        api.showBannerAd(adContainer, "");
     }
 }

@@ -49,7 +49,7 @@ import vf.y_2;
 
 /**
  * Screen for editing the signed-in user's name, phone, email, password and profile photo. Stored
- * values read here pass through the holder's encrypt call before use.
+ * values read here pass through the holder's decrypt call before use.
  */
 public class ProfileEditActivity extends AppCompatActivity {
 
@@ -109,7 +109,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Passwords can only be changed for accounts that signed in with email and password
-        if(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("loginType", "")).equals("Normal")){
+        if(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("loginType", "")).equals("Normal")){
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
         } else{
@@ -118,7 +118,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         }
 
         profileImage = findViewById(R.id.iv_profile_edit);
-        e0_2 imageLoader = y_2.d().e(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("profile", "")));
+        e0_2 imageLoader = y_2.d().e(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("profile", "")));
         imageLoader.d(R.drawable.user_photo);
         imageLoader.b(R.drawable.user_photo);
         imageLoader.c(profileImage, null);
@@ -126,10 +126,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.rl_profile_edit).setOnClickListener(new ProfileEditClickListener(this,1));
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this,2));
 
-        // A missing key reads as "" and is still passed through encrypt before filling the field.
-        nameEdit.setText(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("name", "")));
-        phoneEdit.setText(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("mobile", "")));
-        // Email comes from getSavedEmail, not from the encrypt path used for name and mobile.
+        // A missing key reads as "" and is still passed through decrypt before filling the field.
+        nameEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("name", "")));
+        phoneEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("mobile", "")));
+        // Email comes from getSavedEmail, not from the decrypt path used for name and mobile.
         emailEdit.setText(prefsManager.getSavedEmail());
     }
 

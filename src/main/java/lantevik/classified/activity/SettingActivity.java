@@ -194,7 +194,7 @@ public class SettingActivity extends AppCompatActivity {
     public final void applyTheme(Boolean themeMode, int themePage) {
         themeEngine.setThemeMode(themeMode);
         themeEngine.setThemePage(themePage);
-        AppConfig.themeChanged = true;
+        AppConfig.isRecreate = true;
         recreate();
     }
 }

@@ -104,9 +104,9 @@ public class SignInActivity extends AppCompatActivity {
         passwordEdit                    = findViewById(R.id.et_login_password);
 
         // Both fields are prefilled only when remember-me was saved as true.
-        if(true == ((SharedPreferences) prefsManager.preferences).getBoolean("rem", false)){
+        if(true == ((SharedPreferences) prefsManager.sharedPreferences).getBoolean("rem", false)){
             emailEdit.setText(prefsManager.getSavedEmail());
-            passwordEdit.setText(((PaymentHolder) prefsManager.paymentHolder).encrypt(((SharedPreferences) prefsManager.preferences).getString("pass", "")));
+            passwordEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("pass", "")));
         }
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this,0));
         findViewById(R.id.tv_login_btn).setOnClickListener(new SignInClickListener(this,1));

@@ -119,7 +119,7 @@ public class ChatPostActivity extends AppCompatActivity {
             updateView();
         } else {
             new ListLoadTask(new ResultHandler(this, 16),
-                    postApi.getApiRequest("get_chat_post", pageNumber, "", "", "", "",
+                    postApi.buildRequest("get_chat_post", pageNumber, "", "", "", "",
                             session.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
         }
     }

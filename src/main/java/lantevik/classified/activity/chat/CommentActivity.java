@@ -122,7 +122,7 @@ public class CommentActivity extends AppCompatActivity {
             updateView();
         } else {
             new ListLoadTask(new ChatPrivateHolder(this, 21),
-                    postApi.getApiRequest("get_comments", pageNumber, postId,
+                    postApi.buildRequest("get_comments", pageNumber, postId,
                             "", "", "", "", "", "", "",
                             "", "", "", "", null, null),
                     (byte) 0).execute();
@@ -180,7 +180,7 @@ public class CommentActivity extends AppCompatActivity {
      */
     public void postComment() {
         if (!session.isLoggedIn()) {
-            postApi.showLoginPrompt();
+            postApi.openLogin();
             return;
         }
 
@@ -196,7 +196,7 @@ public class CommentActivity extends AppCompatActivity {
             // Sent with page 0. The raw input text and the session user id travel as the fourth
             // and fifth string arguments.
             new ServerTask(new ResultHandler(this,17),
-                    postApi.getApiRequest("user_comment", 0, postId,
+                    postApi.buildRequest("user_comment", 0, postId,
                             "", "", commentInput.getText().toString(),
                             session.getUserId(), "", "", "", "", "", "", "",
                             null, null)).execute();

@@ -39,7 +39,7 @@ import vf.y_2;
 
 import config.AppConfig;
 
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import app.classified.task.ApiRequest;
 
@@ -172,7 +172,7 @@ public class PromotionsActivity extends AppCompatActivity {
         adTitle.setText(promotionName);
         adCity.setText(categoryName);
         // The currency and the formatted amount are joined with a single space.
-        adPrice.setText(AppConfig.currency + " " + PriceFormatter.format(promotionMoney));
+        adPrice.setText(AppConfig.currencyCodePromotions + " " + PriceFormatter.format(promotionMoney));
         adDate.setText(promotionTime);
     }
 }

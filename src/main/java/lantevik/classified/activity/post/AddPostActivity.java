@@ -1,7 +1,7 @@
 package lantevik.classified.activity.post;
 
-import helper.ApiClient;
-import helper.DatabaseHelper;
+import api.ApiClient;
+import utils.DatabaseHelper;
 
 import android.content.Intent;
 import android.os.Build;

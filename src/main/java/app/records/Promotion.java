@@ -1,0 +1,1 @@
+package app.records; public class Promotion {}

@@ -1,0 +1,1 @@
+package db; public class BankPayViews {}

@@ -1,0 +1,1 @@
+package og; public class KeyStoreSdk {}

@@ -1,0 +1,1 @@
+package prefs; public class PreferenceStore {}

@@ -1,0 +1,1 @@
+package records; public class CategoryItem {}

@@ -1,0 +1,1 @@
+package security; public class ValueEncoder {}

@@ -1,0 +1,91 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.a1_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.n0;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for androidx ComponentActivity: a lifecycle owner with a back dispatcher and
+ * activity-result launchers (each launcher gets request code 0xA000 + its index).
+ */
+public class ComponentActivity extends Activity implements x_2 {
+    public static int c;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final e.f0_2 backDispatcher = new e.f0_2(super::onBackPressed);
+    private final ArrayList<g.b_2> resultCallbacks = new ArrayList<>();
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return lifecycle;
+    }
+
+    public final e.f0_2 getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    public final g.c_2 registerForActivityResult(a1_2 contract, g.b_2 callback) {
+        resultCallbacks.add(callback);
+        return new g.c_2(this, 0xA000 + resultCallbacks.size() - 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int index = requestCode - 0xA000;
+        if (index >= 0 && index < resultCallbacks.size()) {
+            resultCallbacks.get(index).b(new g.a_2(resultCode, data));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(o_2.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(o_2.ON_START);
+        n0.j.activityStarted();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(o_2.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(o_2.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(o_2.ON_STOP);
+        n0.j.activityStopped();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(o_2.ON_DESTROY);
+        super.onDestroy();
+    }
+}

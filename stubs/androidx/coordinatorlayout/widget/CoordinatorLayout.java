@@ -1,0 +1,20 @@
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for androidx CoordinatorLayout: a FrameLayout; o = last insets, p = draws the status bar background. */
+public class CoordinatorLayout extends FrameLayout {
+    public u0.v1_2 o;
+    public boolean p;
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public h0.e_2 generateLayoutParams(AttributeSet attrs) {
+        return new h0.e_2(getContext(), attrs);
+    }
+}

@@ -1,0 +1,84 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for androidx DrawerLayout: the first child is the content; a child with a
+ * start/end layout_gravity is a drawer, hidden while closed and shown over the content while open.
+ * m(view) = is that drawer open, f(gravity) = the drawer at that edge, q() = close all,
+ * c(view, animate) = close that drawer, a(toggle) = add a drawer listener.
+ */
+public class DrawerLayout extends FrameLayout {
+    private final List<j.c_2> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 1; i < getChildCount(); i++) getChildAt(i).setVisibility(GONE);
+    }
+
+    public static boolean m(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public View f(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 1; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int g = Gravity.getAbsoluteGravity(((LayoutParams) child.getLayoutParams()).gravity, getLayoutDirection());
+            if ((g & Gravity.HORIZONTAL_GRAVITY_MASK) == side) return child;
+        }
+        return null;
+    }
+
+    public void a(j.c_2 listener) {
+        listeners.add(listener);
+    }
+
+    public int getDrawerLockMode(View drawer) {
+        return 0;
+    }
+
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = f(gravity);
+        return drawer != null && m(drawer);
+    }
+
+    public void openDrawer(int gravity) {
+        set(f(gravity), true);
+    }
+
+    public void closeDrawer(int gravity) {
+        set(f(gravity), false);
+    }
+
+    public void c(View drawer, boolean animate) {
+        set(drawer, false);
+    }
+
+    public void q() {
+        for (int i = 1; i < getChildCount(); i++) set(getChildAt(i), false);
+    }
+
+    private void set(View drawer, boolean open) {
+        if (drawer == null || m(drawer) == open) return;
+        drawer.setVisibility(open ? VISIBLE : GONE);
+        drawer.bringToFront();
+        for (j.c_2 listener : listeners) listener.e(open ? 1f : 0f);
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for androidx ProcessLifecycleOwner: created at once, started while at least one
+ * activity is started (the activities report to it from ComponentActivity).
+ */
+public final class n0 implements x_2 {
+    public static final n0 j = new n0();
+    public final LifecycleRegistry g = new LifecycleRegistry(this);
+    private int started;
+
+    private n0() {
+        g.handleLifecycleEvent(o_2.ON_CREATE);
+    }
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return g;
+    }
+
+    public void activityStarted() {
+        if (started++ == 0) g.handleLifecycleEvent(o_2.ON_START);
+    }
+
+    public void activityStopped() {
+        if (--started == 0) g.handleLifecycleEvent(o_2.ON_STOP);
+    }
+}

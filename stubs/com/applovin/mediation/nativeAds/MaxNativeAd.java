@@ -1,0 +1,5 @@
+package com.applovin.mediation.nativeAds;
+
+/** Stand-in for AppLovin MAX's MaxNativeAd (none is ever loaded). */
+public class MaxNativeAd {
+}

@@ -1,0 +1,39 @@
+package e;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for androidx OnBackPressedDispatcher: the last added enabled callback handles a back
+ * press; with none, the fallback (the activity's own back handling) runs.
+ */
+public final class f0_2 {
+    private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
+    private final Runnable fallback;
+
+    public f0_2(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    /** Adds the callback until the owner is destroyed. */
+    public void a(x_2 owner, OnBackPressedCallback callback) {
+        callbacks.add(callback);
+        owner.getLifecycle().addObserver((v_2) (source, event) -> {
+            if (event == o_2.ON_DESTROY) callbacks.remove(callback);
+        });
+    }
+
+    public void onBackPressed() {
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            if (callbacks.get(i).isEnabled()) {
+                callbacks.get(i).handleOnBackPressed();
+                return;
+            }
+        }
+        fallback.run();
+    }
+}
