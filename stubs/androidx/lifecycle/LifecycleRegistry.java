@@ -22,10 +22,6 @@ public final class LifecycleRegistry {
         for (int i = 0; i < state; i++) send(observer, UP[i]);
     }
 
-    public void removeObserver(Object observer) {
-        observers.remove(observer);
-    }
-
     public void handleLifecycleEvent(o_2 event) {
         state = event.ordinal() < 3 ? event.ordinal() + 1 : 5 - event.ordinal();
         for (Object observer : observers) send(observer, event);

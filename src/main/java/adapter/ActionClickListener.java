@@ -15,7 +15,7 @@ import app.ui.handlers.DialogClickListener;
 import app.listeners.CategoryItemListener;
 import app.payment2.DeleteListener;
 import app.payment2.GalleryHolder;
-import records.CategoryItem;
+import app.records.StringTriple;
 import app.records.FileEntry;
 import app.records.StringQuad;
 import app.classified.task.ApiRequest;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapter;
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                 CategoryItemListener itemListener = categoryAdapter.listener;
-                CategoryItem item = (CategoryItem) categoryAdapter.items.get(position);
+                StringTriple item = (StringTriple) categoryAdapter.items.get(position);
                 // The layout position is read at click time and used both for the highlight and to
                 // index the activity's categoryList.
                 int layoutPosition = categoryViewHolder.getLayoutPosition();
@@ -63,9 +63,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.selectedPosition = layoutPosition;
                 // Data reloads only when a different category is tapped. Tapping the current one
                 // just re-highlights it.
-                if (!((CategoryItem) activity.categoryList.get(layoutPosition)).id.equals(activity.categoryId)) {
-                    activity.categoryId = ((CategoryItem) activity.categoryList.get(layoutPosition)).id;
-                    activity.categoryName = ((CategoryItem) activity.categoryList.get(layoutPosition)).name;
+                if (!((StringTriple) activity.categoryList.get(layoutPosition)).first.equals(activity.categoryId)) {
+                    activity.categoryId = ((StringTriple) activity.categoryList.get(layoutPosition)).first;
+                    activity.categoryName = ((StringTriple) activity.categoryList.get(layoutPosition)).second;
                     activity.loadData();
                 }
                 break;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.listeners.CategoryItemListener;
 import app.records.StringTriple;
-import imaging.ImageLoadRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 
 import lantevik.classified.R;
 

@@ -13,8 +13,8 @@ import listener.MultiActionClickListener;
 import app.records.MixedTuple5;
 import app.records.StringTuple9;
 import prefs.PreferenceStore;
-import imaging.ImageLoadRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     // 300x300. Otherwise third is shown as text.
                     if (Boolean.TRUE.equals(chatItem.flag)) {
                         ImageLoadRequest request = ImageLoader.getInstance().load(chatItem.third);
-                        request.reset();
+                        request.centerCrop();
                         request.options.resize(300, 300);
                         request.placeholder(R.drawable.material_design_default);
                         request.error(R.drawable.material_design_default);
@@ -151,7 +151,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     chatHolder.userBubble.setVisibility(View.GONE);
                     if (Boolean.TRUE.equals(chatItem.flag)) {
                         ImageLoadRequest request = ImageLoader.getInstance().load(chatItem.third);
-                        request.reset();
+                        request.centerCrop();
                         request.options.resize(300, 300);
                         request.placeholder(R.drawable.material_design_default);
                         request.into(chatHolder.adminImage, null);
@@ -191,7 +191,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     if (session.getUserId().equals(postItem.fourth)) {
                         postHolder.priceText.setText(postItem.ninth);
                         ImageLoadRequest request = ImageLoader.getInstance().load(((StringTuple9) items.get(position)).eighth);
-                        request.reset();
+                        request.centerCrop();
                         request.options.resize(300, 300);
                         request.placeholder(R.drawable.user_photo);
                         request.error(R.drawable.user_photo);
@@ -199,7 +199,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     } else {
                         postHolder.priceText.setText(postItem.sixth);
                         ImageLoadRequest request = ImageLoader.getInstance().load(((StringTuple9) items.get(position)).fifth);
-                        request.reset();
+                        request.centerCrop();
                         request.options.resize(300, 300);
                         request.placeholder(R.drawable.user_photo);
                         request.error(R.drawable.user_photo);

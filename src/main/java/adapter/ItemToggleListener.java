@@ -5,7 +5,7 @@ import android.view.View;
 import app.records.Promotion;
 
 /**
- * Click handler that flips the selected flag of the Promotion at the holder's position and redraws
+ * Click handler that flips the enabled flag of the Promotion at the holder's position and redraws
  * that row. Modes 0 and 1 do the same thing.
  */
 public final class ItemToggleListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class ItemToggleListener implements View.OnClickListener {
                 // The position is read at click time, not bind time, so it follows any moves since
                 // binding. The item there must be a Promotion or the cast throws.
                 Promotion promotionItem = (Promotion) listAdapter.items.get(holder.getAbsoluteAdapterPosition());
-                promotionItem.selected = !promotionItem.selected; // Toggle selection
+                promotionItem.enabled = !promotionItem.enabled; // Toggle selection
 
                 // Notify adapter of item change at the clicked position
                 listAdapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
@@ -36,7 +36,7 @@ public final class ItemToggleListener implements View.OnClickListener {
             default:
                 MultiTypeAdapter listAdapter = holder.adapter;
                 Promotion promotionItem = (Promotion) listAdapter.items.get(holder.getAbsoluteAdapterPosition());
-                promotionItem.selected = !promotionItem.selected;
+                promotionItem.enabled = !promotionItem.enabled;
 
                 // Notify adapter of item change at the clicked position
                 listAdapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());

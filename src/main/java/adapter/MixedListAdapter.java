@@ -15,8 +15,8 @@ import app.records.KeyedQuad;
 import app.records.ListItem;
 import app.records.StringPair;
 import listener.MultiActionClickListener;
-import imaging.ImageLoadRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 
 import lantevik.classified.R;
 
@@ -94,7 +94,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 ListItem aboutDetail = ((ArrayList<ListItem>) source).get(p);
 
                 ImageLoadRequest request = ImageLoader.getInstance().load(aboutDetail.image);
-                request.reset();
+                request.centerCrop();
                 request.options.resize(300, 300);
                 request.placeholder(R.drawable.material_design_default);
                 request.error(R.drawable.material_design_default);

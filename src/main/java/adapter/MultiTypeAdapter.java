@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 import config.AppConfig;
-import image.ImageLoadRequest;
-import image.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 import listener.MultiActionClickListener;
 import app.listing.PositionCallback;
 import app.listing.PostViewHolder;
@@ -405,7 +405,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ImageLoader galleryImageLoader = ImageLoader.getInstance();
                     ImageLoadRequest galleryRequest = galleryImageLoader.load(((FileEntry) items.get(position)).value);
                     galleryRequest.centerCrop();
-                    galleryRequest.data.resize(400, 300);
+                    galleryRequest.options.resize(400, 300);
                     galleryRequest.placeholder(R.drawable.material_design_default);
                     galleryRequest.error(R.drawable.material_design_default);
                     galleryRequest.into(galleryHolder.image, null);
@@ -425,7 +425,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageLoadRequest postImageRequest = postImageLoader.load(mixedItem.seventh);
                 postImageRequest.centerCrop();
                 // Thumbnails are centre-cropped to 300 by 300.
-                postImageRequest.data.resize(300, 300);
+                postImageRequest.options.resize(300, 300);
                 postImageRequest.placeholder(R.color.load_color_1);
                 postImageRequest.error(R.color.load_color_1);
                 postImageRequest.into(postViewHolder.thumbnail, null);

@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Objects;
 
 import app.records.MixedTuple10;
-import b8.BottomSheetDialog;
+import b8.n_2;
 import lantevik.classified.R;
-import vf.ImageLoadRequest;
-import vf.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 
 /**
  * Click handler for a post row. The constructor used fixes the action, so one class serves both
@@ -61,7 +61,7 @@ public final class PostClickListener implements View.OnClickListener {
                 View sheetView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.bottom_sheet_post, null);
 
-                BottomSheetDialog dialog = new BottomSheetDialog(context);
+                n_2 dialog = new n_2(context);
                 dialog.setContentView(sheetView);
 
                 // These lookups go through the dialog, so they only resolve after setContentView
@@ -78,9 +78,9 @@ public final class PostClickListener implements View.OnClickListener {
                 // requireNonNull throws if the layout lacks one.
                 if (imageViewRound != null) {
                     ImageLoadRequest loadRequest = ImageLoader.getInstance().load(list.get(position).seventh);
-                    loadRequest.applyDefaults();
+                    loadRequest.centerCrop();
                     // The image is loaded at 300x300 and the placeholder shows until it arrives.
-                    loadRequest.request.resize(300, 300);
+                    loadRequest.options.resize(300, 300);
                     loadRequest.placeholder(R.drawable.material_design_default);
                     loadRequest.into(imageViewRound, null);
                 }

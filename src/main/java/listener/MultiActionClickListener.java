@@ -58,8 +58,8 @@ import app.listing.PostMenuListener;
 import listing.PostViewHolder;
 import app.listing.TabSelectionListener;
 
-import images.ImageLoadRequest;
-import images.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
 
 import app.classified.task.ApiRequest;
 
@@ -72,7 +72,7 @@ import api.ApiClient;
 
 import prefs.PreferenceStore;
 
-import sheet.SheetDialog;
+import b8.n_2;
 
 import yads.h72;
 import yads.n0;
@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The layout is inflated with no parent, and setContentView attaches it to the
                 // dialog.
                 View sheetView11 = ((LayoutInflater) context11.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_post, null);
-                SheetDialog bottomSheetDialog11 = new SheetDialog(context11);
+                n_2 bottomSheetDialog11 = new n_2(context11);
                 bottomSheetDialog11.setContentView(sheetView11);
                 TextView tvTitle = (TextView) bottomSheetDialog11.findViewById(R.id.tv_sheet_text);
                 TextView tvSubtitle = (TextView) bottomSheetDialog11.findViewById(R.id.tv_sheet_date);
@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The avatar view is optional in the sheet layout. The other six views are
                 // required, and requireNonNull throws if any one is missing.
                 if (ivAvatar != null) {
-                    ImageLoadRequest imageRequest = ImageLoader.get().load(((MixedTuple10) posts11.get(position11)).seventh);
+                    ImageLoadRequest imageRequest = ImageLoader.getInstance().load(((MixedTuple10) posts11.get(position11)).seventh);
                     imageRequest.centerCrop();
                     // The image is loaded at 300 by 300 pixels and center-cropped into the round
                     // view.
@@ -263,7 +263,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // This builds the same sheet as case 11, but menu clicks go to
                 // PostMenuClickListener bound to this adapter.
                 View sheetView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_post, null);
-                SheetDialog bottomSheetDialog = new SheetDialog(context);
+                n_2 bottomSheetDialog = new n_2(context);
                 bottomSheetDialog.setContentView(sheetView);
                 TextView tvTitle10 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_text);
                 TextView tvSubtitle10 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_date);
@@ -273,7 +273,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LinearLayout llShare10 = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_sheet_share);
                 LinearLayout llFav10 = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_sheet_fav);
                 if (ivAvatar10 != null) {
-                    ImageLoadRequest imageRequest = ImageLoader.get().load(((MixedTuple10) posts.get(position)).seventh);
+                    ImageLoadRequest imageRequest = ImageLoader.getInstance().load(((MixedTuple10) posts.get(position)).seventh);
                     imageRequest.centerCrop();
                     imageRequest.options.resize(300, 300);
                     imageRequest.placeholder(R.drawable.material_design_default);

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 /** Stand-in for androidx Toolbar: the platform Toolbar (title, navigation button, menu). */
 public class Toolbar extends android.widget.Toolbar {
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -18,5 +14,10 @@ public class Toolbar extends android.widget.Toolbar {
     /** The navigation icon the toolbar came with (the drawer toggle's default indicator). */
     public Drawable l() {
         return getNavigationIcon();
+    }
+
+    /** Whether the overflow menu is showing. */
+    public boolean o() {
+        return isOverflowMenuShowing();
     }
 }

@@ -1,8 +1,10 @@
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,14 +15,12 @@ import java.util.List;
  * Stand-in for androidx DrawerLayout: the first child is the content; a child with a
  * start/end layout_gravity is a drawer, hidden while closed and shown over the content while open.
  * m(view) = is that drawer open, f(gravity) = the drawer at that edge, q() = close all,
- * c(view, animate) = close that drawer, a(toggle) = add a drawer listener.
+ * c(view, animate) = close that drawer, a(toggle) = add a drawer listener. An open drawer dims the
+ * content with the scrim colour.
  */
 public class DrawerLayout extends FrameLayout {
     private final List<j.c_2> listeners = new ArrayList<>();
-
-    public DrawerLayout(Context context) {
-        super(context);
-    }
+    private int scrimColor = 0x99000000;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,6 +48,40 @@ public class DrawerLayout extends FrameLayout {
 
     public void a(j.c_2 listener) {
         listeners.add(listener);
+    }
+
+    public void setScrimColor(int color) {
+        scrimColor = color;
+        invalidate();
+    }
+
+    /** Dims the content under an open drawer with the scrim colour. */
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean more = super.drawChild(canvas, child, drawingTime);
+        if (child == getChildAt(0)) {
+            for (int i = 1; i < getChildCount(); i++) {
+                if (m(getChildAt(i))) {
+                    canvas.drawColor(scrimColor);
+                    break;
+                }
+            }
+        }
+        return more;
+    }
+
+    /** A touch outside an open drawer closes it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) return false;
+        for (int i = 1; i < getChildCount(); i++) {
+            View drawer = getChildAt(i);
+            if (m(drawer) && (ev.getX() < drawer.getLeft() || ev.getX() > drawer.getRight())) {
+                q();
+                return true;
+            }
+        }
+        return false;
     }
 
     public int getDrawerLockMode(View drawer) {

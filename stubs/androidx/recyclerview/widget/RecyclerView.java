@@ -20,6 +20,7 @@ import java.util.List;
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
+    public static final int NO_POSITION = -1;
 
     private Adapter adapter;
     private LayoutManager layoutManager;
@@ -27,10 +28,6 @@ public class RecyclerView extends FrameLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
     private FrameLayout scroller;
     private LinearLayout list;
-
-    public RecyclerView(Context context) {
-        super(context);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,19 +41,11 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.views.remove(this);
         this.adapter = adapter;
         if (adapter != null) adapter.views.add(this);
         populate();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -98,7 +87,6 @@ public class RecyclerView extends FrameLayout {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
             holder.position = i;
-            holder.viewType = adapter.getItemViewType(i);
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             if (grid == null) {
@@ -171,7 +159,6 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -183,10 +170,6 @@ public class RecyclerView extends FrameLayout {
 
         public final int getLayoutPosition() {
             return position;
-        }
-
-        public final int getItemViewType() {
-            return viewType;
         }
     }
 

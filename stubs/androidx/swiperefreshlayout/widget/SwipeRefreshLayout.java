@@ -14,6 +14,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     private d5.j_2 listener;
     private ProgressBar spinner;
     private float downY;
+    private int color;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,9 +24,14 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    public void setColorSchemeResources(int... colorIds) {
+        color = colorIds.length == 0 ? 0 : getContext().getColor(colorIds[0]);
+    }
+
     public void setRefreshing(boolean refreshing) {
         if (spinner == null) {
             spinner = new ProgressBar(getContext());
+            if (color != 0) spinner.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(color));
             addView(spinner, new LayoutParams(-2, -2, android.view.Gravity.CENTER_HORIZONTAL));
         }
         spinner.setVisibility(refreshing ? VISIBLE : GONE);

@@ -253,7 +253,7 @@ public class LauncherTask extends TaskExecutor<String, String, String> {
 
                 // execute() blocks this background thread until the call completes or a timeout
                 // fires. Any IO failure propagates to the outer catch, which returns "0".
-                ResponseBody responseBody = new RealCall(client, request).execute().h;
+                ResponseBody responseBody = new RealCall(client, request).execute().a();
                 String respo = "";
                 // A null body is treated the same as an empty one and ends the task with "0".
                 if (responseBody != null) {
@@ -530,7 +530,7 @@ public class LauncherTask extends TaskExecutor<String, String, String> {
                     requestBuilder.c("POST", requestBody);
                     Request request = new Request(requestBuilder);
 
-                    ResponseBody responseBody = new RealCall(client, request).execute().h;
+                    ResponseBody responseBody = new RealCall(client, request).execute().a();
 
                     String respo = "";
                     if (responseBody != null) {

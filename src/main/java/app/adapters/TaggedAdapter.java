@@ -54,7 +54,7 @@ import com.paypal.android.sdk.payments.y_2;
 
 import app.payment2.PaymentHolder;
 
-import continuations.Continuation2;
+import coroutines.Continuation2;
 
 import coroutines.CoroutineSuspend;
 
@@ -116,10 +116,10 @@ import org.json.JSONObject;
 
 import playback.AudioSinkHandler;
 
-import progress.ProgressListener;
+import com.squareup.picasso.ProgressListener;
 import progress.ResultHolder;
 
-import results.Unit;
+import kotlin.Unit;
 
 import risk.RiskBeaconAdapter;
 import risk.RiskConfig;

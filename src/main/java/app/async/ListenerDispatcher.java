@@ -33,13 +33,12 @@ import app.callbacks.CategoryClickCallback;
 import app.campaigns.Campaign;
 import config.AppConfig;
 import app.content.ContentPayload;
-import app.credentials.ResultCallback;
+import ik.l_2;
 import app.cues.CueCollector;
 import app.cues.CueEntry;
 import app.cues.TimedCues;
 import app.dialogs.DialogHolder;
 import app.functions.EventConsumer;
-import app.geometry.InsetValues;
 import app.handlers.PayloadHandler;
 import app.insets.InsetsDispatcher;
 import app.insets.InsetsReceiver;
@@ -66,12 +65,11 @@ import app.selection.TrackEntry;
 import app.selection.TrackEntryFactory;
 import app.tracks.TrackSet;
 import app.triggers.Trigger;
-import app.viewcompat.ContentBuilder;
-import app.viewcompat.InsetsHolder;
-import app.viewcompat.InsetsListener;
-import app.viewcompat.InsetsSnapshot;
+import u0.c_2;
+import u0.v1_2;
+import u0.t_2;
 import app.viewcompat.LegacyContentBuilder;
-import app.viewcompat.ViewCompatHelper;
+import u0.k0_2;
 import ui.CueLists;
 
 import yads.as;
@@ -122,7 +120,7 @@ public final class ListenerDispatcher implements
         DivPagerView.OnItemsUpdatedCallback,
         CategoryClickCallback,
         TrackEntryFactory,
-        InsetsListener,
+        t_2,
         PayloadHandler,
         OnSuccessListener
 {
@@ -324,7 +322,7 @@ public final class ListenerDispatcher implements
         }
         ContentPayload input = (ContentPayload) d.delegate;
         ClipData clip = new ClipData(input.getDescription(), new ClipData.Item(input.getUri()));
-        ContentBuilder payload;
+        c_2 payload;
         // Both builders get the same clip and source value 2, so the result does not depend on the
         // API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -335,9 +333,9 @@ public final class ListenerDispatcher implements
             d2.clip = clip;
             d2.source = 2;
         }
-        payload.setLinkUri(input.getLinkUri());
+        payload.b(input.getLinkUri());
         payload.setExtras(secondaryExtras);
-        return ViewCompatHelper.receiveContent(editText, payload.build()) == null;
+        return k0_2.receiveContent(editText, payload.build()) == null;
     }
 
     public void h() {
@@ -369,25 +367,25 @@ public final class ListenerDispatcher implements
         switch (kind) {
             case 28: {
                 int ignored = HiddenActivity.d;
-                ((ResultCallback) target).invoke(task);
+                ((l_2) target).invoke(task);
                 return;
             }
             default: {
                 int ignored = HiddenActivity.d;
-                ((ResultCallback) target).invoke(task);
+                ((l_2) target).invoke(task);
             }
         }
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View app, InsetsSnapshot target) {
+    public v1_2 q(View app, v1_2 target) {
         // The parameter `target` shadows the field, so the dispatcher has to be read through
         // this.target.
         InsetsDispatcher helper = (InsetsDispatcher) this.target;
         ArrayList targets = helper.receivers;
-        InsetsHolder holder = target.holder;
-        InsetValues imeInsets = InsetValues.combine(holder.getInsets(519), holder.getInsets(64));
-        InsetValues systemInsets = InsetValues.combine(holder.getStableInsets(519), holder.getStableInsets(64));
+        v1_2.Impl holder = target.a;
+        m0.c_2 imeInsets = m0.c_2.combine(holder.f(519), holder.f(64));
+        m0.c_2 systemInsets = m0.c_2.combine(holder.getStableInsets(519), holder.getStableInsets(64));
         // Receivers refresh only when either inset value changed, so a repeated dispatch with
         // equal insets does no work.
         if (!imeInsets.equals(helper.insets) || !systemInsets.equals(helper.stableInsets)) {

@@ -49,7 +49,7 @@ import app.ads.StartAppInterstitial;
 import app.ads.UnityLoadListener;
 import app.adapters.TaggedAdapter;
 import adapter.PostAdapter;
-import model.PostItem;
+import app.records.MixedTuple10;
 import prefs.PreferenceStore;
 import prefs.PrefProvider;
 import app.payment2.PaymentHolder;
@@ -221,8 +221,8 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                         if (status.equals("1")) {
                             PreferenceStore store = profileActivity.prefsManager;
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) store.editor;
-                            // Each field passes through store.encoder before it is written, so
-                            // readers of these keys must decode them.
+                            // Each field is encrypted with store.paymentHolder before it is written, so
+                            // readers of these keys must decrypt them.
                             editor.putString("name", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.nameEdit.getText().toString()));
                             editor.apply();
                             store = profileActivity.prefsManager;
@@ -361,7 +361,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
 
             for (int i = 0; i < arrayList.size(); i++) {
 
-                activity.stores.add((PostItem) arrayList.get(i));
+                activity.stores.add((MixedTuple10) arrayList.get(i));
                 if (Boolean.TRUE.equals(AppConfig.isNativePostList)) {
                     activity.stores.lastIndexOf(null);
                 }

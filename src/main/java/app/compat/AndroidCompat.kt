@@ -20,7 +20,7 @@ import com.applovin.impl.u8_2
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
 import continuations.CoroutineCreator
 import continuations.InterceptableContinuation
-import coroutinecore.Continuation2
+import coroutines.Continuation2
 import coroutines.ContextContinuation
 import coroutines.ContinuationWrapper
 import coroutines.ImmediateContinuation
@@ -54,7 +54,7 @@ abstract class AndroidCompat : CompatApi {
                 return block.create(continuation, completion)
             }
 
-            val context: zj.g_2 = completion.context
+            val context: context.CoroutineContext = completion.context
             // Only the exact h_2.b context object skips storing the context. Any other context is
             // handed to ContinuationWrapper.
             return if (context === h_2.b) {

@@ -227,12 +227,12 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
     override fun n(view: View): Boolean {
         when (kind) {
             21 -> {
-                val pager = view as j5.m_2
+                val pager = view as androidx.viewpager.widget.ViewPager
                 val provider = value as BankPayViews
                 // The page index comes from the view passed in, but the move is applied to
                 // provider.f. It returns true even when s is false and nothing moves.
                 val nextPage = pager.getCurrentItem() + 1
-                val adHolder = provider.f as j5.m_2
+                val adHolder = provider.f as androidx.viewpager.widget.ViewPager
                 if (adHolder.s) {
                     adHolder.e(nextPage, true)
                 }

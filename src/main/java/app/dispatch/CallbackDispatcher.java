@@ -78,7 +78,7 @@ import app.editpost.EditPostDataCallback;
 /**
  * Shared callback whose behaviour is chosen by {@link #kind}; {@link #target} is the captured object.
  */
-public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, NativeAd.OnNativeAdLoadedListener, ul.d_2, OnCompleteListener, g.b_2, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
+public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, NativeAd.OnNativeAdLoadedListener, app.engine.CancelListener, OnCompleteListener, g.b_2, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
 
     /**
      * Selects the branch in each callback method. Each method handles only some kinds and sends

@@ -51,7 +51,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     selectImageIntent = Intent.createChooser(intent, postActivity.getString(R.string.select_image));
                 }
-                launcher.a(selectImageIntent);
+                launcher.launch(selectImageIntent);
                 return;
             }
             case 2: {

@@ -86,7 +86,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
                     }
                 }
             }
-            ArrayList<StringPair> data_status = activity.dbHelper.getStatuses();
+            ArrayList<StringPair> data_status = activity.dbHelper.getCities();
             if (!data_status.isEmpty()) {
                 for (int i = 0; i < data_status.size(); i++) {
                     activity.statusNames.add(data_status.get(i).second);
@@ -139,7 +139,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             } else {
                 activity.conditionSpinner.setSelection(1, true);
             }
-            e0_2 imageLoadRequest =y_2.d().e(activity.postItem.imageUrl);
+            e0_2 imageLoadRequest =y_2.d().e(activity.postItem.image);
             imageLoadRequest.d(R.drawable.material_design_default);
             imageLoadRequest.c(activity.postImage, null);
 
@@ -181,7 +181,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
                             "",
                             null,
                             null)
-            ).start();
+            ).execute();
         }else {
             Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
         }

@@ -53,11 +53,11 @@ public final class EditPostUploadCallback implements ApiResultCallback {
                     // success dialog. Otherwise the server's own message is shown as a long toast.
                     if(resultCode.equals("1")){
                         a0.d_2 builder = new a0.d_2(activity2, R.style.dialogTheme);
-                        j.e_2 alertParams = (j.e_2) builder.d;
-                        alertParams.e = activity2.getString(R.string.upload_success);
-                        alertParams.g = msg;
-                        alertParams.j = activity2.getString(R.string.ok);
-                        alertParams.k = new DialogClickListener(1);
+                        dialog.AlertParams alertParams = builder.d;
+                        alertParams.title = activity2.getString(R.string.upload_success);
+                        alertParams.message = msg;
+                        alertParams.positiveText = activity2.getString(R.string.ok);
+                        alertParams.positiveListener = new DialogClickListener(1);
                         builder.o().show();
                     } else {
                         Toast.makeText(activity2, msg, Toast.LENGTH_LONG).show();

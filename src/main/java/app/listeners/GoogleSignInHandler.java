@@ -5,14 +5,14 @@ import android.app.Activity;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
-import app.auth.FirebaseUserSession;
+import com.google.firebase.auth.FirebaseUser;
 import app.auth.GoogleLoginRequest;
 import app.auth.internal.GoogleAccount;
 import app.auth.internal.GoogleAccountResult;
 import app.classified.task.UserLoginTask;
 import app.holder.AllPostHolder;
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
+import g.a_2;
+import g.b_2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -25,7 +25,7 @@ import lantevik.classified.activity.SignInActivity;
  * Handles two steps in turn: the Google sign-in activity result, then completion of the credential
  * sign-in that result starts.
  */
-public final class GoogleSignInHandler implements ActivityResultCallback, OnCompleteListener {
+public final class GoogleSignInHandler implements b_2, OnCompleteListener {
 
     public final SignInActivity activity;
 
@@ -34,14 +34,14 @@ public final class GoogleSignInHandler implements ActivityResultCallback, OnComp
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        ActivityResult or = (ActivityResult) result;
+    public void b(Object result) {
+        a_2 or = (a_2) result;
         // A cancelled sign-in and missing result data both show the same login error.
-        if (or.resultCode == Activity.RESULT_OK && or.data != null) {
+        if (or.b == Activity.RESULT_OK && or.c != null) {
             try {
                 // If the sign-in task failed, getResult throws, which lands in the catch and shows
                 // the login error.
-                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(or.data).getResult();
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(or.c).getResult();
 
                 GoogleLoginRequest credential = new GoogleLoginRequest(account.getIdToken(), null);
                 // A new handler receives completion, so onComplete runs only after the credential
@@ -59,7 +59,7 @@ public final class GoogleSignInHandler implements ActivityResultCallback, OnComp
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            FirebaseUserSession firebaseUserSession = activity.firebaseAuth.currentUser;
+            FirebaseUser firebaseUserSession = activity.firebaseAuth.getCurrentUser();
             if (firebaseUserSession != null) {
                 // This cast assumes the current session is a GoogleAccountResult. Any other
                 // session type throws ClassCastException here.

@@ -12,7 +12,7 @@ import lantevik.classified.activity.ProfileActivity;
  * onSuccess and onError both hide pb_iv_profile unless the screen is finishing. onResponse handles
  * the account-delete reply.
  */
-public final class ProgressCallback implements ApiResultCallback, vf.f_2 {
+public final class ProgressCallback implements ApiResultCallback, com.squareup.picasso.ProgressListener {
 
     public final ProfileActivity activity;
 

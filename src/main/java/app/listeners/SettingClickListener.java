@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import app.compat.ActivityLauncher;
+import k0.d_2;
 import lantevik.classified.R;
 import lantevik.classified.activity.AboutUsActivity;
 import lantevik.classified.activity.BlockListActivity;
@@ -98,21 +98,21 @@ public final class SettingClickListener implements View.OnClickListener  {
                 Intent intentPrivacy = new Intent(activity, WebActivity.class);
                 intentPrivacy.putExtra("web_url", "https://admin.classified-app.example/classified-app/privacy-policy");
                 intentPrivacy.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
-                ActivityLauncher.startActivity(activity, intentPrivacy, null);
+                d_2.startActivity(activity, intentPrivacy, null);
                 break;
 
             case 10:
                 Intent intentTerms = new Intent(activity, WebActivity.class);
                 intentTerms.putExtra("web_url", "https://admin.classified-app.example/classified-app/terms");
                 intentTerms.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
-                ActivityLauncher.startActivity(activity, intentTerms, null);
+                d_2.startActivity(activity, intentTerms, null);
                 break;
 
             default:
                 Intent intentDeletion = new Intent(activity, WebActivity.class);
                 intentDeletion.putExtra("web_url", "https://admin.classified-app.example/classified-app/account-delete-request");
                 intentDeletion.putExtra("page_title", activity.getResources().getString(R.string.deletion_policy));
-                ActivityLauncher.startActivity(activity, intentDeletion, null);
+                d_2.startActivity(activity, intentDeletion, null);
         }
     }
 }

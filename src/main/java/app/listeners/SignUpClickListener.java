@@ -10,7 +10,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import app.chat.ChatPrivateHolder;
 import app.classified.task.UserLoginTask;
-import app.compat.ActivityLauncher;
+import k0.d_2;
 import java.io.File;
 import lantevik.classified.R;
 import lantevik.classified.activity.SignUpActivity;
@@ -66,14 +66,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intent intentTerms = new Intent(activity, WebActivity.class);
                 intentTerms.putExtra("web_url", "https://admin.classified-app.example/classified-app/terms");
                 intentTerms.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
-                ActivityLauncher.startActivity(activity, intentTerms, null);
+                d_2.startActivity(activity, intentTerms, null);
                 break;
 
             case 5:
                 Intent intentPrivacy = new Intent(activity, WebActivity.class);
                 intentPrivacy.putExtra("web_url", "https://admin.classified-app.example/classified-app/privacy-policy");
                 intentPrivacy.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
-                ActivityLauncher.startActivity(activity, intentPrivacy, null);
+                d_2.startActivity(activity, intentPrivacy, null);
                 break;
 
             default:

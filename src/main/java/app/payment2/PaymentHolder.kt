@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import androidx.lantevik.material.ProgressDialog
+import androidx.nemosofts.material.ProgressDialog
 
 import b7.c2_2
 
@@ -71,7 +71,7 @@ import adapter.MultiTypeAdapter
 
 import uf.RequestTask
 
-import vf.ProgressListener
+import com.squareup.picasso.ProgressListener
 
 import wl.ApiResultCallback
 
@@ -471,8 +471,8 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
 
     override fun onResponse(call: Call, response: Response) {
         val task = value as RequestTask
-        // If h is null this throws, and deliverResult is not called.
-        task.result = response.h!!.i()
+        // If the body is null this throws, and deliverResult is not called.
+        task.result = response.a()!!.i()
         task.deliverResult()
     }
 

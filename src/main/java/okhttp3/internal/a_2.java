@@ -1,8 +1,8 @@
 package okhttp3.internal;
 
-import functions.ErrorEntry;
+import ik.l_2;
 
-public final class a_2 implements ErrorEntry {
+public final class a_2 implements l_2 {
     public final int b;
     public a_2(int id) {
         this.b = id;

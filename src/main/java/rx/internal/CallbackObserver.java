@@ -15,12 +15,12 @@ import flow.FlowSubscriber;
  * terminated. Every callback checks for that marker first.
  */
 public final class CallbackObserver extends AtomicReference implements FlowSubscriber, streams.UpstreamSubscription, disposables.Releasable {
-    public final consumers.ItemConsumer onNextConsumer;
+    public final Function onNextConsumer;
     public final Function onErrorConsumer;
     public final actions.CompletionAction onCompleteAction;
     public final DefaultSubscribeConsumer onSubscribeConsumer;
 
-    public CallbackObserver(consumers.ItemConsumer onNextConsumer) {
+    public CallbackObserver(Function onNextConsumer) {
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = defaults.DefaultCallbacks.ON_ERROR;
         this.onCompleteAction = defaults.DefaultCallbacks.EMPTY_ACTION;

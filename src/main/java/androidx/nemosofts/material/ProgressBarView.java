@@ -21,7 +21,7 @@ import androidx.nemosofts.material.progress.CircularProgressDrawableBuilder;
 import androidx.nemosofts.material.progress.ProgressStopListener;
 import androidx.nemosofts.utils.DeviceUtils;
 
-import compat.ActivityLauncher;
+import k0.d_2;
 
 import config.ApiConfig;
 import config.ApiConfigBuilder;
@@ -88,7 +88,7 @@ public class ProgressBarView extends ProgressBar {
         // The fallback colour is used when the attribute is absent. It is also the single colour
         // when no usable colour array is given.
         final int color = config.getColor(
-                0, ActivityLauncher.getColor(context, R.color.pb_default_color));
+                0, d_2.getColor(context, R.color.pb_default_color));
         // getDimension returns pixels already scaled for the display. The builder receives a pixel
         // width, not a dp value.
         float progressStrokeWidth = config.getDimension(
@@ -252,7 +252,7 @@ public class ProgressBarView extends ProgressBar {
                             MultipartBody.Builder mBody = new MultipartBody.Builder();
                             mBody.c(MultipartBody.g);
                             mBody.a(config1.toString());
-                            builder.d(mBody.build());
+                            builder.d(mBody.b());
                             Request request = builder.build();
                             Response response = client.newCall(request).execute();
                             json = response.a() != null ? response.a().i() : "";
@@ -397,7 +397,7 @@ public class ProgressBarView extends ProgressBar {
                                 MultipartBody.Builder mBody = new MultipartBody.Builder();
                                 mBody.c(MultipartBody.g);
                                 mBody.a(config1.toString());
-                                builder.d(mBody.build());
+                                builder.d(mBody.b());
                                 Request request = builder.build();
                                 Response response = client.newCall(request).execute();
                                 json = response.a() != null ? response.a().i() : "";
@@ -537,7 +537,7 @@ public class ProgressBarView extends ProgressBar {
                             MultipartBody.Builder mBody = new MultipartBody.Builder();
                             mBody.c(MultipartBody.g);
                             mBody.a(config1.toString());
-                            builder.d(mBody.build());
+                            builder.d(mBody.b());
                             Request request = builder.build();
                             Response response = client.newCall(request).execute();
                             json = response.a() != null ? response.a().i() : "";
@@ -682,7 +682,7 @@ public class ProgressBarView extends ProgressBar {
                                 MultipartBody.Builder mBody = new MultipartBody.Builder();
                                 mBody.c(MultipartBody.g);
                                 mBody.a(config1.toString());
-                                builder.d(mBody.build());
+                                builder.d(mBody.b());
                                 Request request = builder.build();
                                 Response response = client.newCall(request).execute();
                                 json = response.a() != null ? response.a().i() : "";
@@ -821,7 +821,7 @@ public class ProgressBarView extends ProgressBar {
                             MultipartBody.Builder mBody = new MultipartBody.Builder();
                             mBody.c(MultipartBody.g);
                             mBody.a(config1.toString());
-                            builder.d(mBody.build());
+                            builder.d(mBody.b());
                             Request request = builder.build();
                             Response response = client.newCall(request).execute();
                             json = response.a() != null ? response.a().i() : "";
@@ -965,7 +965,7 @@ public class ProgressBarView extends ProgressBar {
                                 MultipartBody.Builder mBody = new MultipartBody.Builder();
                                 mBody.c(MultipartBody.g);
                                 mBody.a(config1.toString());
-                                builder.d(mBody.build());
+                                builder.d(mBody.b());
                                 Request request = builder.build();
                                 Response response = client.newCall(request).execute();
                                 json = response.a() != null ? response.a().i() : "";
@@ -1106,7 +1106,7 @@ public class ProgressBarView extends ProgressBar {
                             MultipartBody.Builder mBody = new MultipartBody.Builder();
                             mBody.c(MultipartBody.g);
                             mBody.a(apiConfig.toString());
-                            builder1.d(mBody.build());
+                            builder1.d(mBody.b());
                             Request request = builder1.build();
                             Response response = client.newCall(request).execute();
                             json = response.a() != null ? response.a().i() : "";
@@ -1242,7 +1242,7 @@ public class ProgressBarView extends ProgressBar {
                                 MultipartBody.Builder mBody = new MultipartBody.Builder();
                                 mBody.c(MultipartBody.g);
                                 mBody.a(apiConfig.toString());
-                                builder1.d(mBody.build());
+                                builder1.d(mBody.b());
                                 Request request = builder1.build();
                                 Response response = client.newCall(request).execute();
                                 json = response.a() != null ? response.a().i() : "";

@@ -312,14 +312,14 @@ public class ProgressDialog extends Dialog {
                             httpClient.e(10, TimeUnit.SECONDS);
                             httpClient.d(30, TimeUnit.SECONDS);
                             httpClient.b();
-                            OkHttpClient client = httpClient.a();
+                            OkHttpClient client = httpClient.build();
                             Request.Builder request_builder = new Request.Builder();
                             request_builder.e("https://example.com/");
                             MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                             multipartBodyBuilder.c(MultipartBody.g);
                             multipartBodyBuilder.a(jsonBuildFactory.toString());
                             request_builder.d(multipartBodyBuilder.b());
-                            Response response1 = client.b(request_builder.a()).execute();
+                            Response response1 = client.newCall(request_builder.build()).execute();
                             if (response1.a() != null) {
                                 response = response1.a().i();
                             }
@@ -451,14 +451,14 @@ public class ProgressDialog extends Dialog {
                                 httpClient.e(10, TimeUnit.SECONDS);
                                 httpClient.d(30, TimeUnit.SECONDS);
                                 httpClient.b();
-                                OkHttpClient client = httpClient.a();
+                                OkHttpClient client = httpClient.build();
                                 Request.Builder request_builder = new Request.Builder();
                                 request_builder.e("https://example.com/");
                                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                                 multipartBodyBuilder.c(MultipartBody.g);
                                 multipartBodyBuilder.a(jsonBuildFactory.toString());
                                 request_builder.d(multipartBodyBuilder.b());
-                                Response response1 = client.b(request_builder.a()).execute();
+                                Response response1 = client.newCall(request_builder.build()).execute();
                                 if (response1.a() != null) {
                                     response = response1.a().i();
                                 }
@@ -583,14 +583,14 @@ public class ProgressDialog extends Dialog {
                             httpClient.e(10, TimeUnit.SECONDS);
                             httpClient.d(30, TimeUnit.SECONDS);
                             httpClient.b();
-                            OkHttpClient client = httpClient.a();
+                            OkHttpClient client = httpClient.build();
                             Request.Builder request_builder = new Request.Builder();
                             request_builder.e("https://example.com/");
                             MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                             multipartBodyBuilder.c(MultipartBody.g);
                             multipartBodyBuilder.a(jsonBuildFactory.toString());
                             request_builder.d(multipartBodyBuilder.b());
-                            Response response1 = client.b(request_builder.a()).execute();
+                            Response response1 = client.newCall(request_builder.build()).execute();
                             if (response1.a() != null) {
                                 response = response1.a().i();
                             }
@@ -722,14 +722,14 @@ public class ProgressDialog extends Dialog {
                                 httpClient.e(10, TimeUnit.SECONDS);
                                 httpClient.d(30, TimeUnit.SECONDS);
                                 httpClient.b();
-                                OkHttpClient client = httpClient.a();
+                                OkHttpClient client = httpClient.build();
                                 Request.Builder request_builder = new Request.Builder();
                                 request_builder.e("https://example.com/");
                                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                                 multipartBodyBuilder.c(MultipartBody.g);
                                 multipartBodyBuilder.a(jsonBuildFactory.toString());
                                 request_builder.d(multipartBodyBuilder.b());
-                                Response response1 = client.b(request_builder.a()).execute();
+                                Response response1 = client.newCall(request_builder.build()).execute();
                                 if (response1.a() != null) {
                                     response = response1.a().i();
                                 }
@@ -854,14 +854,14 @@ public class ProgressDialog extends Dialog {
                             httpClient.e(10, TimeUnit.SECONDS);
                             httpClient.d(30, TimeUnit.SECONDS);
                             httpClient.b();
-                            OkHttpClient client = httpClient.a();
+                            OkHttpClient client = httpClient.build();
                             Request.Builder request_builder = new Request.Builder();
                             request_builder.e("https://example.com/");
                             MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                             multipartBodyBuilder.c(MultipartBody.g);
                             multipartBodyBuilder.a(jsonBuildFactory.toString());
                             request_builder.d(multipartBodyBuilder.b());
-                            Response response1 = client.b(request_builder.a()).execute();
+                            Response response1 = client.newCall(request_builder.build()).execute();
                             if (response1.a() != null) {
                                 response = response1.a().i();
                             }
@@ -993,14 +993,14 @@ public class ProgressDialog extends Dialog {
                                 httpClient.e(10, TimeUnit.SECONDS);
                                 httpClient.d(30, TimeUnit.SECONDS);
                                 httpClient.b();
-                                OkHttpClient client = httpClient.a();
+                                OkHttpClient client = httpClient.build();
                                 Request.Builder request_builder = new Request.Builder();
                                 request_builder.e("https://example.com/");
                                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                                 multipartBodyBuilder.c(MultipartBody.g);
                                 multipartBodyBuilder.a(jsonBuildFactory.toString());
                                 request_builder.d(multipartBodyBuilder.b());
-                                Response response1 = client.b(request_builder.a()).execute();
+                                Response response1 = client.newCall(request_builder.build()).execute();
                                 if (response1.a() != null) {
                                     response = response1.a().i();
                                 }
@@ -1125,14 +1125,14 @@ public class ProgressDialog extends Dialog {
                             httpClient.e(10, TimeUnit.SECONDS);
                             httpClient.d(30, TimeUnit.SECONDS);
                             httpClient.b();
-                            OkHttpClient client = httpClient.a();
+                            OkHttpClient client = httpClient.build();
                             Request.Builder request_builder = new Request.Builder();
                             request_builder.e("https://example.com/");
                             MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                             multipartBodyBuilder.c(MultipartBody.g);
                             multipartBodyBuilder.a(jsonBuildFactory.toString());
                             request_builder.d(multipartBodyBuilder.b());
-                            Response response1 = client.b(request_builder.a()).execute();
+                            Response response1 = client.newCall(request_builder.build()).execute();
                             if (response1.a() != null) {
                                 response = response1.a().i();
                             }
@@ -1264,14 +1264,14 @@ public class ProgressDialog extends Dialog {
                                 httpClient.e(10, TimeUnit.SECONDS);
                                 httpClient.d(30, TimeUnit.SECONDS);
                                 httpClient.b();
-                                OkHttpClient client = httpClient.a();
+                                OkHttpClient client = httpClient.build();
                                 Request.Builder request_builder = new Request.Builder();
                                 request_builder.e("https://example.com/");
                                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                                 multipartBodyBuilder.c(MultipartBody.g);
                                 multipartBodyBuilder.a(jsonBuildFactory.toString());
                                 request_builder.d(multipartBodyBuilder.b());
-                                Response response1 = client.b(request_builder.a()).execute();
+                                Response response1 = client.newCall(request_builder.build()).execute();
                                 if (response1.a() != null) {
                                     response = response1.a().i();
                                 }

@@ -543,7 +543,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         try {
                             ProgressViewHolder.notificationLoader.setVisibility(View.GONE);
                         } catch (Exception ignored) {
-                            Random random = NetworkUtils.random;
+                            Random random = utils.RandomProvider.random;
                         }
                         activity3.errorMessage = activity3.getString(R.string.err_no_notification);
                         activity3.updateEmptyState();

@@ -154,7 +154,7 @@ public final class ServerTask extends AsyncTaskBase {
                     // The category table is emptied before new rows arrive in doInBackground, so
                     // categories from earlier loads are not added twice. A failure is only logged
                     // and loading goes on.
-                    dbHelper.database.delete("cat", null, null);
+                    dbHelper.db.delete("cat", null, null);
                 } catch (Exception e) {
                     Log.e("DBHelper", "Error remove to category", e);
                 }
@@ -276,7 +276,7 @@ public final class ServerTask extends AsyncTaskBase {
                             }
 
                             // Passes "10" in landscape and "8" otherwise.
-                            ArrayList<StringTriple> arrayList = dbHelper.getCategoryPosts(DeviceUtils.isLandscape(activity)? "10" : "8");
+                            ArrayList<StringTriple> arrayList = dbHelper.getCategories(DeviceUtils.isLandscape(activity)? "10" : "8");
 
                             // The category section is added only when the table gives back rows.
                             if (!arrayList.isEmpty()) {

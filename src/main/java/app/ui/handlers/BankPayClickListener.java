@@ -13,7 +13,7 @@ import app.classified.task.ApiRequest;
 
 import java.io.File;
 
-import result.ImagePickerLauncher;
+import g.c_2;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.payment.BankPayActivity;
@@ -40,7 +40,7 @@ public final class BankPayClickListener implements View.OnClickListener {
                 context.finish();
                 return;
             case 1:
-                ImagePickerLauncher launcher = context.imagePickerLauncher;
+                c_2 launcher = context.imagePickerLauncher;
                 if (Build.VERSION.SDK_INT >= 33) {
                     launcher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
                     return;

@@ -23,8 +23,8 @@ import lantevik.classified.activity.payment.SelectPlanActivity;
 import lantevik.classified.activity.post.AddPostActivity;
 import lantevik.classified.activity.post.EditPostActivity;
 
-import view.InsetsListener;
-import view.InsetsSnapshot;
+import u0.t_2;
+import u0.v1_2;
 
 import yads.BundleCreator;
 import yads.BundleEntry;
@@ -43,7 +43,7 @@ import yads.WrappedException;
  * One class serves several callback interfaces. kind picks the branch, and which method applies
  * depends on the interface the instance is registered as.
  */
-public final class ScreenHandler implements InsetsListener, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
+public final class ScreenHandler implements t_2, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
     public final int kind;
 
     public ScreenHandler(int id) {
@@ -97,45 +97,45 @@ public final class ScreenHandler implements InsetsListener, ValueValidator, List
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public v1_2 q(View view, v1_2 insets) {
         // Every branch applies the same inset mask 519 as padding. It returns the insets
         // unchanged, so child views still receive them. Kinds other than 0 to 4 and 10 use the
         // default branch.
         switch (this.kind) {
             case 0:
                 int bankPayCode = BankPayActivity.DEFAULT_CODE;
-                graphics.EdgeInsets bankPayPadding = insets.state.getInsets(519);
-                view.setPadding(bankPayPadding.left, bankPayPadding.top, bankPayPadding.right, bankPayPadding.bottom);
+                m0.c_2 bankPayPadding = insets.a.f(519);
+                view.setPadding(bankPayPadding.a, bankPayPadding.b, bankPayPadding.c, bankPayPadding.d);
                 return insets;
             case 1:
                 int payPalCode = PayPalActivity.DEFAULT_CODE;
-                graphics.EdgeInsets payPalPadding = insets.state.getInsets(519);
-                view.setPadding(payPalPadding.left, payPalPadding.top, payPalPadding.right, payPalPadding.bottom);
+                m0.c_2 payPalPadding = insets.a.f(519);
+                view.setPadding(payPalPadding.a, payPalPadding.b, payPalPadding.c, payPalPadding.d);
                 return insets;
             case 2:
                 int paymentSuccessCode = PaymentSuccessActivity.DEFAULT_CODE;
-                graphics.EdgeInsets paymentSuccessPadding = insets.state.getInsets(519);
-                view.setPadding(paymentSuccessPadding.left, paymentSuccessPadding.top, paymentSuccessPadding.right, paymentSuccessPadding.bottom);
+                m0.c_2 paymentSuccessPadding = insets.a.f(519);
+                view.setPadding(paymentSuccessPadding.a, paymentSuccessPadding.b, paymentSuccessPadding.c, paymentSuccessPadding.d);
                 return insets;
             case 3:
                 int promotionsCode = PromotionsActivity.DEFAULT_CODE;
-                graphics.EdgeInsets promotionsPadding = insets.state.getInsets(519);
-                view.setPadding(promotionsPadding.left, promotionsPadding.top, promotionsPadding.right, promotionsPadding.bottom);
+                m0.c_2 promotionsPadding = insets.a.f(519);
+                view.setPadding(promotionsPadding.a, promotionsPadding.b, promotionsPadding.c, promotionsPadding.d);
                 return insets;
             case 4:
                 int selectPlanCode = SelectPlanActivity.DEFAULT_CODE;
-                graphics.EdgeInsets selectPlanPadding = insets.state.getInsets(519);
-                view.setPadding(selectPlanPadding.left, selectPlanPadding.top, selectPlanPadding.right, selectPlanPadding.bottom);
+                m0.c_2 selectPlanPadding = insets.a.f(519);
+                view.setPadding(selectPlanPadding.a, selectPlanPadding.b, selectPlanPadding.c, selectPlanPadding.d);
                 return insets;
             case 10:
                 int addPostCode = AddPostActivity.DEFAULT_CODE;
-                graphics.EdgeInsets addPostPadding = insets.state.getInsets(519);
-                view.setPadding(addPostPadding.left, addPostPadding.top, addPostPadding.right, addPostPadding.bottom);
+                m0.c_2 addPostPadding = insets.a.f(519);
+                view.setPadding(addPostPadding.a, addPostPadding.b, addPostPadding.c, addPostPadding.d);
                 return insets;
             default:
                 int editPostCode = EditPostActivity.DEFAULT_CODE;
-                graphics.EdgeInsets editPostPadding = insets.state.getInsets(519);
-                view.setPadding(editPostPadding.left, editPostPadding.top, editPostPadding.right, editPostPadding.bottom);
+                m0.c_2 editPostPadding = insets.a.f(519);
+                view.setPadding(editPostPadding.a, editPostPadding.b, editPostPadding.c, editPostPadding.d);
                 return insets;
         }
     }

@@ -17,7 +17,7 @@ import callback.CategoryClickCallback;
 
 import app.ui.clicks.ClickDispatcher;
 
-import compat.ResultCallback;
+import u0.k0_2;
 
 import config.AppConfig;
 
@@ -55,14 +55,14 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        ResultCallback.setInsetsListener(bgPage, new InsetsHandler(22));
+        k0_2.n(bgPage, new InsetsHandler(22));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 4));

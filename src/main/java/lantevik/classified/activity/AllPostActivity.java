@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import adapter.PostAdapter;
 
-import compat.ResultCallback;
+import u0.k0_2;
 
 import config.AppConfig;
 
@@ -36,7 +36,7 @@ import holder.AllPostHolder;
 
 import insets.InsetsHandler;
 
-import launcher.ImagePickerLauncher;
+import g.c_2;
 
 import listener.ActionClickListener;
 import app.listeners.AllPostCallbacks;
@@ -76,7 +76,7 @@ public class AllPostActivity extends AppCompatActivity {
     public ArrayList posts;
     public PostAdapter adapter;
     public GridLayoutManager gridLayoutManager;
-    public ImagePickerLauncher activityResultLauncher;
+    public c_2 activityResultLauncher;
     public ApiClient api;
     public AdLoader adLoader;
     public String errorMessage;
@@ -103,18 +103,18 @@ public class AllPostActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        ResultCallback.setInsetsListener(bgPage, new InsetsHandler(23));
+        k0_2.n(bgPage, new InsetsHandler(23));
 
         // The global category filter is cleared on every creation, so the first request goes out
         // without a category id.
         AppConfig.categoryId = "";
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 1));

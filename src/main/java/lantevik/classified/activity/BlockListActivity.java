@@ -23,7 +23,7 @@ import adapter.PostAdapter;
 
 import chat.ChatPrivateHolder;
 
-import compat.ResultCallback;
+import u0.k0_2;
 
 import config.AppConfig;
 
@@ -85,15 +85,15 @@ public class BlockListActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        ResultCallback.setInsetsListener(bgPage, new InsetsHandler(24));
+        k0_2.n(bgPage, new InsetsHandler(24));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.block_list));
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new BlockListClickListener(this,0));

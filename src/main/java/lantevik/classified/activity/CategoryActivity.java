@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import adapter.CategoryAdapter;
 import adapter.MixedListAdapter;
 
-import compat.ResultCallback;
+import u0.k0_2;
 
 import display.GlobalHelper;
 
@@ -77,15 +77,15 @@ public class CategoryActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        ResultCallback.setInsetsListener(bgPage, new InsetsHandler(26));
+        k0_2.n(bgPage, new InsetsHandler(26));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.category));
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new CategoryClickListener(this, 0));
@@ -136,7 +136,7 @@ public class CategoryActivity extends AppCompatActivity {
         }
         // The list is replaced by the query result, so the clear above affects only the old list.
         // The query must not return null.
-        categories = cacheDb.queryCategories(null);
+        categories = cacheDb.getCategories(null);
         if (!categories.isEmpty()) {
             categoryAdapter = new CategoryAdapter(categories, new CategoryItemListener(this));
             categoryRecycler.setAdapter(categoryAdapter);
@@ -161,7 +161,7 @@ public class CategoryActivity extends AppCompatActivity {
         }
         // If the query returns nothing, no adapter is set, so the grid keeps whatever it showed
         // before.
-        subCategories = cacheDb.querySubCategories(selectedCategoryId);
+        subCategories = cacheDb.getSubCategories(selectedCategoryId);
         if (!subCategories.isEmpty()) {
             MixedListAdapter adapter = new MixedListAdapter(subCategories, new CategoryItemListener(this), 2);
             subCategoryRecycler.setAdapter(adapter);

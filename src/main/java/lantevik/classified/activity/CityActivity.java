@@ -41,8 +41,8 @@ import lantevik.classified.R;
 
 import okhttp3.MultipartBody;
 
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import u0.s0_2;
+import u0.k0_2;
 
 import display.ActivityHelper;
 
@@ -79,8 +79,8 @@ public class CityActivity extends AppCompatActivity {
         View background = findViewById(R.id.bg_page);
         InsetsListener insetsListener = new InsetsListener(27);
         // Reading the field initializes the compat class first
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(background, insetsListener);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.city));

@@ -43,8 +43,8 @@ import adapter.MixedListAdapter;
 
 import config.AppConfig;
 
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import u0.s0_2;
+import u0.k0_2;
 
 import display.ActivityHelper;
 
@@ -83,8 +83,8 @@ public class DatabaseActivity extends AppCompatActivity {
         View background = findViewById(R.id.bg_page);
         InsetsListener insetsListener = new InsetsListener(28);
         // Reading the field initializes the compat class first
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(background, insetsListener);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.database));

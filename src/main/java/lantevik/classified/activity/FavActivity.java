@@ -51,8 +51,8 @@ import app.payment2.PaymentHolder;
 
 import config.AppConfig;
 
-import compat.ViewCompatCache;
-import compat.ViewCompatHelper;
+import u0.s0_2;
+import u0.k0_2;
 
 import display.ActivityHelper;
 
@@ -100,8 +100,8 @@ public class FavActivity extends AppCompatActivity {
         View background = findViewById(R.id.bg_page);
         InsetsListener insetsListener = new InsetsListener(29);
         // Reading the field initializes the compat class first
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(background, insetsListener);
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.favourite));
@@ -126,7 +126,7 @@ public class FavActivity extends AppCompatActivity {
         // GridSpanLookup returns how many of those spans each position takes.
         layoutManager = new GridLayoutManager(this, 1);
         layoutManager.setSpanCount(isLandscape ? 4 : 2);
-        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 2));
+        layoutManager.v = new GridSpanLookup(this, 2);
 
         recyclerView.setLayoutManager(layoutManager);
         // Both scroll listeners stay attached, and each is called on every scroll.

@@ -36,14 +36,14 @@ import theme.ThemeHelper;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import content.ActivityLauncher;
+import k0.d_2;
 
 import lantevik.classified.R;
 
 import config.AppConfig;
 
-import viewcompat.ResultCallback;
-import viewcompat.ViewCompatHelper;
+import u0.s0_2;
+import u0.k0_2;
 
 import helper.ActivityHelper;
 
@@ -84,14 +84,14 @@ public class FilterActivity extends AppCompatActivity {
 
         View bg_page = findViewById(R.id.bg_page);
         // Reading the static map makes sure the view compat class is initialised
-        WeakHashMap viewMap = ResultCallback.viewMap;
-        ViewCompatHelper.setInsetsListener(bg_page, new WindowInsetsListener(DEFAULT_INDEX));
+        WeakHashMap viewMap = s0_2.a;
+        k0_2.n(bg_page, new WindowInsetsListener(DEFAULT_INDEX));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new FilterClickListener2(this, DEFAULT_INDEX));
@@ -129,7 +129,7 @@ public class FilterActivity extends AppCompatActivity {
         // The remove button is highlighted while any city, category or sub category filter is set.
         // It is drawn in the border colour when all three are empty.
         if (!AppConfig.filterCityId.isEmpty() || !AppConfig.filterCategoryId.isEmpty() || !AppConfig.filterSubCategoryId.isEmpty()) {
-            removeButton.setBackgroundColor(ActivityLauncher.getColor(this, R.color.color_filter_remove));
+            removeButton.setBackgroundColor(d_2.getColor(this, R.color.color_filter_remove));
         } else {
             removeButton.setBackgroundColor(ColorUtils.colorBorder(this));
         }

@@ -19,8 +19,8 @@ import java.util.WeakHashMap;
 
 import lantevik.classified.R;
 
-import viewcompat.ResultCallback;
-import viewcompat.ViewCompatHelper;
+import u0.s0_2;
+import u0.k0_2;
 
 import helper.ActivityHelper;
 
@@ -49,15 +49,15 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         View bg_page = findViewById(R.id.bg_page);
         // Reading the static map makes sure the view compat class is initialised
-        WeakHashMap viewMap = ResultCallback.viewMap;
+        WeakHashMap viewMap = s0_2.a;
         // This screen passes 1 to the insets listener where the other screens pass 0.
-        ViewCompatHelper.setInsetsListener(bg_page, new WindowInsetsListener(1));
+        k0_2.n(bg_page, new WindowInsetsListener(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
 
         toolbar.setNavigationOnClickListener(new ForgotPasswordClickListener(this, DEFAULT_INDEX));

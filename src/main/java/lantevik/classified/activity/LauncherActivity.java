@@ -34,7 +34,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import theme.ThemeHelper;
 
-import alert.AlertParams;
+import dialog.AlertParams;
 
 import java.util.Random;
 
@@ -53,9 +53,9 @@ import config.AppConfig;
 
 import utils.RandomProvider;
 
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerImpl;
+import windowcontrol.WindowControllerApi26;
+import windowcontrol.WindowControllerApi35;
+import windowcontrol.WindowControllerApi30;
 
 import helper.ActivityHelper;
 
@@ -92,13 +92,13 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             // Pick the controller implementation for the running platform version
             com.bumptech.glide.f_2 interactionController;
             if (Build.VERSION.SDK_INT >= 35) {
-                interactionController = new InsetsControllerApi35(window, windowInsetsControllerCompat, 1);
+                interactionController = new WindowControllerApi35(window, windowInsetsControllerCompat, 1);
             } else if (Build.VERSION.SDK_INT >= 30) {
-                interactionController = new InsetsControllerImpl(window, windowInsetsControllerCompat, 1);
+                interactionController = new WindowControllerApi30(window, windowInsetsControllerCompat, 1);
             } else if (Build.VERSION.SDK_INT >= 26) {
-                interactionController = new InsetsControllerApi26(window, windowInsetsControllerCompat, 0);
+                interactionController = new WindowControllerApi26(window, windowInsetsControllerCompat, 0);
             } else {
-                interactionController = new InsetsControllerImpl(window, windowInsetsControllerCompat, 0);
+                interactionController = new WindowControllerApi30(window, windowInsetsControllerCompat, 0);
             }
             interactionController.f(3);
             interactionController.p();
@@ -136,11 +136,11 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         // Retry is offered only for the two connection titles. Titles are matched by text, so
         // callers must pass these exact strings. Every dialog gets Exit.
         if (title.equals(getString(R.string.err_internet_not_connected)) || title.equals(getString(R.string.err_server_not_connected))) {
-            params.secondaryButtonText = getString(R.string.retry);
-            params.secondaryButtonListener = new LauncherDialogListener(this, DEFAULT_INDEX);
+            params.negativeText = getString(R.string.retry);
+            params.negativeListener = new LauncherDialogListener(this, DEFAULT_INDEX);
         }
-        params.primaryButtonText = getString(R.string.exit);
-        params.primaryButtonListener = new LauncherDialogListener(this, 1);
+        params.positiveText = getString(R.string.exit);
+        params.positiveListener = new LauncherDialogListener(this, 1);
 
         mDialog.buildDialog().show();
     }
@@ -159,7 +159,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
                 );
             } else {
                 try {
-                    database.checkDatabase();
+                    database.getAbout();
                     new LauncherTask(this, this).execute();
                 } catch (Exception e) {
                     showErrorDialog(

@@ -24,7 +24,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import b9.b_2;
 import b9.e_2;
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                     this,
                     callback,
                     body
-            ).i();
+            ).execute();
         }
     }
 
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         session = new PreferenceStore(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
         // open/close drawer
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         recyclerView = findViewById(R.id.rv_home);
         RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new s_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         loadHome();
 
         findViewById(R.id.iv_add_post).setOnClickListener(new MainClickListener(this, 0));

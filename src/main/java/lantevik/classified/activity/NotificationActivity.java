@@ -87,7 +87,7 @@ public class NotificationActivity extends AppCompatActivity {
                     api.buildRequest("get_notification", page, "", "", "", "", session.getUserId(),
                             "", "", "", "", "", "", "", null, null),
                     '\0'
-            ).i();
+            ).execute();
         }
     }
 
@@ -132,11 +132,11 @@ public class NotificationActivity extends AppCompatActivity {
 
         // set toolbar
         Toolbar mToolbar = findViewById(R.id.toolbar);
-        k(mToolbar);
-        // i() is null when there is no action bar. Then the back arrow is not set up.
-        if (i() != null) {
-            i().C(true);
-            i().D();
+        setSupportActionBar(mToolbar);
+        // getSupportActionBar() is null when there is no action bar. Then the back arrow is not set up.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
         mToolbar.setNavigationOnClickListener(
                 new NotificationClickListener(this, 0)

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.EdgeToEdge;
+import e.o_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
+import u0.k0_2;
 import androidx.fragment.app.w0_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -55,9 +55,9 @@ public class WebActivity extends AppCompatActivity {
 
         ActivityHelper.configureActivity(this);
         ActivityHelper.configureWindow(this);
-        EdgeToEdge.enable(this);
+        o_2.a(this);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(14));
+        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(14));
 
         Intent intent = getIntent();
         // Either extra may be null. A missing "web_url" only fails when loadContent runs with a
@@ -68,7 +68,7 @@ public class WebActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
         toolbar.setNavigationOnClickListener(view -> navigateBack());
@@ -91,7 +91,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().a(this, backCallback);
         backCallback.setEnabled(true);
     }
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.activity.EdgeToEdge;
+import e.o_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
+import u0.k0_2;
 import androidx.nemosofts.AppCompatActivity;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.ImageLoader;
+import com.squareup.picasso.ImageLoadRequest;
 
 import app.listeners.WindowInsetsListener;
 
@@ -34,14 +34,14 @@ public class ChatWallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdge.enable(this);
+        o_2.a(this);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(18));
+        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(18));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 7));
@@ -52,7 +52,7 @@ public class ChatWallpaperActivity extends AppCompatActivity {
         String imgLink = intent.getStringExtra("imgLink");
         ImageView ivWallpaper = findViewById(R.id.iv_wallpaper);
 
-        RequestCreator request = Picasso.get().load(imgLink);
+        ImageLoadRequest request = ImageLoader.getInstance().load(imgLink);
         // The same drawable shows while loading and after a failed load, so the image view is
         // never left blank.
         request.placeholder(R.drawable.material_design_default);

@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.EdgeToEdge;
+import e.o_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
+import u0.k0_2;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,14 +75,14 @@ public class CommentActivity extends AppCompatActivity {
 
         ActivityHelper.configureActivity(this);
         ActivityHelper.configureWindow(this);
-        EdgeToEdge.enable(this);
+        o_2.a(this);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(19));
+        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(19));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
         toolbar.setNavigationOnClickListener(view -> finish());

@@ -120,10 +120,10 @@ public class PromotionsActivity extends AppCompatActivity {
         k0_2.n(rootView, listener);
 
         Toolbar mToolbar2 = findViewById(R.id.toolbar);
-        k(mToolbar2);
-        if(i() != null){
-            i().C(true);
-            i().D();
+        setSupportActionBar(mToolbar2);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
         mToolbar2.setNavigationOnClickListener(new ProgressHolder(this, 0));
 

@@ -40,12 +40,12 @@ import app.classified.task.AppDataLoader;
 import app.records.StringPair;
 import app.records.StringTriple;
 import app.records.KeyedQuad;
-import launcher.ImagePickerLauncher;
+import g.c_2;
 import holder.ChatPrivateHolder;
 import prefs.PreferenceStore;
 
-import viewcompat.InsetsCompat;
-import viewcompat.ViewCompatHelper;
+import u0.k0_2;
+import u0.s0_2;
 
 import screen.ActivityHelper;
 
@@ -91,10 +91,10 @@ public class AddPostActivity extends AppCompatActivity {
      * registerForActivityResult must run while the activity is being constructed, before it
      * reaches STARTED, so both launchers are field initializers rather than set up in onCreate.
      */
-    public final ImagePickerLauncher thumbnailPickerLauncher =
+    public final c_2 thumbnailPickerLauncher =
             registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 0));
 
-    public final ImagePickerLauncher galleryPickerLauncher =
+    public final c_2 galleryPickerLauncher =
             registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 1));
 
 
@@ -115,15 +115,15 @@ public class AddPostActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler insetsHandler = new ScreenHandler(10);
-        WeakHashMap viewPropertyMap = ViewCompatHelper.propertyMap;
-        InsetsCompat.setInsetsListener(rootView, insetsHandler);
+        WeakHashMap viewPropertyMap = s0_2.a;
+        k0_2.n(rootView, insetsHandler);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
-        if (i() != null){
-            i().C(true);
-            i().D();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
         }
         toolbar.setNavigationOnClickListener(new AddPostClickListener(this, 0));
 
@@ -186,7 +186,7 @@ public class AddPostActivity extends AppCompatActivity {
         findViewById(R.id.tv_btn_continue).setOnClickListener(new AddPostClickListener(this, 4));
 
         // Filter data is fetched from the server only when nothing is cached locally
-        if (dataHelper.getDistricts().isEmpty()) {
+        if (dataHelper.getCities().isEmpty()) {
             // When offline with an empty cache, only a toast is shown. loadSpinnerData is not
             // called on this path, so the spinners stay empty.
             if (NetworkUtils.isConnected(this)) {
@@ -213,7 +213,7 @@ public class AddPostActivity extends AppCompatActivity {
             // Names and ids are added in lockstep, so a spinner position indexes the id list
             // directly; keep both lists the same length and order.
             for (int i = 0; i < categories.size(); i++) {
-                categoryNames.add(categories.get(i).third);
+                categoryNames.add(categories.get(i).second);
                 categoryIds.add(categories.get(i).first);
             }
             // Defaults the selection to the first row, matching the spinner's initial position, so
@@ -224,7 +224,7 @@ public class AddPostActivity extends AppCompatActivity {
             }
         }
 
-        ArrayList<StringPair> districtList = dataHelper.getDistricts();
+        ArrayList<StringPair> districtList = dataHelper.getCities();
         if (!districtList.isEmpty()){
             for (int i = 0; i < districtList.size(); i++) {
                 districtNames.add(districtList.get(i).second);
@@ -267,8 +267,8 @@ public class AddPostActivity extends AppCompatActivity {
             ArrayList<KeyedQuad> subCategories = dataHelper.getSubCategories(selectedCategoryId);
             if (!subCategories.isEmpty()) {
                 for (int i = 0; i < subCategories.size(); i++) {
-                    subCategoryNames.add(subCategories.get(i).fourth);
-                    subCategoryIds.add(subCategories.get(i).second);
+                    subCategoryNames.add(subCategories.get(i).third);
+                    subCategoryIds.add(subCategories.get(i).first);
                 }
                 if (!subCategoryIds.isEmpty()){
                     selectedSubCategoryId = subCategoryIds.get(INITIAL_SELECTION);

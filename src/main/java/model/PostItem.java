@@ -1,1 +1,0 @@
-package model; public class PostItem {}

@@ -1,1 +1,0 @@
-package og; public class CryptoSdk {}

@@ -1,1 +1,0 @@
-package records; public class CategoryItem {}

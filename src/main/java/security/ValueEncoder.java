@@ -1,1 +1,0 @@
-package security; public class ValueEncoder {}

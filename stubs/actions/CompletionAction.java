@@ -1,0 +1,5 @@
+package actions;
+
+/** Stand-in for RxJava's Action marker, the on-complete callback type. */
+public interface CompletionAction {
+}

@@ -1,0 +1,15 @@
+package androidx.fragment.app;
+
+/** Stand-in for the R8-merged androidx exception thrown on an unexpected state (a = where it was raised). */
+public final class d0_2 extends RuntimeException {
+    public final int a;
+
+    public d0_2(String message, int kind) {
+        super(message);
+        this.a = kind;
+    }
+
+    public d0_2(int kind) {
+        this(null, kind);
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.recyclerview.widget;
+
+/** Stand-in for an R8-merged holder; in the App Check role, d is the token refresher. */
+public class f_2 {
+    public Object d;
+}

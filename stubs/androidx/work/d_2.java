@@ -1,0 +1,28 @@
+package androidx.work;
+
+import com.unity3d.ads.core.data.datasource.VolumeSettingsChange;
+
+import coroutines.Continuation2;
+import functions.NotificationAdapter;
+import results.ResultHolder;
+import results.SettingsScope;
+
+/** Stand-in for the R8-merged coroutine block that sends a volume change to its channel and answers the send's result. */
+public final class d_2 implements NotificationAdapter {
+    public final SettingsScope a;
+    public final VolumeSettingsChange b;
+    public final int c;
+
+    public d_2(SettingsScope channel, VolumeSettingsChange change, Continuation2 completion, int kind) {
+        this.a = channel;
+        this.b = change;
+        this.c = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Continuation2 continuation) {
+        ResultHolder result = new ResultHolder();
+        result.value = a.trySend(b);
+        return result;
+    }
+}

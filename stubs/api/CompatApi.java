@@ -1,0 +1,5 @@
+package api;
+
+/** Stand-in for the androidx compat-helper marker interface AndroidCompat implements. */
+public interface CompatApi {
+}

@@ -1,0 +1,6 @@
+package app.engine;
+
+/** Stand-in for an SDK cancel callback. */
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package clients;
+
+/** Stand-in for an SDK client type a ConfigLoader is built with. */
+public interface ClientHolder {
+}

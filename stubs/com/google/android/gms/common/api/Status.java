@@ -1,0 +1,12 @@
+package com.google.android.gms.common.api;
+
+/** Stand-in for Play services' Status: a status code and its message. */
+public final class Status {
+    public final int statusCode;
+    public final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+}

@@ -1,0 +1,6 @@
+package disposables;
+
+/** Stand-in for RxJava's Disposable. */
+public interface Releasable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package features;
+
+/** Stand-in for androidx.webkit's feature map. */
+public final class FeatureMap {
+}

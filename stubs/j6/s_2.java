@@ -1,0 +1,5 @@
+package j6;
+
+/** Stand-in for Glide's ModelLoader type. */
+public interface s_2 {
+}

@@ -1,0 +1,5 @@
+package j7;
+
+/** Stand-in for DataTransport's transport context. */
+public interface i_2 {
+}

@@ -1,0 +1,5 @@
+package notification;
+
+/** Stand-in for OneSignal's notification click listener. */
+public interface CommentLongClickListener {
+}

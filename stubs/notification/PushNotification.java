@@ -1,0 +1,5 @@
+package notification;
+
+/** Stand-in for OneSignal's notification. */
+public interface PushNotification {
+}

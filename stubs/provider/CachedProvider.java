@@ -1,0 +1,5 @@
+package provider;
+
+/** Stand-in for a dependency-injection provider that caches its value. */
+public final class CachedProvider {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** Stand-in for a session holder. */
+public interface SessionHolder {
+}

@@ -1,0 +1,5 @@
+package timing;
+
+/** Stand-in for kotlin.time's TimeMark marker, implemented by ValueTimeMark. */
+public interface ProgressHolder {
+}

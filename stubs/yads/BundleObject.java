@@ -1,0 +1,5 @@
+package yads;
+
+/** Stand-in for a Yandex Mobile Ads internal type; fragments only pass it around. */
+public interface BundleObject {
+}

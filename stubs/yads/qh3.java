@@ -1,0 +1,6 @@
+package yads;
+
+/** Stand-in for a Yandex Mobile Ads internal: a plain action. */
+public interface qh3 {
+    void a();
+}
