@@ -244,7 +244,7 @@ public class ProgressDialog extends Dialog {
                 // As above, the feature request has to come before setContentView on this dialog
                 // too.
                 abcDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                abcDialog.setContentView(R.layout.n);
+                abcDialog.setContentView(R.layout.dialog_notice);
 
                 // findViewById returns null when the layout lacks the id, and setOnClickListener
                 // then throws. The catch keeps the dialog alive in that case. If the close button
