@@ -64,6 +64,11 @@ public class RecyclerView extends FrameLayout {
         scroller.scrollTo(row.getLeft(), row.getTop());
     }
 
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return scroller != null && scroller.canScrollVertically(direction);
+    }
+
     /** Creates and binds a holder for every item, replacing the ones shown before. */
     void populate() {
         if (scroller == null) {
