@@ -1,0 +1,3 @@
+package app.cues;
+
+public class CueEntry {}

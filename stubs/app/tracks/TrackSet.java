@@ -1,0 +1,3 @@
+package app.tracks;
+
+public class TrackSet {}

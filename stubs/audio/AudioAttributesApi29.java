@@ -1,0 +1,3 @@
+package audio;
+
+public class AudioAttributesApi29 {}

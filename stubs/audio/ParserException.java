@@ -1,0 +1,3 @@
+package audio;
+
+public class ParserException extends java.io.IOException {}

@@ -1,0 +1,3 @@
+package b7;
+
+public class c2_2 {}

@@ -1,0 +1,3 @@
+package c2;
+
+public class q_2 {}

@@ -1,0 +1,3 @@
+package c2;
+
+public class s_2 {}

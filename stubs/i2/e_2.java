@@ -1,0 +1,3 @@
+package i2;
+
+public class e_2 {}

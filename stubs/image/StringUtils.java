@@ -1,0 +1,3 @@
+package image;
+
+public class StringUtils {}

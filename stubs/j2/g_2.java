@@ -1,0 +1,3 @@
+package j2;
+
+public class g_2 {}

@@ -1,0 +1,3 @@
+package loading;
+
+public class LoadErrorAction {}

@@ -1,0 +1,3 @@
+package loads;
+
+public class LoadHolder {}

@@ -1,0 +1,3 @@
+package loadstate;
+
+public class LoadState {}

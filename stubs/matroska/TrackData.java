@@ -1,0 +1,3 @@
+package matroska;
+
+public class TrackData {}

@@ -1,0 +1,3 @@
+package p2;
+
+public interface a0_2 {}

@@ -1,0 +1,3 @@
+package p2;
+
+public class b0_2 {}

@@ -1,0 +1,3 @@
+package p2;
+
+public class n_2 {}

@@ -1,0 +1,3 @@
+package playback;
+
+public class AudioSinkHandler {}

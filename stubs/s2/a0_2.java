@@ -1,0 +1,3 @@
+package s2;
+
+public class a0_2 {}

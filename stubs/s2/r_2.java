@@ -1,0 +1,3 @@
+package s2;
+
+public class r_2 {}

@@ -1,0 +1,3 @@
+package w2;
+
+public class b_2 {}

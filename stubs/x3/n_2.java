@@ -1,0 +1,3 @@
+package x3;
+
+public class n_2 {}

@@ -1,0 +1,3 @@
+package z1;
+
+public class f0_2 {}
