@@ -1,3 +1,5 @@
 package audio;
 
-public class AudioConfig {}
+/** Stand-in for media3's AudioAttributes (the app-side audio settings). */
+public final class AudioConfig {
+}

@@ -1,3 +1,6 @@
 package c2;
 
-public interface i_2 {}
+/** Stand-in for media3's ListenerSet.Event: invoke runs the event on one listener. */
+public interface i_2 {
+    void invoke(Object listener);
+}

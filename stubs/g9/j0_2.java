@@ -1,3 +1,7 @@
 package g9;
 
-public class j0_2 {}
+import java.util.ArrayList;
+
+/** Stand-in for Guava's ImmutableList, as a plain list. */
+public class j0_2 extends ArrayList<Object> {
+}

@@ -1,3 +1,7 @@
 package i2;
 
-public class e_2 {}
+/** Stand-in for a media3 layout offset pair: g across and e down. */
+public class e_2 {
+    public int g;
+    public int e;
+}

@@ -1,3 +1,16 @@
 package j2;
 
-public class g_2 {}
+import b7.c2_2;
+import s2.a0_2;
+
+/** Stand-in for media3's analytics collector: it has no listeners, so events go nowhere. */
+public class g_2 {
+    public c2_2 e;
+
+    public a_2 r(a0_2 periodId) {
+        return new a_2(periodId);
+    }
+
+    public void v(a_2 eventTime, int code, f_2 event) {
+    }
+}

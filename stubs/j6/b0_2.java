@@ -1,10 +1,7 @@
 package j6;
 
-/** Stand-in for an R8-merged Glide loader part, chosen by kind. */
+/** Stand-in for a Glide loader factory of one kind. */
 public final class b0_2 {
-    public final int kind;
-
     public b0_2(int kind) {
-        this.kind = kind;
     }
 }

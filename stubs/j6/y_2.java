@@ -1,6 +1,8 @@
 package j6;
 
-/** Stand-in for Glide's MultiModelLoaderFactory: b builds the loader for a model and data class. */
-public interface y_2 {
-    s_2 b(Class modelClass, Class dataClass);
+/** Stand-in for Glide's MultiModelLoaderFactory: no loaders are registered, so b finds none (null). */
+public final class y_2 {
+    public s_2 b(Class<?> modelClass, Class<?> dataClass) {
+        return null;
+    }
 }

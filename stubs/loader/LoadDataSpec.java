@@ -1,3 +1,5 @@
 package loader;
 
-public class LoadDataSpec {}
+/** Stand-in for media3's Loader.Loadable (one load). */
+public class LoadDataSpec {
+}

@@ -1,3 +1,5 @@
 package loading;
 
-public class LoadErrorAction {}
+/** Stand-in for media3's Loader.LoadErrorAction (what to do after a failed load). */
+public final class LoadErrorAction {
+}

@@ -1,3 +1,6 @@
 package media;
 
-public class TrackFormat {}
+/** Stand-in for media3's Format: the track's MIME type. */
+public class TrackFormat {
+    public String mimeType;
+}

@@ -1,3 +1,7 @@
 package progress;
 
-public class ResultHolder {}
+/** Stand-in for a media3 worker-count holder, made with the number of cores to use. */
+public final class ResultHolder {
+    public ResultHolder(int cores) {
+    }
+}

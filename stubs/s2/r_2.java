@@ -1,3 +1,5 @@
 package s2;
 
-public class r_2 {}
+/** Stand-in for media3's player (the source of track selection events). */
+public class r_2 {
+}

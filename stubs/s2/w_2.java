@@ -1,3 +1,6 @@
 package s2;
 
-public class w_2 {}
+/** Stand-in for media3's track selection result: a is the selection it carries. */
+public class w_2 {
+    public Object a;
+}

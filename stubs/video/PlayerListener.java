@@ -1,3 +1,6 @@
 package video;
 
-public interface PlayerListener {}
+/** Stand-in for media3's video sink listener: resetPlayback = a frame was dropped. */
+public interface PlayerListener {
+    void resetPlayback();
+}

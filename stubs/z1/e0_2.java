@@ -1,3 +1,7 @@
 package z1;
 
-public class e0_2 extends java.io.IOException {}
+import java.io.IOException;
+
+/** Stand-in for media3's decoding ParserException: data that cannot be decoded. */
+public class e0_2 extends IOException {
+}

@@ -1,3 +1,5 @@
 package z1;
 
-public class f0_2 {}
+/** Stand-in for media3's PlaybackParameters (speed and pitch of playback). */
+public class f0_2 {
+}

@@ -1,3 +1,5 @@
 package z1;
 
-public class j0_2 {}
+/** Stand-in for media3's Player.PositionInfo (a playback position). */
+public class j0_2 {
+}

@@ -1,3 +1,6 @@
 package app.adapters;
 
-public interface RenderSource {}
+/** Stand-in for media3's video sink listener: renderFrame = the first frame was rendered. */
+public interface RenderSource {
+    void renderFrame();
+}

@@ -1,3 +1,5 @@
 package app.selection;
 
-public class SelectionConfig {}
+/** Stand-in for media3's track selection parameters. */
+public class SelectionConfig {
+}

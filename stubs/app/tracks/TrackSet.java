@@ -1,3 +1,6 @@
 package app.tracks;
 
-public class TrackSet {}
+/** Stand-in for media3's TrackGroup: length is its number of tracks. */
+public class TrackSet {
+    public int length;
+}

@@ -196,10 +196,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 PostDetailsActivity activity = (PostDetailsActivity) target;
                 Dialog dialog = (Dialog) data;
-                String id = activity.item.id;
+                String id = activity.postItem.id;
                 if (NetworkUtils.isConnected(activity)) {
                     new ApiRequest(new ApiResultHandler(activity, 1),
-                            activity.apiClient.buildRequest("block_shop", 0, id, "", "", "", activity.prefs.getUserId(), "", "", "", "", "", "",
+                            activity.helper.buildRequest("block_shop", 0, id, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "",
                             "", null, null)).execute();
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0).show();

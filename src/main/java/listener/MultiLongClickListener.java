@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yandex.div.core.view2.divs.DivActionBinder;
 
-import errors.ErrorEntry;
+import callbacks.ErrorEntry;
 
 import adapter.ItemViewHolder;
 import adapter.MixedListAdapter;

@@ -58,7 +58,7 @@ import actions.ClickAction;
 import api.ApiClient;
 import config.AppConfig;
 import util.BundleFactory;
-import common.Util;
+import media.Util;
 import image.StringUtils;
 import media.CategoryHolder;
 import media.MediaIds;
@@ -670,7 +670,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
         String mimeType = format.mimeType;
         if (mimeType != null && CategoryHolder.isImage(mimeType)) {
             String imageType = format.mimeType;
-            int sdkInt = Util.sdkInt;
+            int sdkInt = Util.SDK_INT;
             int index = -1;
             switch (imageType) {
                 case "image/avif":

@@ -144,7 +144,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
     fun onAudioSinkError(e: Exception) {
         c2.b_2.m("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (value as k0_2).H0
-        val handler = dispatcher.b
+        val handler = dispatcher.handler
         handler?.post(l_2(dispatcher, e, 4))
     }
 

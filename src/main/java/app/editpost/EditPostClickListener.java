@@ -85,13 +85,13 @@ public final class EditPostClickListener implements View.OnClickListener {
                     postActivity.userMobileInput.setError(postActivity.getResources().getString(R.string.err_phone));
                     postActivity.userMobileInput.requestFocus();
                     validPost = false;
-                } else if (postActivity.selectedCategoryId.isEmpty()) {
+                } else if (postActivity.categoryId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_cat), Toast.LENGTH_SHORT).show();
                     validPost = false;
-                } else if (postActivity.selectedSubCategoryId.isEmpty()) {
+                } else if (postActivity.subCategoryId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_sub_cat), Toast.LENGTH_SHORT).show();
                     validPost = false;
-                } else if (postActivity.selectedDistrictId.isEmpty()) {
+                } else if (postActivity.statusId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_districts), Toast.LENGTH_SHORT).show();
                     validPost = false;
                 } else {
@@ -106,16 +106,16 @@ public final class EditPostClickListener implements View.OnClickListener {
                         // path is sent as a File. postId fills the slot where a new post sends "".
                         if (postActivity.selectedExtra.isEmpty()) {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
-                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.selectedTypeId, null, postActivity.galleryImages);
+                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, null, postActivity.galleryImages);
                         } else {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
-                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.selectedTypeId, new File(postActivity.selectedExtra), postActivity.galleryImages);
+                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, new File(postActivity.selectedExtra), postActivity.galleryImages);
                         }
                         // The response goes to EditPostUploadCallback in mode 0.
                         new ApiRequest(new EditPostUploadCallback(postActivity, 0), body).execute();

@@ -46,7 +46,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
      * empty list shows "no data found" and leaves the form untouched.
      */
     @Override // app.callbacks.PostListCallback
-    public final void onPostsLoaded(String str, ArrayList arrayList, ArrayList type, ArrayList types, ArrayList arrayList3, Boolean packageName) {
+    public final void onLoaded(String str, ArrayList arrayList, ArrayList type, ArrayList types, ArrayList arrayList3, Boolean packageName) {
         int index_type = 0;
         int index_cat = 0;
         int index_sub_cat = 0;
@@ -129,8 +129,8 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             activity.titleInput.setText(activity.postItem.title);
             activity.descriptionInput.setText(activity.postItem.description);
             activity.priceInput.setText(activity.postItem.price);
-            activity.phoneInput.setText(activity.postItem.phone);
-            activity.addressInput.setText(activity.postItem.address);
+            activity.userMobileInput.setText(activity.postItem.phone);
+            activity.userWorkMobileInput.setText(activity.postItem.address);
 
             // Any value other than "Use" selects position 1. This matches the listener, where 0 is
             // "Use" and 1 is "New".
@@ -141,7 +141,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             }
             e0_2 imageLoadRequest =y_2.d().e(activity.postItem.image);
             imageLoadRequest.d(R.drawable.material_design_default);
-            imageLoadRequest.c(activity.postImage, null);
+            imageLoadRequest.c(activity.itemImageView, null);
 
             // With no extra images no adapter is set and the empty view keeps its visibility.
             if (!activity.imageList.isEmpty()){
@@ -156,7 +156,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
     }
 
     /**
-     * Sends a trash request for postItem, so onPostsLoaded must have set it first. The result goes
+     * Sends a trash request for postItem, so onLoaded must have set it first. The result goes
      * to a new callback of kind 2. Without a connection only a toast is shown.
      */
     @Override // app.confirm.ConfirmCallback
@@ -164,7 +164,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
         EditPostActivity activity = this.activity;
         if (NetworkUtils.isConnected(activity)) {
             new ApiRequest(new EditPostDataCallback(activity,2),
-                    activity.apiHelper.buildRequest(
+                    activity.requestHelper.buildRequest(
                             "post_trash",
                             0,
                             activity.postItem.id,

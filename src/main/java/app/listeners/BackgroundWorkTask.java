@@ -54,8 +54,8 @@ public final class BackgroundWorkTask extends AsyncTaskBase {
                 // onPostExecute.
                 if (!postDetailsActivity.isFinishing()) {
                     try {
-                        ApiClient.send(postDetailsActivity.apiHelper.buildRequest("post_share", 0,
-                                postDetailsActivity.itemPost.id, "", "", "", "", "", "", "", "", "", "",
+                        ApiClient.send(postDetailsActivity.helper.buildRequest("post_share", 0,
+                                postDetailsActivity.postItem.id, "", "", "", "", "", "", "", "", "", "",
                                 "", null, null));
                         result = "1";
                     } catch (Exception ignored) {}

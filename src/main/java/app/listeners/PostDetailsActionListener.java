@@ -33,7 +33,7 @@ public final class PostDetailsActionListener implements View.OnClickListener {
                     // ACTION_CALL dials directly and needs CALL_PHONE. The call dialog is only
                     // shown once that permission is granted.
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse("tel:" + activity.postItem.phone1));
+                    callIntent.setData(Uri.parse("tel:" + activity.postItem.phone));
                     activity.startActivity(callIntent);
                 }
                 dialog.dismiss();
@@ -42,7 +42,7 @@ public final class PostDetailsActionListener implements View.OnClickListener {
             case 1: {
                 if (activity.canProceed()) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse("tel:" + activity.postItem.phone2));
+                    callIntent.setData(Uri.parse("tel:" + activity.postItem.address));
                     activity.startActivity(callIntent);
                 }
                 dialog.dismiss();
@@ -53,7 +53,7 @@ public final class PostDetailsActionListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, ChatPrivateActivity.class);
                     // post_user_id is the post's owner and chat_user_id is the logged-in user.
                     // Both are needed to identify the conversation.
-                    intent.putExtra("post_id", activity.postItem.postId);
+                    intent.putExtra("post_id", activity.postItem.id);
                     intent.putExtra("post_user_id", activity.postItem.userId);
                     intent.putExtra("chat_user_id", activity.preferenceStore.getUserId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -66,7 +66,7 @@ public final class PostDetailsActionListener implements View.OnClickListener {
                 if (activity.canProceed()) {
                     Intent intent = new Intent(activity, CommentActivity.class);
                     // user_id here is the post's owner, not the viewer.
-                    intent.putExtra("post_id", activity.postItem.postId);
+                    intent.putExtra("post_id", activity.postItem.id);
                     intent.putExtra("user_id", activity.postItem.userId);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);

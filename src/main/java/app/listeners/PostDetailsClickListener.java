@@ -132,7 +132,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     i.setType("text/plain");
                     // For a post named "Bike" the text is "Bike - " plus the get_more string, a
                     // new line, then the app name and the store URL for this package id.
-                    i.putExtra(Intent.EXTRA_TEXT, activity.postItem.name + " - " + activity.getString(R.string.get_more) + "\n" + activity.getString(R.string.app_name) +" - https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    i.putExtra(Intent.EXTRA_TEXT, activity.postItem.title + " - " + activity.getString(R.string.get_more) + "\n" + activity.getString(R.string.app_name) +" - https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     activity.startActivity(Intent.createChooser(i, activity.getResources().getString(R.string.share)));
                 }
                 break;
@@ -151,7 +151,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                                 // filled in. Every other request field is blank or null.
                                 new ApiRequest(
                                         new PostLoadCallback(activity, 1),
-                                        activity.helper.buildRequest("favourite_post", 0, activity.postItem.postId, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "", "", null, null)
+                                        activity.helper.buildRequest("favourite_post", 0, activity.postItem.id, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "", "", null, null)
                                 ).execute();
                             } else {
                                 activity.showMessage(activity.getString(R.string.err_internet_not_connected), false);
@@ -192,14 +192,14 @@ public final class PostDetailsClickListener implements View.OnClickListener {
 
                     // An empty number hides its row. phone1 and phone2 must be non-null, or
                     // isEmpty throws.
-                    if (!activity.postItem.phone1.isEmpty()) {
-                        Objects.requireNonNull(btnCall1).setText(activity.postItem.phone1);
+                    if (!activity.postItem.phone.isEmpty()) {
+                        Objects.requireNonNull(btnCall1).setText(activity.postItem.phone);
                     } else {
                         Objects.requireNonNull(lnrCall1);
                         lnrCall1.setVisibility(View.GONE);
                     }
-                    if (!activity.postItem.phone2.isEmpty()) {
-                        Objects.requireNonNull(btnCall2).setText(activity.postItem.phone2);
+                    if (!activity.postItem.address.isEmpty()) {
+                        Objects.requireNonNull(btnCall2).setText(activity.postItem.address);
                     } else {
                         Objects.requireNonNull(lnrCall2);
                         lnrCall2.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                 // Unlike the store, text size and share branches, this one has no null check on
                 // postItem. canProceed is the only gate.
                 if (activity.canProceed()) {
-                    new DialogHolder(activity).show(activity.postItem.postId, activity.postItem.name);
+                    new DialogHolder(activity).show(activity.postItem.id, activity.postItem.title);
                 }
                 break;
             case 9: {
@@ -291,10 +291,10 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                 if (activity.canProceed()) {
                     // These extras carry the post's id, name, price, time, image and category.
                     Intent intent = new Intent(activity, PromotionsActivity.class);
-                    intent.putExtra("id", activity.postItem.postId);
-                    intent.putExtra("name", activity.postItem.name);
-                    intent.putExtra("money", activity.postItem.money);
-                    intent.putExtra("time", activity.postItem.time);
+                    intent.putExtra("id", activity.postItem.id);
+                    intent.putExtra("name", activity.postItem.title);
+                    intent.putExtra("money", activity.postItem.price);
+                    intent.putExtra("time", activity.postItem.dateTime);
                     intent.putExtra("image", activity.postItem.image);
                     intent.putExtra("cat_name", activity.postItem.categoryName);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import callback.ApiResultCallback;
-import callback.PostListCallback;
+import app.callbacks.PostListCallback;
 import config.AppConfig;
 import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
@@ -60,7 +60,7 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
             return;
         }
         this.activity.postDetails = (ListItem) arrayList.get(0);
-        if (this.activity.session.isLoggedIn()) {
+        if (this.activity.preferenceStore.isLoggedIn()) {
             // adsEnabled changes only for a logged-in session; otherwise it keeps its earlier
             // value.
             this.activity.adsEnabled = bool;
@@ -83,9 +83,9 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
             this.activity.relatedPosts.clear();
         }
         this.activity.relatedPosts.addAll(arrayList2);
-        // subItem keeps its previous value when arrayList3 is empty.
+        // postUser keeps its previous value when arrayList3 is empty.
         if (!arrayList3.isEmpty()) {
-            this.activity.subItem = (SubItemModel) arrayList3.get(0);
+            this.activity.postUser = (SubItemModel) arrayList3.get(0);
         }
         PostDetailsActivity.loadPostDetails(this.activity);
     }

@@ -1,0 +1,5 @@
+package risk;
+
+/** Stand-in for PayPal risk's beacon sender: nothing is sent. */
+public class RiskBeaconAdapter {
+}
