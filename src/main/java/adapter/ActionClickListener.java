@@ -56,17 +56,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // index the activity's categoryList.
                 int layoutPosition = categoryViewHolder.getLayoutPosition();
                 CategoryActivity activity = itemListener.activity;
-                CategoryAdapter activityAdapter = activity.adapterCategory;
-                activityAdapter.selectedPosition = layoutPosition;
+                CategoryAdapter activityAdapter = activity.categoryAdapter;
+                activityAdapter.selectedIndex = layoutPosition;
                 // The whole list is redrawn so the old highlight clears and the new one appears.
                 activityAdapter.notifyDataSetChanged();
-                activity.selectedPosition = layoutPosition;
+                activity.selectedIndex = layoutPosition;
                 // Data reloads only when a different category is tapped. Tapping the current one
                 // just re-highlights it.
-                if (!((StringTriple) activity.categoryList.get(layoutPosition)).first.equals(activity.categoryId)) {
-                    activity.categoryId = ((StringTriple) activity.categoryList.get(layoutPosition)).first;
-                    activity.categoryName = ((StringTriple) activity.categoryList.get(layoutPosition)).second;
-                    activity.loadData();
+                if (!((StringTriple) activity.categories.get(layoutPosition)).first.equals(activity.selectedCategoryId)) {
+                    activity.selectedCategoryId = ((StringTriple) activity.categories.get(layoutPosition)).first;
+                    activity.selectedCategoryName = ((StringTriple) activity.categories.get(layoutPosition)).second;
+                    activity.loadSubCategories();
                 }
                 break;
 

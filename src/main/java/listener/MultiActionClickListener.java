@@ -245,14 +245,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Layout position is used here, unlike the absolute adapter position in the sheet
                 // cases. The two differ while adapter updates are still pending.
                 int position10 = holder.getLayoutPosition();
-                listener.activity.itemListener.onItemClick(position10, "");
+                listener.onItemClick(position10, "");
                 break;
             }
             case 8: {
                 RecyclerView.ViewHolder holder = (SubCategoryViewHolder) target;
                 CategoryItemListener listener = (CategoryItemListener) data;
                 int position9 = holder.getLayoutPosition();
-                listener.activity.itemListener.onItemClick(position9, "");
+                listener.onItemClick(position9, "");
                 break;
             }
             case 9: {

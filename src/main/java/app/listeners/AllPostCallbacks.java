@@ -34,13 +34,20 @@ public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNati
     public void b(Object result) {
         g.a_2 o = (g.a_2) result;
         g.a_2 result1 = o;
-        // Only RESULT_OK refreshes the filter labels from AppConfig. Any other result leaves them
-        // unchanged.
+        // Only RESULT_OK refreshes the filter labels from AppConfig and reloads. Any other result
+        // leaves them unchanged.
         if (result1.b == Activity.RESULT_OK) {
-            activity.categoryFilterText.setText(AppConfig.categoryName);
-            activity.cityFilterText.setText(AppConfig.cityName);
+            activity.tvCategoryFilter.setText(AppConfig.categoryName);
+            activity.tvCityFilter.setText(AppConfig.cityName);
             activity.updateFilterUi();
+            activity.reloadPosts();
         }
+    }
+
+    /** Pull-to-refresh: the list starts again from page 1. */
+    @Override
+    public void onRefresh() {
+        activity.reloadPosts();
     }
 
     @Override

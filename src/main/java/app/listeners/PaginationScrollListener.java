@@ -111,7 +111,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                     new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 3), 0L);
                     return;
                 }
-                chatPostActivity.adapter.getClass();
+                chatPostActivity.postAdapter.getClass();
                 // Only this branch catches failures while hiding the bar. They are logged under
                 // "AdapterChatPost" and the method returns normally.
                 try {
@@ -127,7 +127,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                     new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 4), 0L);
                     return;
                 } else {
-                    commentActivity.adapter.getClass();
+                    commentActivity.commentAdapter.getClass();
                     ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
                     return;
                 }

@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Reading the static field makes sure the activity class is initialized
-                int classInit = AllPostActivity.initMarker;
+                int classInit = AllPostActivity.toggleCounter;
                 this.dialog.dismiss();
                 return;
             }

@@ -629,7 +629,7 @@ public final class ServerTask extends AsyncTaskBase {
 
                             // On the first load a new adapter is attached and ads may be
                             // requested. Later pages only notify the existing adapter.
-                            if (Boolean.FALSE.equals(allPostActivity.isLoadMore)) {
+                            if (Boolean.FALSE.equals(allPostActivity.isRefreshing)) {
                                 allPostActivity.adapter = new PostAdapter(allPostActivity, allPostActivity.posts, new AllPostCallbacks(allPostActivity));
                                 allPostActivity.recyclerView.setAdapter(allPostActivity.adapter);
                                 allPostActivity.recyclerView.scheduleLayoutAnimation();

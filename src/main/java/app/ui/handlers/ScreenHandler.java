@@ -128,7 +128,7 @@ public final class ScreenHandler implements t_2, ValueValidator, ListValidator, 
                 view.setPadding(selectPlanPadding.a, selectPlanPadding.b, selectPlanPadding.c, selectPlanPadding.d);
                 return insets;
             case 10:
-                int addPostCode = AddPostActivity.DEFAULT_CODE;
+                int addPostCode = AddPostActivity.INITIAL_SELECTION;
                 m0.c_2 addPostPadding = insets.a.f(519);
                 view.setPadding(addPostPadding.a, addPostPadding.b, addPostPadding.c, addPostPadding.d);
                 return insets;
