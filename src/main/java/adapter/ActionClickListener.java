@@ -127,8 +127,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         int absoluteAdapterPosition = galleryHolder.getAbsoluteAdapterPosition();
                         Context context = (Context) multiTypeAdapter.session;
-                        MultiTypeHolder builder = new MultiTypeHolder(context, R.style.dialogTheme);
-                        AlertParams params = builder.params;
+                        a0.d_2 builder = new a0.d_2(context, R.style.dialogTheme);
+                        AlertParams params = builder.d;
                         params.title = context.getString(R.string.delete);
                         params.message = context.getString(R.string.sure_delete_uploaded_image);
                         params.positiveText = context.getString(R.string.delete);
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         params.positiveListener = new DeleteListener(multiTypeAdapter, absoluteAdapterPosition);
                         params.negativeText = context.getString(R.string.cancel);
                         params.negativeListener = new DialogClickListener(4);
-                        builder.create().show();
+                        builder.o().show();
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import app.core.MultiTypeHolder;
 import b8.n_2;
-import d4.DialogHolder;
+import dialogs.DialogHolder;
 import app.callback.ResultHandler;
 import lantevik.classified.R;
 import app.classified.task.ApiRequest;
@@ -58,7 +58,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 1:
                 // The cast needs the adapter's context to be an Activity. Any other context throws
                 // ClassCastException.
-                new DialogHolder((Activity) this.adapter.context).showReport(
+                new DialogHolder((Activity) this.adapter.context).show(
                         this.adapter.items.get(this.position).first, this.adapter.items.get(this.position).third);
                 this.dialog.dismiss();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.yandex.div.internal.widget.tabs.TabView;
 
 import dialogs.DialogHelper;
-import callbacks.ConfirmCallback;
+import interfaces.ConfirmCallback;
 
 /**
  * Modes 1 to 4 dismiss the dialog held by DialogHelper. Mode 0 takes no action, and any other mode

@@ -20,7 +20,7 @@ public final class PositionClickListener implements View.OnClickListener {
             default:
                 // The position is read when the click happens, so it stays correct after rows
                 // above it move.
-                owner.listener.onPositionSelected(holder.getAbsoluteAdapterPosition());
+                owner.clickListener.selectCategory(holder.getAbsoluteAdapterPosition());
         }
     }
 

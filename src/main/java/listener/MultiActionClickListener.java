@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import settings.CallbackHolder;
+import handlers.CallbackHolder;
 
 import base.AdHolder;
 
@@ -55,7 +55,7 @@ import app.listing.PositionCallback;
 import app.listing.PostListAdapter;
 import app.listing.PostMenuClickListener;
 import app.listing.PostMenuListener;
-import listing.PostViewHolder;
+import app.listing.PostViewHolder;
 import app.listing.TabSelectionListener;
 
 import com.squareup.picasso.ImageLoadRequest;

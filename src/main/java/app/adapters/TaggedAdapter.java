@@ -26,10 +26,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lantevik.material.ProgressDialog;
+import androidx.nemosofts.material.ProgressDialog;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import api.ApiResultCallback;
+import callback.ApiResultCallback;
 
 import audio.AudioAttributesApi29;
 import audio.AudioAttributesApi32;
@@ -190,7 +190,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     }
 
     @Override
-    public void showResultToast(String isSuccess, String showMessage, String message) {
+    public void onResponse(String isSuccess, String showMessage, String message) {
         switch (this.kind) {
             case 4:
                 if (isSuccess.equals("1")) {

@@ -104,4 +104,11 @@ public final class AppOpenManager {
         }
     }
 
+    /** The launch screen's ad: shown (or first loaded) only when app_details turned it on for start. */
+    public void showLaunchAd(Activity activity) {
+        if (AppConfig.isAppOpenOnStart) {
+            showAd(activity);
+        }
+    }
+
 }

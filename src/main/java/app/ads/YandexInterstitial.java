@@ -12,7 +12,7 @@ import config.AppConfig;
 
 import java.util.Objects;
 
-import listener.YandexAdListener;
+import adlisteners.YandexAdListener;
 
 public final class YandexInterstitial extends AdHolder {
 

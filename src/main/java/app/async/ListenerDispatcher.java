@@ -244,27 +244,27 @@ public final class ListenerDispatcher implements
         switch (kind) {
             case 18: {
                 ListAdapter2 adapter = (ListAdapter2) target;
-                ArrayList data = adapter.sections;
+                ArrayList data = adapter.items;
                 Context ctx = adapter.context;
                 // Tags are compared with localized strings. A tag matching neither string does
                 // nothing.
                 if (tag.equals(ctx.getString(R.string.category))) {
                     // Global filter state is reset and then set to the clicked category before the
                     // launch. `position` indexes the queue of the current section.
-                    AppConfig.searchQuery = "";
+                    AppConfig.searchText = "";
                     AppConfig.subCategoryId = "";
-                    PendingRegistry feed = (PendingRegistry) data.get(adapter.sectionIndex);
+                    PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     AppConfig.categoryId = ((StringTriple) feed.queue.get(position)).first;
-                    feed = (PendingRegistry) data.get(adapter.sectionIndex);
+                    feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     AppConfig.categoryName = ((StringTriple) feed.queue.get(position)).second;
                     AppConfig.locationId = "";
                     Intent it = new Intent(ctx, AllPostActivity.class);
                     ctx.startActivity(it);
                 } else if (tag.equals(ctx.getString(R.string.latest))) {
-                    PendingRegistry feed = (PendingRegistry) data.get(adapter.sectionIndex);
+                    PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     Intent it = new Intent(ctx, PostDetailsActivity.class);
                     it.putExtra("post_id", ((MixedTuple10) feed.backlog.get(position)).first);
-                    feed = (PendingRegistry) data.get(adapter.sectionIndex);
+                    feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     it.putExtra("user_id", ((MixedTuple10) feed.backlog.get(position)).second);
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.

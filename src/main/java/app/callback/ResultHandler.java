@@ -63,10 +63,10 @@ import image.StringUtils;
 import media.CategoryHolder;
 import media.MediaIds;
 import media.TrackFormat;
-import callbacks.LoadCallback;
-import callbacks.ApiResultCallback;
-import callbacks.LoginCallback;
-import callbacks.LoadListener;
+import callback.LoadCallback;
+import callback.ApiResultCallback;
+import listener.LoginCallback;
+import app.listener.LoadListener;
 import adlisteners.YandexAdListener;
 import graph.ComponentGraph;
 import provider.CachedProvider;
@@ -114,7 +114,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
      * are not touched.
      */
     @Override
-    public final void onSignInResult(String success, String status, String message, String id, String name, String email, String mobile, String address, String countryCode, String paymentStatus, String expiryDate) {
+    public final void onLoginResult(String success, String status, String message, String id, String name, String email, String mobile, String address, String countryCode, String paymentStatus, String expiryDate) {
         SignInActivity activity = (SignInActivity) target;
         if (!activity.isFinishing()) {
             activity.progressDialog.dismiss();
@@ -154,7 +154,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
     }
 
     @Override
-    public final void onRequestResult(String success, String status, String message) {
+    public final void onResponse(String success, String status, String message) {
         switch (kind) {
             case 8:
                 LauncherActivity launcherActivity = (LauncherActivity) target;
@@ -295,7 +295,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                             addPostActivity.uploadAdapter.notifyDataSetChanged();
                         }
 
-                        DialogHelper.showMessage(addPostActivity, addPostActivity.getString(R.string.upload_success), message, new ClickAction(11));
+                        DialogHelper.showResultDialog(addPostActivity, addPostActivity.getString(R.string.upload_success), message, new ClickAction(11));
                     } else {
                         Toast.makeText(addPostActivity, message, 1).show();
                     }

@@ -364,7 +364,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             mergedList.add(nativeAd);
             // Each ad is appended as it arrives. The adapter is refreshed only once the loader has
             // stopped loading, so ads from one batch reach it in a single update.
-            if (!activity.adLoader.isLoading() && activity.adapter != null) activity.adapter.a(mergedList);
+            if (!activity.adLoader.isLoading() && activity.adapter != null) activity.adapter.addNativeAds(mergedList);
         } catch (Exception e) {
             Log.e("BlockListActivity", "Error load nativeAds", e);
         }
@@ -376,7 +376,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
      */
     public void selectCategory(int index) {
         FilterActivity activity = (FilterActivity) target;
-        activity.adapter.selectedIndex = index;
+        activity.adapter.selectedPosition = index;
         activity.adapter.notifyDataSetChanged();
         activity.selectedPosition = index;
         if (activity.filterType.equals("cat")) {
@@ -395,9 +395,9 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             // From here filterType is "scat", so later calls skip this block until the type is set
             // back to "cat".
             activity.filterType = "scat";
-            config.AppConfig.filterCategoryId = catId;
-            config.AppConfig.filterCategoryName = catName;
-            config.AppConfig.filterSubCategoryId = "";
+            config.AppConfig.categoryId = catId;
+            config.AppConfig.categoryName = catName;
+            config.AppConfig.subCategoryId = "";
             activity.lastIndex = index;
             // -1 means no subcategory is chosen yet in the new list.
             activity.selectedPosition = -1;
@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
         }
         // The remove button is highlighted only when the three filter ids are all non-empty. Right
         // after a category switch the sub category id is empty, so the border color is used.
-        if (!config.AppConfig.filterCityId.isEmpty() && !config.AppConfig.filterCategoryId.isEmpty() && !config.AppConfig.filterSubCategoryId.isEmpty()) {
+        if (!config.AppConfig.cityId.isEmpty() && !config.AppConfig.categoryId.isEmpty() && !config.AppConfig.subCategoryId.isEmpty()) {
             activity.removeButton.setBackgroundColor(k0.d_2.getColor(activity, R.color.color_filter_remove));
         } else activity.removeButton.setBackgroundColor(ColorUtils.colorBorder(activity));
     }

@@ -13,12 +13,12 @@ import lantevik.classified.activity.post.EditPostActivity;
 
 import adapter.MultiTypeAdapter;
 
-import app.callbacks.ApiResultCallback;
+import callback.ApiResultCallback;
 import app.callbacks.PostListCallback;
 import app.classified.task.ApiRequest;
 import config.AppConfig;
-import app.confirm.ConfirmCallback;
-import app.dialogs.DialogHelper;
+import interfaces.ConfirmCallback;
+import dialogs.DialogHelper;
 import app.records.KeyedQuad;
 import app.records.ListItem;
 import app.records.StringPair;
@@ -159,7 +159,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
      * Sends a trash request for postItem, so onLoaded must have set it first. The result goes
      * to a new callback of kind 2. Without a connection only a toast is shown.
      */
-    @Override // app.confirm.ConfirmCallback
+    @Override // interfaces.ConfirmCallback
     public final void onConfirm() {
         EditPostActivity activity = this.activity;
         if (NetworkUtils.isConnected(activity)) {
@@ -191,8 +191,8 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
      * On status "1" it sets AppConfig.refreshDatabase before showing the dialog. Any other status
      * only shows a toast.
      */
-    @Override // app.callbacks.ApiResultCallback
-    public final void onResult(String str, String str2, String msg_api) {
+    @Override // callback.ApiResultCallback
+    public final void onResponse(String str, String str2, String msg_api) {
         EditPostActivity activity = this.activity;
         if (activity.isFinishing()){
             return;
@@ -207,9 +207,9 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
     }
 
     /**
-     * Shows the progress dialog for every kind; onResult dismisses it.
+     * Shows the progress dialog for every kind; onResponse dismisses it.
      */
-    @Override // app.callbacks.ApiResultCallback
+    @Override // callback.ApiResultCallback
     public final void onStart() {
         switch (kind) {
             default:

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import lantevik.classified.R;
 import lantevik.classified.activity.post.EditPostActivity;
 
-import app.callbacks.ApiResultCallback;
-import app.dialogs.DialogHelper;
+import callback.ApiResultCallback;
+import dialogs.DialogHelper;
 import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.ScreenHandler;
 
@@ -24,8 +24,8 @@ public final class EditPostUploadCallback implements ApiResultCallback {
         this.activity = activity;
     }
 
-    @Override // app.callbacks.ApiResultCallback
-    public final void onResult(String str, String resultCode, String msg) {
+    @Override // callback.ApiResultCallback
+    public final void onResponse(String str, String resultCode, String msg) {
         // Each branch returns early if the activity is finishing and dismisses the dialog before
         // reporting.
         switch (kind) {
@@ -69,7 +69,7 @@ public final class EditPostUploadCallback implements ApiResultCallback {
         }
     }
 
-    @Override // app.callbacks.ApiResultCallback
+    @Override // callback.ApiResultCallback
     public final void onStart() {
         switch (kind) {
             default:

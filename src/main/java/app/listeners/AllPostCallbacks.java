@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import adapter.PositionCallback;
 import app.records.MixedTuple10;
 import config.AppConfig;
-import interfaces.CategoryClickCallback;
+import app.callbacks.CategoryClickCallback;
 import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.PostDetailsActivity;
 

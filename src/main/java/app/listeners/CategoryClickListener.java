@@ -46,7 +46,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // selectedIndex must be a valid index into categories.
                 AppConfig.categoryId = ((StringTriple) categoryActivity.categories.get(categoryActivity.selectedIndex)).first;
                 AppConfig.categoryName = ((StringTriple) categoryActivity.categories.get(categoryActivity.selectedIndex)).second;
-                AppConfig.searchQuery = "";
+                AppConfig.searchText = "";
                 // The post list is opened only after the AppConfig values above have been set.
                 categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));
                 return;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callback.CategoryClickCallback;
+import app.callbacks.CategoryClickCallback;
 import config.AppConfig;
 import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.CategoryActivity;
@@ -31,7 +31,7 @@ public final class CategoryItemListener implements CategoryClickCallback {
         AppConfig.subCategoryId = ((KeyedQuad) categoryActivity.subCategories.get(i)).first;
         String third = ((KeyedQuad) categoryActivity.subCategories.get(i)).third;
         AppConfig.categoryName = categoryActivity.selectedCategoryName;
-        AppConfig.searchQuery = "";
+        AppConfig.searchText = "";
         categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 
 import config.AppConfig;
-import app.interfaces.CategoryClickCallback;
+import app.callbacks.CategoryClickCallback;
 import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.CityActivity;
 

@@ -29,7 +29,7 @@ public final class FavAdListener implements CategoryClickCallback, PositionCallb
     }
 
     @Override
-    public void onCategoryClick(int position, String tag) {
+    public void onItemClick(int position, String tag) {
         int INITIAL_STATE = FavActivity.INITIAL_STATE;
 
         Intent intent = new Intent(activity, PostDetailsActivity.class);

@@ -6,7 +6,7 @@ import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import app.callbacks.ApiHolder;
-import app.callbacks.ApiResultCallback;
+import callback.ApiResultCallback;
 import app.classified.task.ApiRequest;
 import lantevik.classified.R;
 import lantevik.classified.activity.ForgotPasswordActivity;

@@ -10,7 +10,7 @@ import app.auth.GoogleLoginRequest;
 import app.auth.internal.GoogleAccount;
 import app.auth.internal.GoogleAccountResult;
 import app.classified.task.UserLoginTask;
-import app.holder.AllPostHolder;
+import holder.AllPostHolder;
 import g.a_2;
 import g.b_2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;

@@ -27,7 +27,7 @@ import b8.n_2;
 import clicks.DialogButtonListener;
 import clicks.RadioChangeListener;
 import dialogs.DialogHolder;
-import helpers.CallbackHolder;
+import handlers.CallbackHolder;
 import k0.d_2;
 import listener.MultiActionClickListener;
 import lantevik.classified.R;
@@ -83,7 +83,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     // outside 1 to 5 pre-selects the first option. The AtomicInteger is shared
                     // with every option listener and the submit listener, so submit sees the
                     // latest choice.
-                    AtomicInteger textSize = new AtomicInteger(((SharedPreferences) ((PreferenceStore) holder.preferenceStore).sharedPreferences)
+                    AtomicInteger textSize = new AtomicInteger(((SharedPreferences) ((PreferenceStore) holder.prefs).sharedPreferences)
                             .getInt("text_size", 2));
                     RadioGroup group = (RadioGroup) ((Dialog) holder.dialog).findViewById(R.id.rg);
                     if (1 == textSize.get()) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import config.AppConfig;
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import lantevik.classified.R;
 import lantevik.classified.activity.NotificationActivity;
 import lantevik.classified.activity.ProfileActivity;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
-import app.chat.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 import app.classified.task.UserLoginTask;
 import k0.d_2;
 import java.io.File;

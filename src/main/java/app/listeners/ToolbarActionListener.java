@@ -70,7 +70,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     searchField.setEnabled(false);
                     // The shared query is cleared along with the field text. Posts reload here
                     // only while isFilterVisible is TRUE.
-                    AppConfig.searchQuery = "";
+                    AppConfig.searchText = "";
                     if (Boolean.TRUE.equals(activity.isFilterVisible)) {
                         activity.reloadPosts();
                     }
@@ -82,7 +82,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 PostListHolder viewHolderx = (PostListHolder) this.icon;
                 PostListHolder holder = (PostListHolder) this.field;
                 ArrayList arrayList = adapter.items;
-                boolean isTablet = adapter.isTablet;
+                boolean isTablet = adapter.wideLayout;
                 Context context = adapter.context;
                 PreferenceStore preferenceStore = adapter.prefs;
                 // The new mode is the inverse of the stored one. The icon and layout below re-read

@@ -29,7 +29,7 @@ public final class VisitStoreAdListener implements CategoryClickCallback, Positi
     }
 
     @Override
-    public void onCategoryClick(int position, String tag) {
+    public void onItemClick(int position, String tag) {
         int DEFAULT_MODE = VisitStoreActivity.DEFAULT_MODE;
 
         Intent intent = new Intent(activity, PostDetailsActivity.class);

@@ -31,7 +31,7 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
                 // new selection.
                 owner.selectedPosition = absoluteAdapterPosition;
                 // i is the tab index passed in, not the adapter position.
-                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
                 PostListHolder postListHolder = this.holder;
                 int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
                 owner.selectedPosition = absoluteAdapterPosition;
-                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             case 2: {
@@ -47,7 +47,7 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
                 PostListHolder postListHolder = this.holder;
                 int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
                 owner.selectedPosition = absoluteAdapterPosition;
-                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             default: {
@@ -55,7 +55,7 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
                 PostListHolder postListHolder = this.holder;
                 int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
                 owner.selectedPosition = absoluteAdapterPosition;
-                owner.listener.onItemClick(i, owner.context.getString(R.string.latest));
+                owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
         }

@@ -26,10 +26,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Reset the city and category filters before listing all posts
-                AppConfig.selectedCityId = "";
-                AppConfig.selectedCityName = "City";
-                AppConfig.selectedCategoryId = "";
-                AppConfig.selectedCategoryName = "Category";
+                AppConfig.cityId = "";
+                AppConfig.cityName = "City";
+                AppConfig.categoryId = "";
+                AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
                 ListAdapter2 owner = this.adapter;
                 // The filters are cleared before the activity starts, so the reset values are
@@ -38,20 +38,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AppConfig.selectedCityId = "";
-                AppConfig.selectedCityName = "City";
-                AppConfig.selectedCategoryId = "";
-                AppConfig.selectedCategoryName = "Category";
+                AppConfig.cityId = "";
+                AppConfig.cityName = "City";
+                AppConfig.categoryId = "";
+                AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
                 ListAdapter2 owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
                 break;
             }
             case 2: {
-                AppConfig.selectedCityId = "";
-                AppConfig.selectedCityName = "City";
-                AppConfig.selectedCategoryId = "";
-                AppConfig.selectedCategoryName = "Category";
+                AppConfig.cityId = "";
+                AppConfig.cityName = "City";
+                AppConfig.categoryId = "";
+                AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
                 ListAdapter2 owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
@@ -65,10 +65,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AppConfig.selectedCityId = "";
-                AppConfig.selectedCityName = "City";
-                AppConfig.selectedCategoryId = "";
-                AppConfig.selectedCategoryName = "Category";
+                AppConfig.cityId = "";
+                AppConfig.cityName = "City";
+                AppConfig.categoryId = "";
+                AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
                 ListAdapter2 owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));

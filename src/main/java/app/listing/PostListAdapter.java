@@ -30,15 +30,15 @@ import vf.y_2;
 public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public final Context context;
-	public final List ads;
+	public final List posts;
 	public final PreferenceStore session;
 	public final ApiClient apiClient;
 	public int columnWidth = 0;
-	public final PaymentAdapter listener;
+	public final TabSelectionListener listener;
 
-	public PostListAdapter(Context context, List ads, PaymentAdapter listener) {
+	public PostListAdapter(Context context, List ads, TabSelectionListener listener) {
 		super();
-		this.ads = ads;
+		this.posts = ads;
 		this.context = context;
 		this.listener = listener;
 		session = new PreferenceStore(context);
@@ -78,7 +78,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		ListingItemHolder mListingHolder = (ListingItemHolder) holder;
-		MixedTuple10 item = (MixedTuple10) ads.get(position);
+		MixedTuple10 item = (MixedTuple10) posts.get(position);
 
 		// The image is forced square at the column width, so rows line up whatever size the source
 		// image is.
@@ -130,6 +130,6 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public int getItemCount() {
 		// The count reads the list directly, so changes to ads need a matching notify call before
 		// the next layout.
-		return ads.size();
+		return posts.size();
 	}
 }

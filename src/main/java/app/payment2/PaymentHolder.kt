@@ -35,7 +35,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.paypal.android.sdk.payments.PayPalService
 
-import d4.DialogHolder
+import dialogs.DialogHolder
 
 import db.BankPayViews
 
@@ -73,7 +73,7 @@ import uf.RequestTask
 
 import com.squareup.picasso.ProgressListener
 
-import wl.ApiResultCallback
+import callback.ApiResultCallback
 
 import xk.m0_2
 import xk.s_2
@@ -128,7 +128,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
      * The outcome comes from result for kinds 9 and 1, and from status alone for the bank payment
      * views.
      */
-    override fun showResult(result: String, status: String, strMessage: String) {
+    override fun onResponse(result: String, status: String, strMessage: String) {
         when (kind) {
             9 -> (value as DialogHolder).apply {
                 val activity = this.activity as Activity

@@ -1,5 +1,6 @@
 package androidx.lantevik.material;
 
+import androidx.nemosofts.material.Toasty;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

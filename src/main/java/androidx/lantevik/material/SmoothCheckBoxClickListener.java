@@ -1,5 +1,6 @@
 package androidx.lantevik.material;
 
+import androidx.nemosofts.material.SmoothCheckBox;
 import android.view.View;
 
 public final class SmoothCheckBoxClickListener implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package androidx.lantevik.material;
 
+import androidx.nemosofts.material.SmoothCheckBox;
+
 public final class SmoothCheckBoxRunnable implements Runnable {
     public final SmoothCheckBox checkBox;
     public final int action;

@@ -24,7 +24,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import androidx.lantevik.AppCompatActivity;
+import androidx.nemosofts.AppCompatActivity;
 import androidx.lantevik.Lantevik;
 
 import java.io.Serializable;
@@ -297,7 +297,7 @@ public final class AppDataLoader extends AsyncTaskBase {
         String string = (String) obj;
         switch (this.mode) {
             case 0:
-                ((ResultHandler) this.categories).onRequestResult(string, (String) result, (String) dbHelper);
+                ((ResultHandler) this.categories).onResponse(string, (String) result, (String) dbHelper);
                 return;
             default:
                 ((LoadCallback) api).onDataResult(string, (ArrayList) cities, (ArrayList) categories);

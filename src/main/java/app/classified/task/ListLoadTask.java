@@ -3,13 +3,13 @@ package app.classified.task;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lantevik.material.Toasty;
+import androidx.nemosofts.material.Toasty;
 
 import api.ApiClient;
 import app.callback.ResultHandler;
 import config.AppConfig;
 import app.dispatch.CallbackDispatcher;
-import app.holder.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 import app.listener.LoadListener;
 import app.records.ListItem;
 import app.records.MixedTuple10;
@@ -623,8 +623,8 @@ public final class ListLoadTask extends AsyncTaskBase {
                         // replaces the previous one on every successful load.
                         dbActivity.items.addAll(dbItems);
                         MixedListAdapter listAdapter = new MixedListAdapter();
-                        listAdapter.activity = dbActivity;
-                        listAdapter.list = dbActivity.items;
+                        listAdapter.items = dbActivity;
+                        listAdapter.source = dbActivity.items;
                         dbActivity.adapter = listAdapter;
                         dbActivity.recyclerView.setAdapter(listAdapter);
                         dbActivity.recyclerView.scheduleLayoutAnimation();

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import db.BankPayViews;
 
-import allpost.AllPostHolder;
+import holder.AllPostHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import app.callback.ResultHandler;
 
 import app.listeners.AllPostCallbacks;
 
-import home.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
 import api.ApiClient;
 import executor.AsyncTaskBase;
@@ -160,7 +160,7 @@ public final class ServerTask extends AsyncTaskBase {
                 }
 
                 ChatPrivateHolder holder = (ChatPrivateHolder) firstValue;
-                MainActivity mainActivity = (MainActivity)holder.activity;
+                MainActivity mainActivity = (MainActivity)holder.target;
                 mainActivity.emptyLayout.setVisibility(View.GONE);
                 mainActivity.recyclerView.setVisibility(View.GONE);
                 mainActivity.progressBar.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public final class ServerTask extends AsyncTaskBase {
                 ChatPrivateHolder holder = (ChatPrivateHolder) firstValue;
                 ArrayList<PendingRegistry> items = (ArrayList<PendingRegistry>) secondValue;
 
-                MainActivity activity = (MainActivity)holder.activity;
+                MainActivity activity = (MainActivity)holder.target;
                 if (!activity.isFinishing()) {
                     if (result.equals("1")) {
                         if (!items.isEmpty()) {
@@ -566,10 +566,10 @@ public final class ServerTask extends AsyncTaskBase {
                             adapterFinal.adsEnabled = Boolean.TRUE;
                             ListenerDispatcher listener = new ListenerDispatcher(adapterFinal, 18);
                             adapterFinal.context = activity;
-                            adapterFinal.arrayList = items_final;
+                            adapterFinal.items = items_final;
                             adapterFinal.helper = new ApiClient(activity, listener);
                             adapterFinal.adapterHelper = new AdapterHelper(activity);
-                            adapterFinal.isLandscape = DeviceUtils.isLandscape(activity);
+                            adapterFinal.wideLayout = DeviceUtils.isLandscape(activity);
                             activity.recyclerView.setAdapter(adapterFinal);
 
                             activity.updateEmptyState();

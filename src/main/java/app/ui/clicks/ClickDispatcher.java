@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lantevik.material.ProgressDialog;
+import androidx.nemosofts.material.ProgressDialog;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -19,7 +19,7 @@ import com.yandex.div.internal.widget.SwitchView;
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
 
-import details.DialogHolder;
+import dialogs.DialogHolder;
 
 import callbacks.ErrorEntry;
 
@@ -37,7 +37,7 @@ import lantevik.classified.activity.payment.PaymentSuccessActivity;
 import adapter.ItemViewHolder;
 import adapter.MixedListAdapter;
 
-import confirm.ConfirmCallback;
+import interfaces.ConfirmCallback;
 
 import fields.ActionHandler;
 import fields.InputFieldHolder;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.Toasty;
 
-import callback.CategoryClickCallback;
+import app.callbacks.CategoryClickCallback;
 
 import app.ui.clicks.ClickDispatcher;
 
@@ -21,9 +21,9 @@ import u0.k0_2;
 
 import config.AppConfig;
 
-import display.GlobalHelper;
+import util.ActivityHelper;
 
-import insets.InsetsHandler;
+import app.listeners.WindowInsetsListener;
 
 import app.listeners.AboutUsClickListener;
 
@@ -50,12 +50,12 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalHelper.assumeDeprecation(this);
-        GlobalHelper.hideNavigation(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new InsetsHandler(22));
+        k0_2.n(bgPage, new WindowInsetsListener(22));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -30,11 +30,11 @@ import u0.k0_2;
 
 import config.AppConfig;
 
-import display.GlobalHelper;
+import util.ActivityHelper;
 
 import holder.AllPostHolder;
 
-import insets.InsetsHandler;
+import app.listeners.WindowInsetsListener;
 
 import g.c_2;
 
@@ -98,16 +98,12 @@ public class AllPostActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalHelper.assumeDeprecation(this);
-        GlobalHelper.hideNavigation(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        k0_2.n(bgPage, new InsetsHandler(23));
-
-        // The global category filter is cleared on every creation, so the first request goes out
-        // without a category id.
-        AppConfig.categoryId = "";
+        k0_2.n(bgPage, new WindowInsetsListener(23));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -176,8 +172,8 @@ public class AllPostActivity extends AppCompatActivity {
 
     /**
      * Offline, this sets the error message and shows the empty state. Otherwise it sends a
-     * filter_post request for the current page and category. A missing uid falls back to an empty
-     * string before decryption.
+     * filter_post request for the current page, filters, search and sort. A missing uid falls back
+     * to an empty string before decryption.
      */
     public final void loadPosts(Boolean isDefault) {
         if (NetworkUtils.isConnected(this)) {
@@ -186,9 +182,9 @@ public class AllPostActivity extends AppCompatActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest(
-                    "filter_post", page, "", "", AppConfig.categoryId, "",
+                    "filter_post", page, AppConfig.subCategoryId, AppConfig.categoryId, AppConfig.cityId, AppConfig.searchText,
                     paymentHolder.decrypt(sharedPreferences.getString("uid", "")),
-                    "", "", "", "", "", "", "top_post", null, null);
+                    AppConfig.sortOrder, "", "", "", "", "", "top_post", null, null);
             // The request runs asynchronously, and results go through the holder, which receives
             // isDefault.
             new ServerTask(holder, requestBody).execute();

@@ -21,15 +21,15 @@ import java.util.ArrayList;
 
 import adapter.PostAdapter;
 
-import chat.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
 import u0.k0_2;
 
 import config.AppConfig;
 
-import display.GlobalHelper;
+import util.ActivityHelper;
 
-import insets.InsetsHandler;
+import app.listeners.WindowInsetsListener;
 
 import app.listeners.BlockListClickListener;
 import app.listeners.BlockListScrollListener;
@@ -80,12 +80,12 @@ public class BlockListActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalHelper.assumeDeprecation(this);
-        GlobalHelper.hideNavigation(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new InsetsHandler(24));
+        k0_2.n(bgPage, new WindowInsetsListener(24));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.block_list));
@@ -147,7 +147,7 @@ public class BlockListActivity extends AppCompatActivity {
             MultipartBody requestBody = api.buildRequest("post_blocked", page, "", "",
                     "", "", paymentHolder.decrypt(sharedPreferences.getString("uid","")),
                     "", "", "", "", "", "", "",null, null);
-            new ListLoadTask(holder, requestBody).execute();
+            new ListLoadTask((app.listener.LoadListener) holder, requestBody).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();

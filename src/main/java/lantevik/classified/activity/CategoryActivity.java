@@ -24,9 +24,9 @@ import adapter.MixedListAdapter;
 
 import u0.k0_2;
 
-import display.GlobalHelper;
+import util.ActivityHelper;
 
-import insets.InsetsHandler;
+import app.listeners.WindowInsetsListener;
 
 import app.listeners.CategoryClickListener;
 import app.listeners.CategoryItemListener;
@@ -72,12 +72,12 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalHelper.assumeDeprecation(this);
-        GlobalHelper.hideNavigation(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        k0_2.n(bgPage, new InsetsHandler(26));
+        k0_2.n(bgPage, new WindowInsetsListener(26));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.category));

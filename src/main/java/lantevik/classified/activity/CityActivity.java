@@ -33,9 +33,9 @@ import app.listeners.CityItemClickListener;
 
 import adapter.MixedListAdapter;
 
-import callback.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
-import insets.InsetsListener;
+import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
@@ -44,7 +44,7 @@ import okhttp3.MultipartBody;
 import u0.s0_2;
 import u0.k0_2;
 
-import display.ActivityHelper;
+import util.ActivityHelper;
 
 import theme.ThemeHelper;
 
@@ -64,7 +64,7 @@ public class CityActivity extends AppCompatActivity {
     public String emptyMessage;
 
     @Override
-    public final int getLayoutId() {
+    public final int l() {
         return R.layout.activity_city;
     }
 
@@ -72,12 +72,12 @@ public class CityActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupScreen(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View background = findViewById(R.id.bg_page);
-        InsetsListener insetsListener = new InsetsListener(27);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(27);
         // Reading the field initializes the compat class first
         WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);

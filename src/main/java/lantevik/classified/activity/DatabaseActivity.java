@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
 
 import app.callback.ResultHandler;
 
-import insets.InsetsListener;
+import app.listeners.WindowInsetsListener;
 
 import app.listeners.DatabaseClickListener;
 import app.listeners.DatabaseScrollListener;
@@ -46,7 +46,7 @@ import config.AppConfig;
 import u0.s0_2;
 import u0.k0_2;
 
-import display.ActivityHelper;
+import util.ActivityHelper;
 
 import app.classified.task.ListLoadTask;
 
@@ -68,7 +68,7 @@ public class DatabaseActivity extends AppCompatActivity {
     public String emptyMessage;
 
     @Override
-    public final int getLayoutId() {
+    public final int l() {
         return R.layout.activity_database;
     }
 
@@ -76,12 +76,12 @@ public class DatabaseActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupScreen(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View background = findViewById(R.id.bg_page);
-        InsetsListener insetsListener = new InsetsListener(28);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(28);
         // Reading the field initializes the compat class first
         WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);

@@ -18,11 +18,11 @@ import app.dispatch.CallbackDispatcher;
 
 import java.util.Objects;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 import lantevik.classified.R;
 
-import display.ActivityHelper;
+import util.ActivityHelper;
 
 import action.DialogClickListener;
 import action.DispatchClickListener;
@@ -36,7 +36,7 @@ public class DialogActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final int getLayoutId() {
+    public final int l() {
         return R.layout.activity_launcher;
     }
 
@@ -44,8 +44,8 @@ public class DialogActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupScreen(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         findViewById(R.id.rl_splash).setBackgroundColor(ColorUtils.colorBg(this));

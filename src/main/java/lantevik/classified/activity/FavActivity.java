@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import callback.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
-import insets.InsetsListener;
+import app.listeners.WindowInsetsListener;
 
 import app.listeners.FavAdListener;
 import app.listeners.FavClickListener;
 import app.listeners.FavScrollListener;
-import listener.GridSpanLookup;
+import app.listeners.SpanSizeLookup;
 import app.listeners.PaginationScrollListener;
 
 import lantevik.classified.R;
@@ -54,9 +54,9 @@ import config.AppConfig;
 import u0.s0_2;
 import u0.k0_2;
 
-import display.ActivityHelper;
+import util.ActivityHelper;
 
-import loader.LoadListener;
+import app.listener.LoadListener;
 
 import app.classified.task.ListLoadTask;
 
@@ -85,7 +85,7 @@ public class FavActivity extends AppCompatActivity {
     public final ArrayList favouriteIds = new ArrayList<>();
 
     @Override
-    public final int getLayoutId() {
+    public final int l() {
         return R.layout.activity_visit_store;
     }
 
@@ -93,12 +93,12 @@ public class FavActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupScreen(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View background = findViewById(R.id.bg_page);
-        InsetsListener insetsListener = new InsetsListener(29);
+        WindowInsetsListener insetsListener = new WindowInsetsListener(29);
         // Reading the field initializes the compat class first
         WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
@@ -126,7 +126,7 @@ public class FavActivity extends AppCompatActivity {
         // GridSpanLookup returns how many of those spans each position takes.
         layoutManager = new GridLayoutManager(this, 1);
         layoutManager.setSpanCount(isLandscape ? 4 : 2);
-        layoutManager.v = new GridSpanLookup(this, 2);
+        layoutManager.v = new SpanSizeLookup(this, 2);
 
         recyclerView.setLayoutManager(layoutManager);
         // Both scroll listeners stay attached, and each is called on every scroll.

@@ -45,7 +45,7 @@ import config.AppConfig;
 import u0.s0_2;
 import u0.k0_2;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 /**
  * Picks one filter value and stores it in the AppConfig filter fields. filterType is "cat", "city"
@@ -78,8 +78,8 @@ public class FilterActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupTheme(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
@@ -128,7 +128,7 @@ public class FilterActivity extends AppCompatActivity {
 
         // The remove button is highlighted while any city, category or sub category filter is set.
         // It is drawn in the border colour when all three are empty.
-        if (!AppConfig.filterCityId.isEmpty() || !AppConfig.filterCategoryId.isEmpty() || !AppConfig.filterSubCategoryId.isEmpty()) {
+        if (!AppConfig.cityId.isEmpty() || !AppConfig.categoryId.isEmpty() || !AppConfig.subCategoryId.isEmpty()) {
             removeButton.setBackgroundColor(d_2.getColor(this, R.color.color_filter_remove));
         } else {
             removeButton.setBackgroundColor(ColorUtils.colorBorder(this));
@@ -179,23 +179,23 @@ public class FilterActivity extends AppCompatActivity {
             String name = item.second;
             switch (filterType) {
                 case "cat" -> {
-                    AppConfig.filterCategoryId = id;
-                    AppConfig.filterCategoryName = name;
+                    AppConfig.categoryId = id;
+                    AppConfig.categoryName = name;
                 }
                 case "city" -> {
-                    AppConfig.filterCityId = id;
-                    AppConfig.filterCityName = name;
+                    AppConfig.cityId = id;
+                    AppConfig.cityName = name;
                 }
                 // Only the id is stored for a sub category; its name is not kept.
-                case "scat" -> AppConfig.filterSubCategoryId = id;
+                case "scat" -> AppConfig.subCategoryId = id;
             }
             setResult(RESULT_OK, intent);
         } else if (Boolean.TRUE.equals(showAll)) {
             ValuePair item = items.get(lastIndex);
             String id = item.first;
             String name = item.second;
-            AppConfig.filterCategoryId = id;
-            AppConfig.filterCategoryName = name;
+            AppConfig.categoryId = id;
+            AppConfig.categoryName = name;
             setResult(RESULT_OK, intent);
         }
         finish();

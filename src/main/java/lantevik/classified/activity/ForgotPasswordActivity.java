@@ -22,7 +22,7 @@ import lantevik.classified.R;
 import u0.s0_2;
 import u0.k0_2;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 /**
  * Collects an email address on the forgot password screen. The API client, dialog and email field
@@ -42,9 +42,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupTheme(this);
-        ActivityHelper.setupInput(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
+        ActivityHelper.applyKeepScreenOn(this);
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);

@@ -57,7 +57,7 @@ import windowcontrol.WindowControllerApi26;
 import windowcontrol.WindowControllerApi35;
 import windowcontrol.WindowControllerApi30;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 /**
  * Splash screen. It checks connectivity and loads app data, then routes to an upgrade or
@@ -75,8 +75,8 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupTheme(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         ThemeHelper.apply(this);
 
         // Must come before any findViewById below, which would otherwise return null.
@@ -128,8 +128,8 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
 
     public final void showErrorDialog(String title, String msg) {
         // Because cancelable is false, the dialog closes only through its buttons.
-        MultiTypeHolder mDialog = new MultiTypeHolder(this, R.style.dialogTheme);
-        AlertParams params = (AlertParams) mDialog.data;
+        a0.d_2 mDialog = new a0.d_2(this, R.style.dialogTheme);
+        AlertParams params = mDialog.d;
         params.title = title;
         params.message = msg;
         params.cancelable = false;
@@ -142,7 +142,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         params.positiveText = getString(R.string.exit);
         params.positiveListener = new LauncherDialogListener(this, 1);
 
-        mDialog.buildDialog().show();
+        mDialog.o().show();
     }
 
     /**

@@ -3,6 +3,7 @@ package lantevik.classified.activity;
 import app.core.f_2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -61,6 +62,7 @@ import app.listeners.MainClickListener;
 import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
+import lantevik.classified.activity.chat.ChatPostActivity;
 
 import o8.c_2;
 
@@ -359,4 +361,30 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         super.onResume();
     }
 
+    /** Opens the drawer item's screen (login toggles the session) and closes the drawer. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_fav) {
+            startActivity(new Intent(this, FavActivity.class));
+        } else if (id == R.id.nav_database) {
+            startActivity(new Intent(this, DatabaseActivity.class));
+        } else if (id == R.id.nav_chat) {
+            startActivity(new Intent(this, ChatPostActivity.class));
+        } else if (id == R.id.nav_city) {
+            startActivity(new Intent(this, CityActivity.class));
+        } else if (id == R.id.nav_setting) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_login) {
+            if (session.isLoggedIn()) {
+                api.logout();
+            } else {
+                api.openLogin();
+            }
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
+    }
 }

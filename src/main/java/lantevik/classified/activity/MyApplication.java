@@ -57,9 +57,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
         AppOpenManager openManager = new AppOpenManager();
         openManager.appOpenAd = null;
-        openManager.isLoadingAd = false;
+        openManager.loading = false;
         openManager.loadTime = 0L;
-        openManager.isShown = Boolean.FALSE;
+        openManager.shown = Boolean.FALSE;
         openManager.context = getApplicationContext();
         adManager = openManager;
         // session must be set before onStart or showLaunchAd read the "isAds" preference.
@@ -135,7 +135,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onActivityStarted(Activity activity) {
         // While an ad is shown, newly started activities are not recorded. currentActivity keeps
         // the one from before the ad.
-        if (Boolean.FALSE.equals(adManager.isShown)) {
+        if (Boolean.FALSE.equals(adManager.shown)) {
             currentActivity = activity;
         }
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import e.o_2;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 import holder.ChatPrivateHolder;
 
@@ -120,8 +120,8 @@ public class NotificationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this);
-        ActivityHelper.setupWindow(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
         WeakHashMap insetsMap = s0_2.a;

@@ -17,7 +17,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import callback.ApiResultCallback;
 
-import compat.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
 import app.dispatch.CallbackDispatcher;
 

@@ -28,7 +28,7 @@ import app.callback.ResultHandler;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import listeners.GridSpanSizeLookup;
+import app.listeners.SpanSizeLookup;
 import app.listeners.PaginationScrollListener;
 import app.listeners.VisitStoreAdListener;
 import app.listeners.VisitStoreClickListener;
@@ -48,7 +48,7 @@ import util.ActivityHelper;
 
 import app.classified.task.ListLoadTask;
 
-import callback.LoadListener;
+import app.listener.LoadListener;
 
 /**
  * Paged grid of one user's listings, with ads handled through VisitStoreAdListener.
@@ -129,7 +129,7 @@ public class VisitStoreActivity extends AppCompatActivity {
         boolean isTab                           = DeviceUtils.isLandscape(this);
         gridLayoutManager                       = new GridLayoutManager(1);
         gridLayoutManager.setSpanCount(isTab ? 4 : 2);
-        gridLayoutManager.v = new GridSpanSizeLookup(this, 3);
+        gridLayoutManager.v = new SpanSizeLookup(this, 3);
         storeList.setLayoutManager(gridLayoutManager);
         storeList.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 4));
         storeList.addOnScrollListener(new VisitStoreScrollListener(this));

@@ -29,7 +29,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import utils.ActivityHelper;
+import util.ActivityHelper;
 
 /**
  * Shows one URL from the "web_url" extra in a WebView. When offline it shows a retry panel
@@ -53,8 +53,8 @@ public class WebActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.configureActivity(this);
-        ActivityHelper.configureWindow(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(14));

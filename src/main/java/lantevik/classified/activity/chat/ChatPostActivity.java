@@ -34,7 +34,7 @@ import handlers.RecyclerScrollListener;
 
 import prefs.PreferenceStore;
 
-import utils.ActivityHelper;
+import util.ActivityHelper;
 
 import adapter.ChatAdapter;
 
@@ -71,8 +71,8 @@ public class ChatPostActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.configureActivity(this);
-        ActivityHelper.configureWindow(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(16));

@@ -25,7 +25,7 @@ import views.TouchListener;
 
 import java.util.ArrayList;
 
-import holders.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
 import app.listeners.PaginationScrollListener;
 import app.listeners.WindowInsetsListener;
@@ -38,7 +38,7 @@ import prefs.PreferenceStore;
 
 import adapter.MultiTypeAdapter;
 
-import utils.ActivityHelper;
+import util.ActivityHelper;
 
 import app.callback.ResultHandler;
 
@@ -73,8 +73,8 @@ public class CommentActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.configureActivity(this);
-        ActivityHelper.configureWindow(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(19));

@@ -23,7 +23,7 @@ import e.o_2;
 
 import java.util.ArrayList;
 
-import callbacks.ChatPrivateHolder;
+import holder.ChatPrivateHolder;
 
 import lantevik.classified.R;
 
@@ -32,7 +32,7 @@ import app.ui.handlers.ScreenHandler;
 
 import u0.k0_2;
 
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 
 import vf.e0_2;
 import vf.y_2;
@@ -111,8 +111,8 @@ public class PromotionsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this);
-        ActivityHelper.configure(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
         View rootView = findViewById(R.id.bg_page);

@@ -34,7 +34,7 @@ import lantevik.classified.R;
 import app.editpost.AddPostImageResultCallback;
 import app.editpost.AddPostClickListener;
 import app.editpost.AddPostItemSelectListener;
-import adapter.UploadAdapter;
+import app.payment2.PostImageUploadAdapter;
 import app.ui.handlers.ScreenHandler;
 import app.classified.task.AppDataLoader;
 import app.records.StringPair;
@@ -47,7 +47,7 @@ import prefs.PreferenceStore;
 import u0.k0_2;
 import u0.s0_2;
 
-import screen.ActivityHelper;
+import util.ActivityHelper;
 
 public class AddPostActivity extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public class AddPostActivity extends AppCompatActivity {
     public String selectedExtra = "";
 
     public RecyclerView galleryRecyclerView;
-    public UploadAdapter uploadAdapter;
+    public PostImageUploadAdapter uploadAdapter;
     public static final int INITIAL_SELECTION = 0;
 
     /**
@@ -107,9 +107,9 @@ public class AddPostActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.applyWindowStyle(this);
-        ActivityHelper.applyStatusBarStyle(this);
-        ActivityHelper.applyNavigationBarStyle(this);
+        ActivityHelper.applyRtl(this);
+        ActivityHelper.applySecureFlag(this);
+        ActivityHelper.applyKeepScreenOn(this);
 
         ThemeHelper.apply(this);
 

@@ -1,0 +1,8 @@
+package fields;
+
+/**
+ * An action a button runs.
+ */
+public interface ActionHandler {
+    void performAction();
+}

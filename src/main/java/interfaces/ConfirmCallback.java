@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * Told when the user confirms a question.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+}
