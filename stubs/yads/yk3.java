@@ -1,6 +1,5 @@
 package yads;
 
-/** Stand-in for a Yandex Mobile Ads internal: told when something is cancelled. */
+/** Stand-in for a Yandex Mobile Ads internal type; fragments only pass it around. */
 public interface yk3 {
-    void onCancel();
 }

@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * This chat-row constructor always selects type 6.
      */
-    public MultiActionClickListener(ChatAdapter target, StringTuple9 item, ChatViewHolder data) {
+    public MultiActionClickListener(ChatAdapter target, StringTuple9 item, RecyclerView.ViewHolder data) {
         this.type = 6;
         this.target = target;
         this.data = data;
@@ -196,7 +196,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 PostDetailsActivity activity = (PostDetailsActivity) target;
                 Dialog dialog = (Dialog) data;
-                String id = activity.postItem.id;
+                String id = activity.postUser.userId;
                 if (NetworkUtils.isConnected(activity)) {
                     new ApiRequest(new ApiResultHandler(activity, 1),
                             activity.helper.buildRequest("block_shop", 0, id, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "",
@@ -225,7 +225,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 ChatAdapter chatAdapter = (ChatAdapter) target;
                 CallbackDispatcher dispatcher = (CallbackDispatcher) chatAdapter.host;
-                int position = ((ChatViewHolder) data).getAbsoluteAdapterPosition();
+                int position = ((RecyclerView.ViewHolder) data).getAbsoluteAdapterPosition();
                 ChatPostActivity c = (ChatPostActivity) dispatcher.target;
                 int requestNone = ChatPostActivity.REQUEST_NONE;
                 Intent intent = new Intent(c, ChatPrivateActivity.class);

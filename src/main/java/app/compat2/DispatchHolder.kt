@@ -121,7 +121,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
 
     override fun b(): Any {
         val holder = value as f_2
-        return f6.m_2(holder.d as f6.p_2, holder.e as oa.c_2)
+        return f6.m_2(holder.d as f6.p_2, holder.e as prefs.PreferenceStore)
     }
 
     override fun d() {

@@ -26,8 +26,8 @@ public final class CityItemClickListener implements CategoryClickCallback {
         AppConfig.searchText = "";
         AppConfig.selectedType = "Category";
         AppConfig.subCategoryId = "";
-        AppConfig.cityId = activity.cities.get(position).id;
-        AppConfig.cityName = activity.cities.get(position).name;
+        AppConfig.cityId = ((app.records.StringPair) activity.cities.get(position)).first;
+        AppConfig.cityName = ((app.records.StringPair) activity.cities.get(position)).second;
         AppConfig.locationId = "";
 
         Intent intent = new Intent(activity, AllPostActivity.class);

@@ -35,8 +35,8 @@ public final class FavAdListener implements CategoryClickCallback, PositionCallb
         Intent intent = new Intent(activity, PostDetailsActivity.class);
         // The position indexes favourites directly, so it must follow the same order as the
         // adapter's items.
-        intent.putExtra("post_id", activity.favourites.get(position).postId);
-        intent.putExtra("user_id", activity.favourites.get(position).userId);
+        intent.putExtra("post_id", ((app.records.MixedTuple10) activity.favourites.get(position)).first);
+        intent.putExtra("user_id", ((app.records.MixedTuple10) activity.favourites.get(position)).second);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }

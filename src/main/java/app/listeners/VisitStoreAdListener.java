@@ -35,8 +35,8 @@ public final class VisitStoreAdListener implements CategoryClickCallback, Positi
         Intent intent = new Intent(activity, PostDetailsActivity.class);
         // The position indexes stores directly, so it must follow the same order as the adapter's
         // items.
-        intent.putExtra("post_id", activity.stores.get(position).postId);
-        intent.putExtra("user_id", activity.stores.get(position).userId);
+        intent.putExtra("post_id", ((app.records.MixedTuple10) activity.stores.get(position)).first);
+        intent.putExtra("user_id", ((app.records.MixedTuple10) activity.stores.get(position)).second);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }

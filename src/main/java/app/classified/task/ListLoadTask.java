@@ -464,7 +464,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         activity1.loggedIn = true;
                         try {
                             try {
-                                ProgressViewHolder.chatPostLoader.setVisibility(View.GONE);
+                                ProgressViewHolder.progressBar.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 Log.e("AdapterChatPost", "Error hide Header", e);
                             }
@@ -510,7 +510,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         // hidden, and "no comment" shown.
                         activity2.loggedIn = true;
                         try {
-                            ProgressViewHolder.commentLoader.setVisibility(View.GONE);
+                            ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
                         } catch (Exception e) {
                             Log.e("CommentActivity", "onEnd: " + e.getMessage());
                         }
@@ -541,7 +541,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         // end of the notifications.
                         activity3.isLoading = true;
                         try {
-                            ProgressViewHolder.notificationLoader.setVisibility(View.GONE);
+                            ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
                         } catch (Exception ignored) {
                             Random random = utils.RandomProvider.random;
                         }

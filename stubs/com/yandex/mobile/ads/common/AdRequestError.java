@@ -6,19 +6,11 @@ public final class AdRequestError {
     /** The SDK's code for a request that was served but had no ad. */
     public static final int NO_FILL = 4;
 
-    private final int code;
-    private final String description;
+    public final int code;
+    public final String description;
 
     public AdRequestError(int code, String description) {
         this.code = code;
         this.description = description;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getDescription() {
-        return description;
     }
 }

@@ -1,0 +1,13 @@
+package ic;
+
+import coroutines.Continuation2;
+
+/** Stand-in for the continuation that takes OneSignal's permission answer; the answer is not used. */
+public final class a_2 implements Continuation2 {
+    public context.CoroutineContext getContext() {
+        return zj.h_2.b;
+    }
+
+    public void resumeWith(Object result) {
+    }
+}
