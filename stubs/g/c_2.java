@@ -3,7 +3,10 @@ package g;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Stand-in for androidx ActivityResultLauncher: starts the intent for a result under its own request code. */
+/**
+ * Stand-in for androidx ActivityResultLauncher: starts an intent for a result, or asks for a permission, under its
+ * own request code.
+ */
 public final class c_2 {
     private final Activity activity;
     private final int requestCode;
@@ -13,7 +16,11 @@ public final class c_2 {
         this.requestCode = requestCode;
     }
 
-    public void launch(Intent intent) {
-        activity.startActivityForResult(intent, requestCode);
+    public void launch(Object input) {
+        if (input instanceof Intent) {
+            activity.startActivityForResult((Intent) input, requestCode);
+        } else {
+            activity.requestPermissions(new String[]{(String) input}, requestCode);
+        }
     }
 }

@@ -47,6 +47,14 @@ public class ComponentActivity extends Activity implements x_2 {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int index = requestCode - 0xA000;
+        if (index >= 0 && index < resultCallbacks.size()) {
+            resultCallbacks.get(index).b(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         backDispatcher.onBackPressed();
     }

@@ -172,7 +172,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                 // Without CALL_PHONE, this click only launches the permission request and shows no
                 // dialog.
                 if (d_2.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    activity.permissionLauncher.a(Manifest.permission.CALL_PHONE);
+                    activity.permissionLauncher.launch(Manifest.permission.CALL_PHONE);
                     granted = false;
                 } else {
                     granted = true;

@@ -1,0 +1,54 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.dispatch.CallbackDispatcher;
+import lantevik.classified.R;
+import lantevik.classified.activity.MainActivity;
+import lantevik.classified.activity.WebActivity;
+
+/**
+ * The app's back button, one per screen, chosen by kind: 2 Main closes an open drawer, otherwise
+ * runs the in-app review (when one was prepared) and then the exit dialog; 3 Web steps back through
+ * the page history before leaving; 5 PaymentSuccess goes back to a fresh main screen, since the
+ * payment screens were closed before it opened.
+ */
+public final class w0_2 extends OnBackPressedCallback {
+    public final int a;
+    public final Activity b;
+
+    public w0_2(Activity activity, int kind) {
+        this.a = kind;
+        this.b = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (a) {
+            case 2: {
+                MainActivity main = (MainActivity) b;
+                DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
+                } else if (main.reviewInfo != null) {
+                    // The exit dialog follows once the review flow ends, whatever its result.
+                    main.reviewManager.launchReviewFlow(main, main.reviewInfo).addOnCompleteListener(new CallbackDispatcher(this, 13));
+                } else {
+                    km.c_2.r(main);
+                }
+                return;
+            }
+            case 3:
+                ((WebActivity) b).navigateBack();
+                return;
+            default:
+                b.startActivity(new Intent(b, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                b.finish();
+        }
+    }
+}

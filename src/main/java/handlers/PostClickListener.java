@@ -1,0 +1,32 @@
+package handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import lantevik.classified.activity.chat.ChatPostActivity;
+
+/**
+ * Buttons of the conversations screen: 1 the back-to-top button, 2 the empty state's retry, which
+ * asks for sign-in when nobody is signed in.
+ */
+public final class PostClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public PostClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChatPostActivity a = (ChatPostActivity) activity;
+        if (kind == 1) {
+            a.postList.smoothScrollToPosition(0);
+        } else if (a.session.isLoggedIn()) {
+            a.loadChatPosts();
+        } else {
+            a.postApi.openLogin();
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package holder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.nemosofts.material.Toasty;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.mediation.facebook.FacebookMediationAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import adapter.MultiTypeAdapter;
+import adapter.PositionCallback;
+import adapter.PostAdapter;
+import api.ApiClient;
+import app.dispatch.CallbackDispatcher;
+import app.listener.LoadListener;
+import app.listeners.FavAdListener;
+import app.records.MixedTuple10;
+import app.records.Promotion;
+import callback.ApiResultCallback;
+import callback.LoadCallback;
+import com.squareup.picasso.ImageLoadRequest;
+import com.squareup.picasso.ImageLoader;
+import config.AppConfig;
+import lantevik.classified.R;
+import lantevik.classified.activity.BlockListActivity;
+import lantevik.classified.activity.CityActivity;
+import lantevik.classified.activity.FavActivity;
+import lantevik.classified.activity.PostDetailsActivity;
+import lantevik.classified.activity.ProfileEditActivity;
+import lantevik.classified.activity.SignUpActivity;
+import lantevik.classified.activity.payment.PromotionsActivity;
+import lantevik.classified.activity.post.AddPostActivity;
+import listener.LoginCallback;
+
+/**
+ * Takes one screen's request results; kind names the screen: 10 BlockList, 11 City, 12 Fav,
+ * 14 Main, 15 Notification, 16 ProfileEdit, 17 SignUp, 21 Comment, 24 Promotions, 27 AddPost.
+ * Main, Notification and Comment results are shown by their tasks, which only read target.
+ */
+public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiResultCallback, LoginCallback, PositionCallback {
+    public final int kind;
+    public final Activity target;
+
+    public ChatPrivateHolder(Activity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    @Override
+    public void onStart() {
+        switch (kind) {
+            case 10: {
+                BlockListActivity a = (BlockListActivity) target;
+                if (a.items.isEmpty()) {
+                    a.emptyLayout.setVisibility(View.GONE);
+                    a.recyclerView.setVisibility(View.GONE);
+                    a.progressBar.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 11: {
+                CityActivity a = (CityActivity) target;
+                a.emptyContainer.setVisibility(View.GONE);
+                a.recyclerView.setVisibility(View.GONE);
+                a.progressBar.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 12: {
+                FavActivity a = (FavActivity) target;
+                if (a.favourites.isEmpty()) {
+                    a.emptyContainer.setVisibility(View.GONE);
+                    a.recyclerView.setVisibility(View.GONE);
+                    a.progressBar.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 16:
+                ((ProfileEditActivity) target).progressDialog.show();
+                break;
+            case 17:
+                ((SignUpActivity) target).progressDialog.show();
+                break;
+            case 24: {
+                PromotionsActivity a = (PromotionsActivity) target;
+                a.emptyLayout.setVisibility(View.GONE);
+                a.recyclerView.setVisibility(View.GONE);
+                a.progressBar.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 27:
+                ((AddPostActivity) target).progressDialog.show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A page of posts (10 BlockList, 12 Fav): an empty page ends the paging; the first page makes
+     * the adapter and asks for native ads, later pages are appended. For 24 the rows are the
+     * promotion packages (JSONObject rows of "promotions_list"), shown when the reply ends.
+     */
+    @Override
+    public void onListLoaded(String result, ArrayList items) {
+        if (target.isFinishing()) {
+            return;
+        }
+        if (kind == 24) {
+            // Promotion packages, each row with three duration options.
+            PromotionsActivity a = (PromotionsActivity) target;
+            a.promotions.clear();
+            for (Object row : items) {
+                JSONObject o = (JSONObject) row;
+                a.promotions.add(new Promotion(o.optString("title"), o.optString("subtitle"), o.optString("icon"),
+                        o.optString("option_1_label"), o.optString("option_1_price"), o.optString("option_1_unit"),
+                        o.optString("option_2_label"), o.optString("option_2_price"), o.optString("option_2_unit"),
+                        o.optString("option_3_label"), o.optString("option_3_price"), o.optString("option_3_unit")));
+            }
+            return;
+        }
+        if (kind == 10) {
+            BlockListActivity a = (BlockListActivity) target;
+            if (!result.equals("1")) {
+                a.errorMessage = a.getString(R.string.err_server_not_connected);
+                a.showEmptyState();
+            } else if (items.isEmpty()) {
+                a.isRefreshing = true;
+                if (a.adapter != null) {
+                    a.adapter.hideHeader();
+                }
+                a.errorMessage = a.getString(R.string.err_no_data_found);
+                a.showEmptyState();
+            } else {
+                a.items.addAll(items);
+                a.page++;
+                if (Boolean.FALSE.equals(a.isLoading)) {
+                    a.adapter = new PostAdapter(a, a.items, this);
+                    a.recyclerView.setAdapter(a.adapter);
+                    a.showEmptyState();
+                    a.adLoader = loadNativeAds(a, a.items.size(), new CallbackDispatcher(a, 0));
+                } else {
+                    a.adapter.notifyDataSetChanged();
+                }
+            }
+            return;
+        }
+        if (kind != 12) {
+            return;
+        }
+        FavActivity a = (FavActivity) target;
+        if (!result.equals("1")) {
+            a.emptyMessage = a.getString(R.string.err_server_not_connected);
+            a.updateEmptyState();
+        } else if (items.isEmpty()) {
+            a.loading = true;
+            if (a.adapter != null) {
+                a.adapter.hideHeader();
+            }
+            a.emptyMessage = a.getString(R.string.err_no_data_found);
+            a.updateEmptyState();
+        } else {
+            a.favourites.addAll(items);
+            a.page++;
+            if (Boolean.FALSE.equals(a.refresh)) {
+                FavAdListener listener = new FavAdListener(a);
+                a.adapter = new PostAdapter(a, a.favourites, listener);
+                a.recyclerView.setAdapter(a.adapter);
+                a.updateEmptyState();
+                a.adLoader = loadNativeAds(a, a.favourites.size(), listener);
+            } else {
+                a.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Native ads for a post grid: AdMob when ads may load, Meta (through AdMob) once ten posts
+     * are listed; up to five are asked for.
+     */
+    private static AdLoader loadNativeAds(Activity activity, int count, NativeAd.OnNativeAdLoadedListener listener) {
+        boolean admob = AppConfig.adNetwork.equals("admob");
+        if (!(admob && ApiClient.canLoadAds(activity)) && !(AppConfig.adNetwork.equals("meta") && count >= 10)) {
+            return null;
+        }
+        AdRequest.Builder request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle());
+        if (!admob) {
+            request.addNetworkExtrasBundle(FacebookMediationAdapter.class, new Bundle());
+        }
+        AdLoader loader = new AdLoader.Builder(activity, AppConfig.nativeAdId).forNativeAd(listener).build();
+        loader.loadAds(request.build(), 5);
+        return loader;
+    }
+
+    /** A tapped blocked post opens its details. */
+    @Override
+    public void onItemAction(int position) {
+        MixedTuple10 post = (MixedTuple10) ((BlockListActivity) target).items.get(position);
+        Intent intent = new Intent(target, PostDetailsActivity.class);
+        intent.putExtra("post_id", post.first);
+        intent.putExtra("user_id", post.second);
+        target.startActivity(intent);
+    }
+
+    /** The filter lists arrived (11 City, 27 AddPost) and are stored in the database. */
+    @Override
+    public void onDataResult(String result, ArrayList cities, ArrayList categories) {
+        if (target.isFinishing()) {
+            return;
+        }
+        if (kind == 11) {
+            CityActivity a = (CityActivity) target;
+            if (result.equals("1")) {
+                a.cities.clear();
+                a.cities.addAll(cities);
+                CityActivity.bindAdapter(a);
+            } else {
+                a.emptyMessage = a.getString(R.string.err_server_not_connected);
+                a.updateEmptyState();
+            }
+            return;
+        }
+        AddPostActivity a = (AddPostActivity) target;
+        a.progressDialog.dismiss();
+        if (result.equals("1")) {
+            a.loadSpinnerData();
+        } else {
+            Toast.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Single requests: 16 the new profile photo, 24 the promotion packages. */
+    @Override
+    public void onResponse(String result, String success, String message) {
+        if (target.isFinishing()) {
+            return;
+        }
+        if (kind == 24) {
+            PromotionsActivity a = (PromotionsActivity) target;
+            if (!result.equals("1")) {
+                a.errorMessage = a.getString(R.string.err_server_not_connected);
+            } else if (a.promotions.isEmpty()) {
+                a.errorMessage = a.getString(R.string.err_no_data_found);
+            } else {
+                a.recyclerView.setAdapter(new MultiTypeAdapter(AppConfig.currencyCodePromotions,
+                        Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, a.promotions));
+            }
+            a.showState();
+            return;
+        }
+        ProfileEditActivity a = (ProfileEditActivity) target;
+        a.progressDialog.dismiss();
+        if (!result.equals("1")) {
+            Toasty.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
+            return;
+        }
+        if (success.equals("1")) {
+            ImageLoadRequest request = ImageLoader.getInstance().load("file://" + a.imagePath);
+            request.placeholder(R.drawable.user_photo);
+            request.into(a.profileImage, null);
+            AppConfig.profileUpdated = true;
+        }
+        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The sign-up reply (17): an accepted account returns to sign-in. */
+    @Override
+    public void onLoginResult(String result, String success, String message, String userId, String userName,
+                              String gender, String phone, String profileImage, String otpStatus, String member,
+                              String registeredOn) {
+        SignUpActivity a = (SignUpActivity) target;
+        if (a.isFinishing()) {
+            return;
+        }
+        a.progressDialog.dismiss();
+        if (!result.equals("1")) {
+            Toasty.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
+            return;
+        }
+        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        if (success.equals("1")) {
+            a.finish();
+        }
+    }
+}

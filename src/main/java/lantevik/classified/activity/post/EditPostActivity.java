@@ -1,0 +1,160 @@
+package lantevik.classified.activity.post;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.a1_2;
+import androidx.nemosofts.AppCompatActivity;
+import androidx.nemosofts.material.ProgressDialog;
+import androidx.nemosofts.utils.NetworkUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import adapter.MultiTypeAdapter;
+import api.ApiClient;
+import app.classified.task.PostDetailsTask;
+import app.editpost.EditPostClickListener;
+import app.editpost.EditPostDataCallback;
+import app.editpost.EditPostImageResultCallback;
+import app.editpost.EditPostSpinnerListener;
+import app.records.FileEntry;
+import app.records.ListItem;
+import app.ui.handlers.ScreenHandler;
+import dialogs.DialogHelper;
+import e.o_2;
+import lantevik.classified.R;
+import prefs.PreferenceStore;
+import u0.k0_2;
+import utils.DatabaseHelper;
+
+/**
+ * Edits one of the user's posts (the "post_id" extra): loads it with "post_details", saves it
+ * with "edit_product", deletes it with "post_trash" and removes uploaded gallery images.
+ */
+public class EditPostActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public static final int INITIAL_SELECTION = 0;
+
+    public final g.c_2 thumbnailPickerLauncher =
+            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 0));
+    public final g.c_2 galleryPickerLauncher =
+            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 1));
+
+    public ApiClient requestHelper;
+    public DatabaseHelper dbHelper;
+    public PreferenceStore preferenceHelper;
+    public ProgressDialog progressDialog;
+    public ListItem postItem;
+    public String postId;
+    /** As the spinners set them: category, sub-category, city ("status") and condition ("Use"/"New"). */
+    public String categoryId = "", subCategoryId = "", statusId = "", condition = "Use";
+    /** Path of a new main image; empty keeps the current one. */
+    public String selectedExtra = "";
+    /** False until the post's own category is selected, so that selection keeps its sub-category. */
+    public Boolean isCategoryReady = false;
+
+    public EditText titleInput, priceInput, descriptionInput, userMobileInput, userWorkMobileInput;
+    public Spinner conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner;
+    public ImageView itemImageView, uploadImageView;
+    public View emptyView;
+    public RecyclerView imageRecyclerView, galleryRecyclerView;
+    public MultiTypeAdapter imageAdapter, uploadAdapter;
+
+    public final ArrayList<String> categoryIds = new ArrayList<>(), categoryNames = new ArrayList<>();
+    public final ArrayList<String> subCategoryIds = new ArrayList<>(), subCategoryNames = new ArrayList<>();
+    public final ArrayList<String> statusIds = new ArrayList<>(), statusNames = new ArrayList<>();
+    public final ArrayList<String> conditionList = new ArrayList<>();
+    /** The uploaded gallery (FileEntry id, url); imageListener is its adapter's local-file list, always empty. */
+    public final ArrayList imageList = new ArrayList<>(), imageListener = new ArrayList<>();
+    /** New gallery images: the files sent with the edit, and their rows. */
+    public final ArrayList<File> galleryImages = new ArrayList<>();
+    public final ArrayList<FileEntry> galleryItems = new ArrayList<>();
+
+    @Override
+    public final int l() {
+        return R.layout.activity_edit_post;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o_2.a(this);
+        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(11));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.edit));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C(true);
+            getSupportActionBar().D();
+        }
+        toolbar.setNavigationOnClickListener(new EditPostClickListener(this, 0));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        requestHelper = new ApiClient(this);
+        dbHelper = new DatabaseHelper(this);
+        preferenceHelper = new PreferenceStore(this);
+        postId = getIntent().getStringExtra("post_id");
+        conditionList.add("Use");
+        conditionList.add("New");
+
+        titleInput = findViewById(R.id.et_title);
+        priceInput = findViewById(R.id.et_price);
+        descriptionInput = findViewById(R.id.et_description);
+        userMobileInput = findViewById(R.id.et_user_mobile);
+        userWorkMobileInput = findViewById(R.id.et_user_work_mobile);
+        itemImageView = findViewById(R.id.iv_item_post);
+        uploadImageView = findViewById(R.id.iv_upload_gallery);
+        emptyView = findViewById(R.id.tv_gallery_empty);
+        imageRecyclerView = findViewById(R.id.rv_gallery);
+        galleryRecyclerView = findViewById(R.id.rv_upload_gallery);
+        imageRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        galleryRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+
+        // EditPostSpinnerListener kinds: 0 condition, 1 category, 2 sub-category, 3 status.
+        conditionSpinner = findViewById(R.id.spinner_type);
+        categorySpinner = findViewById(R.id.spinner_category);
+        subCategorySpinner = findViewById(R.id.spinner_sub_category);
+        statusSpinner = findViewById(R.id.spinner_districts);
+        Spinner[] spinners = {conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner};
+        for (int i = 0; i < spinners.length; i++) {
+            spinners[i].setOnItemSelectedListener(new EditPostSpinnerListener(this, i));
+        }
+        itemImageView.setOnClickListener(new EditPostClickListener(this, 1));
+        uploadImageView.setOnClickListener(new EditPostClickListener(this, 2));
+        findViewById(R.id.btn_upload_add_gallery).setOnClickListener(new EditPostClickListener(this, 3));
+        findViewById(R.id.tv_btn_continue).setOnClickListener(new EditPostClickListener(this, 4));
+        findViewById(R.id.tv_btn_delete).setOnClickListener(v -> DialogHelper.showConfirm(this, new EditPostDataCallback(this, 1)));
+
+        if (NetworkUtils.isConnected(this)) {
+            new PostDetailsTask(new EditPostDataCallback(this, 0), requestHelper.buildRequest("post_details", 0, postId,
+                    "", "", "", preferenceHelper.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
+        } else {
+            Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Picks a gallery image; the result reaches EditPostImageResultCallback kind 1. */
+    public final void openImagePicker() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            galleryPickerLauncher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
+        } else {
+            Intent chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
+            chooseFile.setType("image/*");
+            galleryPickerLauncher.launch(Intent.createChooser(chooseFile, getString(R.string.select_image)));
+        }
+    }
+}

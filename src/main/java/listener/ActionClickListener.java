@@ -1,0 +1,101 @@
+package listener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.nemosofts.theme.ColorUtils;
+
+import app.listeners.AllPostDialogClickListener;
+import app.listeners.FilterClickListener;
+import config.AppConfig;
+import lantevik.classified.R;
+import lantevik.classified.activity.AllPostActivity;
+import lantevik.classified.activity.FilterActivity;
+
+/**
+ * Buttons of the post list: 0 retry, 1 back, 2 back to top, 3 the sort dialog, 4 the city filter,
+ * 5 the category filter (both in FilterActivity, whose answer reloads the list).
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    private static final String[] ORDERS = {"lowest", "highest", "oldest", "newest"};
+    private static final String[] LABELS = {"Lowest price", "Highest price", "Oldest", "Newest"};
+    public final Activity activity;
+    public final int kind;
+
+    public ActionClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AllPostActivity a = (AllPostActivity) activity;
+        switch (kind) {
+            case 0:
+                a.reloadPosts();
+                break;
+            case 1:
+                a.finish();
+                break;
+            case 2:
+                a.recyclerView.smoothScrollToPosition(0);
+                break;
+            case 3:
+                showSort(a);
+                break;
+            default: {
+                Intent intent = new Intent(a, FilterActivity.class);
+                intent.putExtra("type", kind == 4 ? "city" : "cat");
+                a.activityResultLauncher.launch(intent);
+                break;
+            }
+        }
+    }
+
+    /** Lowest, highest, oldest and newest; apply reloads with the choice, reset goes back to newest. */
+    private static void showSort(AllPostActivity a) {
+        Dialog dialog = new Dialog(a);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout layout = new LinearLayout(a);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setBackgroundColor(ColorUtils.colorBg(a));
+        int pad = (int) (16 * a.getResources().getDisplayMetrics().density);
+        layout.setPadding(pad, pad, pad, pad);
+        TextView title = text(a, a.getString(R.string.sort), pad);
+        title.setTextColor(ColorUtils.colorTitle(a));
+        layout.addView(title);
+        TextView[] options = new TextView[ORDERS.length];
+        for (int i = 0; i < ORDERS.length; i++) {
+            options[i] = text(a, LABELS[i], pad);
+            boolean on = ORDERS[i].equals(AppConfig.sortOrder);
+            options[i].setBackgroundResource(on ? R.drawable.bg_filter_active : R.drawable.bg_filter_deactivate);
+            options[i].setTextColor(on ? ColorUtils.colorPrimary(a) : ColorUtils.colorTitleSub(a));
+            layout.addView(options[i]);
+        }
+        for (int i = 0; i < ORDERS.length; i++) {
+            options[i].setOnClickListener(new FilterClickListener(a, options[0], options[1], options[2], options[3], i));
+        }
+        TextView apply = text(a, a.getString(R.string.apply_filter), pad);
+        apply.setOnClickListener(new AllPostDialogClickListener(a, dialog, 0));
+        TextView reset = text(a, a.getString(R.string.remove_filter), pad);
+        reset.setOnClickListener(new AllPostDialogClickListener(a, dialog, 1));
+        layout.addView(apply);
+        layout.addView(reset);
+        dialog.setContentView(layout);
+        dialog.show();
+    }
+
+    private static TextView text(Activity a, String value, int pad) {
+        TextView view = new TextView(a);
+        view.setText(value);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(pad, pad / 2, pad, pad / 2);
+        return view;
+    }
+}
