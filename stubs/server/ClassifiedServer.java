@@ -398,6 +398,8 @@ public final class ClassifiedServer {
                 data.getJSONArray("comments").put(c);
                 return rows(put(commentRow(c), "success", "1", "MSG", "Comment added"));
             }
+            case "delete_comment":
+                return removeIf("comments", "id", id, "user_id", uid) ? ok("Comment deleted") : fail("Comment not found");
             case "add_product":
             case "edit_product": {
                 boolean add = method.equals("add_product");

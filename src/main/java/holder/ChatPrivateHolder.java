@@ -39,14 +39,16 @@ import lantevik.classified.activity.FavActivity;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.ProfileEditActivity;
 import lantevik.classified.activity.SignUpActivity;
+import lantevik.classified.activity.chat.ChatPrivateActivity;
 import lantevik.classified.activity.payment.PromotionsActivity;
 import lantevik.classified.activity.post.AddPostActivity;
 import listener.LoginCallback;
 
 /**
  * Takes one screen's request results; kind names the screen: 10 BlockList, 11 City, 12 Fav,
- * 14 Main, 15 Notification, 16 ProfileEdit, 17 SignUp, 21 Comment, 24 Promotions, 27 AddPost.
- * Main, Notification and Comment results are shown by their tasks, which only read target.
+ * 13 ChatPrivate, 14 Main, 15 Notification, 16 ProfileEdit, 17 SignUp, 21 Comment, 24 Promotions,
+ * 27 AddPost. Main, Notification and Comment results (and ChatPrivate's conversation) are shown by
+ * their tasks, which only read target.
  */
 public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiResultCallback, LoginCallback, PositionCallback {
     public final int kind;
@@ -239,10 +241,20 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
         }
     }
 
-    /** Single requests: 16 the new profile photo, 24 the promotion packages. */
+    /** Single requests: 13 a sent chat message, 16 the new profile photo, 24 the promotion packages. */
     @Override
     public void onResponse(String result, String success, String message) {
         if (target.isFinishing()) {
+            return;
+        }
+        if (kind == 13) {
+            // A sent message reloads the conversation; a refused one shows the server's message.
+            if (result.equals("1") && success.equals("1")) {
+                ((ChatPrivateActivity) target).loadChat();
+            } else {
+                Toast.makeText(target, result.equals("1") ? message : target.getString(R.string.err_server_not_connected),
+                        Toast.LENGTH_SHORT).show();
+            }
             return;
         }
         if (kind == 24) {

@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 result = (g.a_2) x;
                 if (result.b == Activity.RESULT_OK && result.c != null) {
                     Uri imageUri = result.c.getData();
-                    signUpActivity.gender = util.UriPaths.getRealPath(signUpActivity, imageUri);
+                    signUpActivity.imagePath = util.UriPaths.getRealPath(signUpActivity, imageUri);
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(signUpActivity.getContentResolver(), imageUri);
                         signUpActivity.profileImage.setImageBitmap(bitmap);

@@ -3,20 +3,25 @@ package app.classified.task;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import api.ApiClient;
+import app.listener.LoadListener;
 import callback.ApiResultCallback;
 import executor.AsyncTaskBase;
 import okhttp3.MultipartBody;
 
 /**
  * Posts one request and passes its outcome to the callback: "1" when the reply was read ("0" on
- * any failure), with the status row's success and MSG (the last such row wins).
+ * any failure), with the status row's success and MSG (the last such row wins). The data rows
+ * (JSONObject), when there are any, first go to a callback that is also a LoadListener.
  */
 public final class ApiRequest extends AsyncTaskBase {
     public final ApiResultCallback callback;
     public final MultipartBody body;
     public String success = "0";
     public String message = "";
+    public final ArrayList<JSONObject> rows = new ArrayList<>();
 
     public ApiRequest(ApiResultCallback callback, MultipartBody body) {
         super(0);
@@ -32,12 +37,14 @@ public final class ApiRequest extends AsyncTaskBase {
     @Override
     public String doInBackground() {
         try {
-            JSONArray rows = new JSONObject(ApiClient.send(body)).getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < rows.length(); i++) {
-                JSONObject row = rows.getJSONObject(i);
+            JSONArray reply = new JSONObject(ApiClient.send(body)).getJSONArray("LANTEVIK_APP");
+            for (int i = 0; i < reply.length(); i++) {
+                JSONObject row = reply.getJSONObject(i);
                 if (row.has("success")) {
                     success = row.getString("success");
                     message = row.getString("MSG");
+                } else {
+                    rows.add(row);
                 }
             }
             return "1";
@@ -48,6 +55,9 @@ public final class ApiRequest extends AsyncTaskBase {
 
     @Override
     public void onPostExecute(Object result) {
+        if (callback instanceof LoadListener && !rows.isEmpty()) {
+            ((LoadListener) callback).onListLoaded((String) result, rows);
+        }
         callback.onResponse((String) result, success, message);
     }
 }

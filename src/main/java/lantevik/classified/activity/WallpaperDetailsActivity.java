@@ -64,9 +64,9 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         pager.removeScale();
         pager.addOnPageChangeListener(new PageChangeListener(this,1));
         pager.setAdapter(new WallpaperPagerAdapter(this, AppConfig.wallpapers));
-        // Called after setAdapter so the target page exists. Positions 0 and 1 both leave the
+        // Called after setAdapter so the target page exists. Position 0 leaves the
         // pager on its first page.
-        if (extras > 1) {
+        if (extras > 0) {
             pager.setCurrentItem(extras);
         }
     }
