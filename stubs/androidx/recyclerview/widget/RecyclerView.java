@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Stand-in for androidx RecyclerView without recycling: a scroll container that creates, binds and
  * shows one holder per adapter item (rows of span count for a grid), rebuilds on every notify*, and
- * reports scrolling to its scroll listeners.
+ * reports scrolling to its scroll listeners, also as a (0, 0) scroll when a layout changes the last
+ * item shown.
  */
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
@@ -28,6 +29,7 @@ public class RecyclerView extends FrameLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
     private FrameLayout scroller;
     private LinearLayout list;
+    private int lastShown = -1;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,6 +69,16 @@ public class RecyclerView extends FrameLayout {
     @Override
     public boolean canScrollVertically(int direction) {
         return scroller != null && scroller.canScrollVertically(direction);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int last = scroller == null ? -1 : lastVisiblePosition();
+        if (last != lastShown) {
+            lastShown = last;
+            for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrolled(this, 0, 0);
+        }
     }
 
     /** Creates and binds a holder for every item, replacing the ones shown before. */
