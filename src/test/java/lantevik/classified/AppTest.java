@@ -54,10 +54,13 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Lets background tasks finish and runs what they post on the main looper. */
+    /** Lets the app's background tasks (worker threads, image loads) finish and runs what they post on the main looper. */
     protected static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (i >= 3 && !busy()) {
+                break;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -65,6 +68,16 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ((thread.getName().matches("Thread-\\d+") || thread.getName().equals("ImageLoader"))
+                    && thread.isAlive() && thread.getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Moves the main looper's clock on, running what falls due. */
