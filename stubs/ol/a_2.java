@@ -1,15 +1,7 @@
 package ol;
 
-/** Stand-in for R8-outlined throw helpers. */
+/** Stand-in for an R8-outlined throw helper: an unmatched when branch. */
 public final class a_2 {
-    public static void d(String message, Throwable cause) {
-        throw new RuntimeException(message, cause);
-    }
-
-    public static void f(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void h() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -1,62 +1,54 @@
 package callback;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import app.ads.AppOpenManager;
-import config.AppConfig;
-import lantevik.classified.activity.LauncherActivity;
-import lantevik.classified.activity.MainActivity;
+import app.ads.MaxAppOpenDisplayListener;
 import retry.RetryPolicy;
 
 /**
- * Display listener of the StartApp app-open ad, attached by showAd: marks the ad shown, and when
- * it closes (or could not show) moves on from the launcher and loads the next one.
+ * Show callback of the AdMob and StartApp app-open ads, attached by AppOpenManager.showAd: drops
+ * the spent ad and hands each event to the AppLovin display listener, which marks the ad shown,
+ * moves on from the launcher when it closes, and loads the next one.
  */
-public final class AdShowCallback implements AdDisplayListener {
+public final class AdShowCallback extends FullScreenContentCallback implements AdDisplayListener {
     public final AppOpenManager owner;
-    public final Activity activity;
+    public final MaxAppOpenDisplayListener listener;
 
     public AdShowCallback(AppOpenManager owner, Activity activity, RetryPolicy retryPolicy) {
         this.owner = owner;
-        this.activity = activity;
+        this.listener = new MaxAppOpenDisplayListener(owner, activity, retryPolicy);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        listener.onAdDisplayed(null);
     }
 
     @Override
     public void adDisplayed(Ad ad) {
-        AppConfig.appOpenShown = true;
-        owner.shown = true;
+        listener.onAdDisplayed(null);
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        owner.appOpenAd = null;
+        listener.onAdHidden(null);
     }
 
     @Override
     public void adHidden(Ad ad) {
         owner.startAppAd = null;
-        owner.shown = false;
-        if (activity instanceof LauncherActivity) {
-            Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.finish();
-        }
-        reload();
+        listener.onAdHidden(null);
     }
 
     @Override
     public void adNotDisplayed(Ad ad) {
         owner.startAppAd = null;
-        owner.shown = false;
-        reload();
-    }
-
-    /** Reloads only when consent is obtained, not required or unknown. */
-    private void reload() {
-        int consentStatus = UserMessagingPlatform.getConsentInformation(owner.context).getConsentStatus();
-        if (!AppConfig.appOpenShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
-            owner.loadAd(activity);
-        }
+        listener.onAdDisplayFailed(null, null);
     }
 }

@@ -87,7 +87,7 @@ public final class AppOpenManager {
         switch (AppConfig.adNetwork) {
             case "admob" -> {
                 // The callback is attached before show so that full-screen events reach it.
-                appOpenAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, activity, retryPolicy));
+                appOpenAd.setFullScreenContentCallback(new AdShowCallback(this, activity, retryPolicy));
                 // Set before show, so any reentrant showAd call during display returns early.
                 shown = true;
                 appOpenAd.show(activity);

@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 c2_2 periodQueue = collector.e;
                 // An empty queue makes r receive null. Otherwise it receives the element returned
                 // by r_2.j, cast to s2.a0_2.
-                j2.a_2 eventTime = collector.r(((g9.j0_2) periodQueue.b).isEmpty() ? null : (s2.a0_2) r_2.j((g9.j0_2) periodQueue.b));
+                app.dispatch.a_2 eventTime = collector.r(((app.lists.FrozenList) periodQueue.b).isEmpty() ? null : (s2.a0_2) r_2.j((app.lists.FrozenList) periodQueue.b));
                 // The event is sent under code 1006 with the stored index, offset and length.
                 collector.v(eventTime, 1006, new j2.f_2(eventTime, this.index, this.offset, this.length));
                 return;

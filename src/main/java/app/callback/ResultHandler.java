@@ -83,7 +83,7 @@ import stream.StreamProvider;
 import metrics.Recorder;
 import subscription.EventSubscriber;
 import crypto.CryptoData;
-import db.Errors;
+import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.CategoryActivity;
@@ -523,7 +523,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             return new ParcelFileDescriptor.AutoCloseInputStream(descriptor).getChannel();
         }
         descriptor.close();
-        Errors.fail(descriptor, "Not a file: ");
+        WindowInsetsListener.throwIoException(descriptor, "Not a file: ");
         return null;
     }
 

@@ -277,13 +277,13 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 } catch (InvocationTargetException e) {
                     // The cause is passed on, not the wrapper, so the reported error is what the
                     // constructor itself threw.
-                    ol.a_2.d("Failed to invoke constructor '" + kb.c_2.b(constructor)
+                    app.ui.handlers.ScreenHandler.throwRuntime("Failed to invoke constructor '" + kb.c_2.b(constructor)
                             + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    ol.a_2.d("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                    app.ui.handlers.ScreenHandler.throwRuntime("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                             e);
                 }
-                // Reached only if ol.a_2.d returns instead of throwing.
+                // Reached only if ScreenHandler.throwRuntime returns instead of throwing.
                 return null;
             default:
                 Class<?> rawType = (Class<?>) target;
@@ -308,10 +308,10 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
         am.f_2 callback = externalConfig.c;
         // A null callback throws NullPointerException before the name is checked.
         callback.getClass();
-        // An empty name is rejected the same way as null; if ol.a_2.f returns, this method returns
+        // An empty name is rejected the same way as null; if ScreenHandler.throwIllegalArgument returns, this method returns
         // null.
         if (dbName == null || dbName.length() == 0) {
-            ol.a_2.f("Must set a non-null database name to a " + "configuration that uses the no backup directory.");
+            app.ui.handlers.ScreenHandler.throwIllegalArgument("Must set a non-null database name to a " + "configuration that uses the no backup directory.");
             return null;
         }
         return new z4.g_2(context, dbName, callback, true, true);

@@ -33,16 +33,16 @@ public final class TrackWriter implements c2.i_2, c2.d_2 {
     @Override
     public void accept(Object o1) {
         x3.n_2 writer = (x3.n_2) owner;
-        x3.a_2 buffer = (x3.a_2) o1;
+        app.cues.TimedCues buffer = (app.cues.TimedCues) o1;
         // Checks writer.h before any bytes are queued.
         c2.b_2.i(writer.h);
-        byte[] data = ui.c_2.l(buffer.a, buffer.c);
+        byte[] data = ui.CueLists.withDuration(buffer.cues, buffer.durationUs);
         s_2 queue = writer.c;
         queue.getClass();
         queue.D(data.length, data);
         writer.a.e(data.length, queue);
         long timeUs = timeOffset;
-        long bufferTimeUs = buffer.b;
+        long bufferTimeUs = buffer.startTimeUs;
         // This value is Long.MIN_VALUE + 1. For it no buffer time is added, and the track's r must
         // still be Long.MAX_VALUE.
         if (bufferTimeUs == -9223372036854775807L) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,8 +74,8 @@ public abstract class AppTest {
 
     private static boolean busy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ((thread.getName().matches("Thread-\\d+") || thread.getName().equals("ImageLoader"))
-                    && thread.isAlive() && thread.getState() != Thread.State.WAITING) {
+            if (thread.isAlive() && (thread.getName().matches("Thread-\\d+")
+                    || thread.getName().equals("ImageLoader") && thread.getState() != Thread.State.WAITING)) {
                 return true;
             }
         }
@@ -113,6 +115,12 @@ public abstract class AppTest {
 
     protected void offline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    protected void online() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
     }
 
     /** The screen the activity started last, or null. */

@@ -62,8 +62,20 @@ public class LauncherTest extends AppTest {
         LauncherActivity launcher = start(LauncherActivity.class);
         AlertDialog dialog = dialog();
         assertEquals(app.getString(R.string.err_try_internet_connected), message(dialog));
-        assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(launcher.isFinishing());
+        online();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals("Server not connected lib", message(dialog()));
+    }
+
+    @Test
+    public void unauthorizedStatusShowsTheUnauthorizedError() {
+        LauncherActivity launcher = create(LauncherActivity.class, null).start().get();
+        new app.callback.ResultHandler(launcher, 8).onResponse("1", "-2", "This app is not allowed");
+        AlertDialog dialog = dialog();
+        assertEquals("This app is not allowed", message(dialog));
+        assertNotNull(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

@@ -32,7 +32,7 @@ import yads.BundleObject;
 import yads.BundleRecord;
 import yads.BundleSnapshot;
 import yads.BundleState;
-import yads.CancelListener;
+import app.engine.CancelListener;
 import yads.CheckedException;
 import yads.EventDispatcher;
 import yads.EventSubscriber;
