@@ -43,6 +43,7 @@ import lantevik.classified.activity.chat.ChatPrivateActivity;
 import lantevik.classified.activity.payment.PromotionsActivity;
 import lantevik.classified.activity.post.AddPostActivity;
 import listener.LoginCallback;
+import prefs.PreferenceStore;
 
 /**
  * Takes one screen's request results; kind names the screen: 10 BlockList, 11 City, 12 Fav,
@@ -155,6 +156,12 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
                     a.adapter.notifyDataSetChanged();
                 }
             }
+            return;
+        }
+        if (kind == 16) {
+            // The new profile photo's address, stored as sign-in stores it.
+            PreferenceStore store = ((ProfileEditActivity) target).prefsManager;
+            store.editor.putString("profile", store.paymentHolder.encrypt(((JSONObject) items.get(0)).optString("profile_img"))).apply();
             return;
         }
         if (kind != 12) {

@@ -3,11 +3,13 @@ package lantevik.classified;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -294,6 +296,8 @@ public class AuthTest extends AppTest {
         pick(edit, "stubs/server/img/post.png");
         assertEquals("Profile image updated", toast());
         assertTrue(AppConfig.profileUpdated);
+        ProfileActivity profile = start(ProfileActivity.class);
+        assertTrue(((ImageView) profile.findViewById(R.id.iv_profile)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -14,7 +14,8 @@ import okhttp3.MultipartBody;
 /**
  * Posts one request and passes its outcome to the callback: "1" when the reply was read ("0" on
  * any failure), with the status row's success and MSG (the last such row wins). The data rows
- * (JSONObject), when there are any, first go to a callback that is also a LoadListener.
+ * (JSONObject), and a status row that carries more than success and MSG, first go to a callback
+ * that is also a LoadListener.
  */
 public final class ApiRequest extends AsyncTaskBase {
     public final ApiResultCallback callback;
@@ -43,7 +44,8 @@ public final class ApiRequest extends AsyncTaskBase {
                 if (row.has("success")) {
                     success = row.getString("success");
                     message = row.getString("MSG");
-                } else {
+                }
+                if (!row.has("success") || row.length() > 2) {
                     rows.add(row);
                 }
             }
