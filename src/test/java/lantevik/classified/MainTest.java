@@ -131,6 +131,14 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void homeAsksForTheNotificationPermissionUntilItIsGranted() {
+        MainActivity main = start(MainActivity.class);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertNull(shadowOf(start(MainActivity.class)).getLastRequestedPermission());
+    }
+
+    @Test
     public void homeLeavesOutPostsTheUserBlocked() {
         signIn("3", "Chen", "chen@example.com", "chen123");
         MainActivity main = start(MainActivity.class);
