@@ -69,12 +69,12 @@ public class ChatPrivateActivity extends AppCompatActivity {
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(17));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.chats);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
-        toolbar.setTitle(R.string.chats);
         toolbar.setNavigationOnClickListener(view -> finish());
 
         Intent intent = getIntent();
