@@ -103,15 +103,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
                 GalleryHolder galleryHolder = (GalleryHolder) holder;
                 List editGalleryImagesArrayList = (List)multiTypeAdapter.context;
-                if (position <= multiTypeAdapter.items.size()) {
+                if (position < multiTypeAdapter.items.size()) {
                     // Local images, where file is not null, are removed at once with no server
                     // call. Uploaded images go through a confirmation dialog.
                     if (((FileEntry) multiTypeAdapter.items.get(position)).file != null) {
-                        // For every local item still in the list, the first edit-list entry that
-                        // is the same object (compared with ==) is removed, at most one per item.
+                        // Only the deleted item's file leaves the edit list: its first entry that
+                        // is the same object (compared with ==) is removed.
                         for (int i = 0; i < multiTypeAdapter.items.size(); i++) {
                             for (int j = 0; j < editGalleryImagesArrayList.size(); j++) {
-                                if (((FileEntry) multiTypeAdapter.items.get(i)).file != null) {
+                                if (i == position) {
                                     if (((FileEntry) multiTypeAdapter.items.get(i)).file == editGalleryImagesArrayList.get(j)) {
                                         editGalleryImagesArrayList.remove(j);
                                         break;

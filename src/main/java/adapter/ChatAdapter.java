@@ -135,6 +135,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         request.placeholder(R.drawable.material_design_default);
                         request.error(R.drawable.material_design_default);
                         request.into(chatHolder.userImage, null);
+                        chatHolder.userImage.setVisibility(View.VISIBLE);
                         // The opposite side's texts are cleared because a recycled holder may last
                         // have shown the other kind of message.
                         chatHolder.adminText.setText("");
@@ -142,6 +143,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     } else {
                         chatHolder.adminText.setText("");
                         chatHolder.userText.setText(chatItem.third);
+                        chatHolder.userText.setVisibility(View.VISIBLE);
                         chatHolder.userImage.setVisibility(View.GONE);
                     }
                     chatHolder.adminDate.setText("");
@@ -155,11 +157,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         request.options.resize(300, 300);
                         request.placeholder(R.drawable.material_design_default);
                         request.into(chatHolder.adminImage, null);
+                        chatHolder.adminImage.setVisibility(View.VISIBLE);
                         chatHolder.adminText.setVisibility(View.GONE);
                         chatHolder.userText.setText("");
                     } else {
                         chatHolder.userText.setText("");
                         chatHolder.adminText.setText(chatItem.third);
+                        chatHolder.adminText.setVisibility(View.VISIBLE);
                         chatHolder.adminImage.setVisibility(View.GONE);
                     }
 

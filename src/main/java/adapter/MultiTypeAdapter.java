@@ -365,25 +365,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 request.error(R.color.load_color_5);
                 request.into(speedViewHolder.speedIcon, null);
 
-                // For rows 0 to 2 this switch only ever hides the daily-up layout. Only rows 3 and
-                // up set it visible.
+                // Rows 0 to 2 hide the daily-up layout when their flag is set. Rows 3 and up always
+                // show it.
                 switch (position) {
                     case 0:
-                        if ( Boolean.TRUE.equals((Boolean) this.prefs) ) {
-                            dailyUpLayout.setVisibility(View.GONE);
-                        }
+                        dailyUpLayout.setVisibility(Boolean.TRUE.equals((Boolean) this.prefs) ? View.GONE : View.VISIBLE);
                         break;
 
                     case 1:
-                        if ( Boolean.TRUE.equals((Boolean) this.session) ) {
-                            dailyUpLayout.setVisibility(View.GONE);
-                        }
+                        dailyUpLayout.setVisibility(Boolean.TRUE.equals((Boolean) this.session) ? View.GONE : View.VISIBLE);
                         break;
 
                     case 2:
-                        if ( Boolean.TRUE.equals((Boolean) this.context) ) {
-                            dailyUpLayout.setVisibility(View.GONE);
-                        }
+                        dailyUpLayout.setVisibility(Boolean.TRUE.equals((Boolean) this.context) ? View.GONE : View.VISIBLE);
                         break;
 
                     default:

@@ -49,8 +49,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.row_progressbar, parent, false);
             viewHolder = new ProgressViewHolder(view);
-            // A static field shared by every instance, so binding hides whichever footer bar was
-            // created last.
+            // A static field shared by every instance, so it points at the footer bar created last.
             ProgressViewHolder.progressBarThree = view.findViewById(R.id.progressBar);
         }
         return viewHolder;
@@ -87,8 +86,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                     new ActionClickListener(this, position, noHolder, 0)
             );
         } else if (getItemCount() == 1) {
-            // The spinner is hidden only when the list is empty.
-            ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
+            // The bound footer's spinner is hidden only when the list is empty.
+            holder.itemView.findViewById(R.id.progressBar).setVisibility(View.GONE);
         }
     }
 }

@@ -445,7 +445,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                     } catch (IOException ignored) {
                         // keep the empty time
                     }
-                    long savedAt = Long.parseLong(configTime);
+                    long savedAt = configTime.isEmpty() ? 0L : Long.parseLong(configTime);
                     long refreshAt = config.optLong("conf_refresh_time_interval", 0L) * 1000L + savedAt;
                     if (System.currentTimeMillis() > refreshAt) {
                         boolean debug = RiskUtils.debug;

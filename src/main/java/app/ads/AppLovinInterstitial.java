@@ -15,7 +15,7 @@ public final class AppLovinInterstitial extends AdHolder {
     public final Context context;
 
     /**
-     * Shared by every instance. Each loadAd call replaces it, whichever context made the call.
+     * Shared by every instance. Each loadAd call destroys and replaces it, whichever context made the call.
      */
     public static MaxInterstitialAd interstitial;
 
@@ -43,6 +43,9 @@ public final class AppLovinInterstitial extends AdHolder {
 
     public void loadAd() {
         // A new ad object is built on every call, and no listener is attached here.
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
         interstitial = new MaxInterstitialAd(AppConfig.applovinInterstitialId, context);
         interstitial.loadAd();
     }

@@ -178,7 +178,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 break;
             case 9:
                 MainActivity mainActivity = (MainActivity) target;
-                if (!mainActivity.isFinishing() || success.equals("1")) {
+                if (!mainActivity.isFinishing() && success.equals("1")) {
                     mainActivity.api.initialize();
                     mainActivity.database.init();
                     // Interstitials load only when ads and post-list interstitials are on; an
@@ -199,6 +199,9 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                                 UnityAds.load(AppConfig.unityInterstitialId, new UnityLoadListener());
                                 break;
                             case "applovin":
+                                if (AppLovinInterstitial.interstitial != null) {
+                                    AppLovinInterstitial.interstitial.destroy();
+                                }
                                 AppLovinInterstitial.interstitial = new MaxInterstitialAd(AppConfig.applovinInterstitialId, mainActivity);
                                 AppLovinInterstitial.interstitial.loadAd();
                                 break;

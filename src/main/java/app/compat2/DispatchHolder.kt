@@ -137,7 +137,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
     fun getSnapshot(): Set<Any?> {
         val set = value as HashSet<Any?>
         synchronized(set) {
-            return Collections.unmodifiableSet(set)
+            return Collections.unmodifiableSet(HashSet(set))
         }
     }
 

@@ -89,7 +89,7 @@ public final class SecureLogger {
             encryptedString = Base64.encodeToString(encryptedText,Base64.DEFAULT);
 
         } catch (InvalidKeyException | UnsupportedEncodingException | InvalidKeySpecException | NoSuchAlgorithmException | BadPaddingException | NoSuchPaddingException | IllegalBlockSizeException e) {
-            Log.e("a",e.getMessage());
+            Log.e("a",String.valueOf(e.getMessage()));
         }
 
         return encryptedString;
@@ -139,7 +139,7 @@ public final class SecureLogger {
             decryptedText = new String(decryptedTextBytes);
 
         } catch (InvalidKeyException | UnsupportedEncodingException | InvalidKeySpecException | NoSuchAlgorithmException | BadPaddingException | NoSuchPaddingException | IllegalBlockSizeException | IllegalArgumentException e) {
-            Log.e("a",e.getMessage());
+            Log.e("a",String.valueOf(e.getMessage()));
         }
 
         return decryptedText;

@@ -12,6 +12,7 @@ import app.payment2.PostImageUploadAdapter;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Objects;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.post.AddPostActivity;
@@ -45,7 +46,7 @@ public final class AddPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         Uri imageUri = data.getData();
-                        postActivity.selectedExtra = UriPaths.getRealPath(postActivity, imageUri);
+                        postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
                         String str = postActivity.selectedExtra;
                         // The preview is decoded only when a non-empty path was resolved;
                         // otherwise the user sees a toast.

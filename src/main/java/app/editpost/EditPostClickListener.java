@@ -71,8 +71,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                 // Checks stop at the first failure. Unlike adding a post, an edit does not require
                 // a main image.
                 boolean validPost;
-                // Title and price are trimmed before the empty check, but the mobile number is
-                // not.
+                // Title, price and mobile number are trimmed before the empty check.
                 if (postActivity.titleInput.getText().toString().trim().isEmpty()) {
                     postActivity.titleInput.setError(postActivity.getResources().getString(R.string.what_are_you_selling));
                     postActivity.titleInput.requestFocus();
@@ -81,7 +80,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     postActivity.priceInput.setError(postActivity.getResources().getString(R.string.enter_your_post_price));
                     postActivity.priceInput.requestFocus();
                     validPost = false;
-                } else if (postActivity.userMobileInput.getText().toString().isEmpty()) {
+                } else if (postActivity.userMobileInput.getText().toString().trim().isEmpty()) {
                     postActivity.userMobileInput.setError(postActivity.getResources().getString(R.string.err_phone));
                     postActivity.userMobileInput.requestFocus();
                     validPost = false;

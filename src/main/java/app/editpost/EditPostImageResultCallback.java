@@ -14,6 +14,7 @@ import app.records.FileEntry;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Objects;
 
 import lantevik.classified.activity.post.EditPostActivity;
 
@@ -45,7 +46,7 @@ public final class EditPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         Uri selectedImageUri = data.getData();
-                        postActivity.selectedExtra = UriPaths.getRealPath(postActivity, selectedImageUri);
+                        postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, selectedImageUri), "");
                         // The preview is decoded straight from the Uri. A failure is only logged,
                         // and selectedExtra keeps the resolved path.
                         try {
@@ -68,9 +69,10 @@ public final class EditPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         String realPathFromURI = UriPaths.getRealPath(postActivity, data.getData());
-                        // Each pick grows galleryImages and galleryItems by one entry each.
-                        postActivity.galleryImages.add(new File(realPathFromURI));
+                        // Each pick grows galleryImages and galleryItems by one entry each, both
+                        // holding the same File, so a delete can find it by ==.
                         File file = new File(realPathFromURI);
+                        postActivity.galleryImages.add(file);
                         FileEntry entry = new FileEntry();
                         entry.file = file;
                         postActivity.galleryItems.add(entry);

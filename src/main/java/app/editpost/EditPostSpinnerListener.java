@@ -47,8 +47,8 @@ public final class EditPostSpinnerListener implements AdapterView.OnItemSelected
                         activity.subCategoryIds.clear();
                     }
                     // After a category change, the first sub category becomes the selection. If
-                    // the new category has none, subCategoryId keeps its previous value while the
-                    // lists stay empty.
+                    // the new category has none, subCategoryId is empty and the lists stay empty.
+                    activity.subCategoryId = "";
                     ArrayList<KeyedQuad> subCateList = activity.dbHelper.getSubCategories(activity.categoryId);
                     if (!subCateList.isEmpty()) {
                         for (int i2 = 0; i2 < subCateList.size(); i2++) {

@@ -29,7 +29,7 @@ public final class CategoryItemListener implements CategoryClickCallback {
         CategoryActivity categoryActivity = this.activity;
         // i must be a valid index into subCategories.
         AppConfig.subCategoryId = ((KeyedQuad) categoryActivity.subCategories.get(i)).first;
-        String third = ((KeyedQuad) categoryActivity.subCategories.get(i)).third;
+        AppConfig.subCategoryName = ((KeyedQuad) categoryActivity.subCategories.get(i)).third;
         AppConfig.categoryName = categoryActivity.selectedCategoryName;
         AppConfig.searchText = "";
         categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));

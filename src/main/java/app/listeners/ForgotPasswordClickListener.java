@@ -45,7 +45,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         // null.
                         ApiRequest request = new ApiRequest(holder, activity.apiHelper.buildRequest(
                                 "forgot_pass", 0, "", "", "", "",
-                                "", "", activity.emailInput.getText().toString(), "", "", "",
+                                "", "", activity.emailInput.getText().toString().trim(), "", "", "",
                                 "", "", null, null
                         ));
                         request.execute();

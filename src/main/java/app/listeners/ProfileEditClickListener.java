@@ -64,7 +64,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     activity.nameEdit.requestFocus();
                     cancel = false;
                 } else if (activity.emailEdit.getText().toString().trim().isEmpty()) {
-                    activity.emailEdit.setError(activity.getString(R.string.err_password));
+                    activity.emailEdit.setError(activity.getString(R.string.err_cannot_empty));
                     activity.emailEdit.requestFocus();
                     cancel = false;
                 } else if (activity.passwordEdit.getText().toString().endsWith(" ")) {

@@ -5,11 +5,12 @@ import java.util.ArrayList;
 
 public final class PendingRegistry implements Serializable {
     /**
-     * These lists are static, so every instance shares them. ArrayList does no synchronization.
+     * entries and queue are static, so every instance shares them; each section keeps its own
+     * backlog. ArrayList does no synchronization.
      */
     public static final ArrayList entries = new ArrayList();
     public static final ArrayList queue = new ArrayList();
-    public static final ArrayList backlog = new ArrayList();
+    public final ArrayList backlog = new ArrayList();
 
     /**
      * Parameters come in the order second, then first, so callers pass them reversed relative to

@@ -172,7 +172,7 @@ public final class AuctionRequestHandler {
         AdapterBaseInterface networkAdapter;
 
         if (this.biddingEnabled) {
-            BaseAdAdapter adAdapter = this.getAdapter(instanceName);
+            BaseAdAdapter adAdapter = this.getAdapter(settings != null ? settings.getProviderName() : null);
             networkAdapter = adAdapter != null ? adAdapter.getNetworkAdapter() : null;
 
         } else {

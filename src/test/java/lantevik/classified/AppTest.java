@@ -43,9 +43,10 @@ public abstract class AppTest {
         server = ClassifiedServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
     }
 
-    /** Stops the test's screens, as leaving the app would, and the server. */
+    /** Lets the test's tasks finish, so none posts into the next test, then stops its screens, as leaving the app would, and the server. */
     @After
     public void stopServer() {
+        settle();
         for (ActivityController<?> screen : screens) {
             try {
                 screen.pause().stop().destroy();

@@ -275,7 +275,7 @@ public class AuthTest extends AppTest {
         ProfileEditActivity a = start(ProfileEditActivity.class);
         int b = R.id.ll_update_btn, email = R.id.editText_profedit_email;
         refused(a, b, R.id.editText_profedit_name, " ", s(R.string.err_cannot_empty), "Alice");
-        refused(a, b, email, "", s(R.string.err_password), "chen@example.com");
+        refused(a, b, email, "", s(R.string.err_cannot_empty), "chen@example.com");
         refused(a, b, R.id.editText_profedit_password, "new ", s(R.string.err_pass_end_space), "new1");
         refused(a, b, R.id.editText_profedit_cpassword, "new2", s(R.string.err_password), "new1");
         click(a, b);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +154,14 @@ public class ChatTest extends AppTest {
         settle();
         assertEquals(4, screen.items.size());
         assertTrue(screen.items.get(3).flag);
+
+        // a row that showed the text message is bound again to the image message, and back
+        RecyclerView.ViewHolder recycled = screen.adapter.onCreateViewHolder(screen.findViewById(R.id.rv_chat), 0);
+        screen.adapter.onBindViewHolder(recycled, 2);
+        screen.adapter.onBindViewHolder(recycled, 3);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.iv_comment_user).getVisibility());
+        screen.adapter.onBindViewHolder(recycled, 2);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.tv_comment_user).getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.CategoryActivity;
 import lantevik.classified.activity.CityActivity;
 import lantevik.classified.activity.FilterActivity;
+import utils.DatabaseHelper;
 
 import static lantevik.classified.AllPostTest.tap;
 import static lantevik.classified.AllPostTest.texts;
@@ -113,6 +114,15 @@ public class FilterTest extends AppTest {
         assertEquals("Lakeside", list.tvCityFilter.getText().toString());
         assertEquals(asList("Petrol lawn mower", "Two bedroom apartment to rent", "Petrol lawn mower",
                 "Two bedroom apartment to rent", "Ford Focus estate"), titles(list));
+    }
+
+    @Test
+    public void failedCityReloadKeepsTheCachedCities() {
+        CityActivity cities = start(CityActivity.class);
+        server.stop();
+        cities.findViewById(R.id.iv_change).performClick();
+        settle();
+        assertEquals(4, new DatabaseHelper(app).getCities().size());
     }
 
     @Test

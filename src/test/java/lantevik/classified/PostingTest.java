@@ -26,6 +26,7 @@ import lantevik.classified.activity.DatabaseActivity;
 import lantevik.classified.activity.post.AddPostActivity;
 import lantevik.classified.activity.post.EditPostActivity;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -210,6 +211,19 @@ public class PostingTest extends AppTest {
         assertEquals("Image deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(screen.imageRecyclerView));
         assertEquals("1|", post("7", "gallery"));
+    }
+
+    @Test
+    public void editPostDropsOnlyTheRemovedLocalImage() throws Exception {
+        alice();
+        EditPostActivity screen = start(EditPostActivity.class, "post_id", "7");
+        for (String name : asList("a.png", "b.png")) {
+            screen.findViewById(R.id.btn_upload_add_gallery).performClick();
+            pick(screen, name);
+            settle();
+        }
+        row(screen.galleryRecyclerView, 0).findViewById(R.id.iv_gallery_close).performClick();
+        assertEquals(asList(new File(screen.getCacheDir(), "b.png")), screen.galleryImages);
     }
 
     @Test

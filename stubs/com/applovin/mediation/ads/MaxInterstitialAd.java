@@ -8,4 +8,6 @@ public class MaxInterstitialAd {
     public MaxInterstitialAd(String adUnitId, Context context) {}
 
     public void loadAd() {}
+
+    public void destroy() {}
 }

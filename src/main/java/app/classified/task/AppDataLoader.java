@@ -66,36 +66,16 @@ public final class AppDataLoader extends AsyncTaskBase {
     }
 
     /**
-     * Notifies the listener of the start; in mode 1 the cached tables are cleared first.
+     * Notifies the listener of the start.
      */
     @Override
     public final void onPreExecute() {
-        // Mode 0 only notifies the ResultHandler. Mode 1 first empties the cached tables so that
-        // reloaded rows do not pile up on the old ones.
+        // Mode 0 notifies the ResultHandler, mode 1 the LoadCallback.
         switch (mode) {
             case 0:
                 ((ResultHandler) categories).onStart();
                 break;
             default:
-                DatabaseHelper databaseHelper = (DatabaseHelper) dbHelper;
-                SQLiteDatabase db = databaseHelper.db;
-                try {
-                    // Each delete has its own try, so one failing table neither stops the others
-                    // nor skips onStart.
-                    db.delete("scat", null, null);
-                } catch (Exception e) {
-                    Log.e("DBHelper", "Error remove to Sub category", e);
-                }
-                try {
-                    db.delete("cat", null, null);
-                } catch (Exception e) {
-                    Log.e("DBHelper", "Error remove to category", e);
-                }
-                try {
-                    db.delete("city", null, null);
-                } catch (Exception e) {
-                    Log.e("DBHelper", "Error remove to City", e);
-                }
                 ((LoadCallback) api).onStart();
                 break;
         }
@@ -256,6 +236,24 @@ public final class AppDataLoader extends AsyncTaskBase {
                     // Mode 1 posts the multipart body given to the constructor.
                     response = new JSONObject(ApiClient.send((MultipartBody) this.requestBody));
                     JSONObject appData = response.getJSONObject("LANTEVIK_APP");
+                    SQLiteDatabase db = databaseHelper.db;
+                    try {
+                        // The cache is emptied only once a reply has parsed. Each delete has its own try,
+                        // so one failing table neither stops the others nor the reload.
+                        db.delete("scat", null, null);
+                    } catch (Exception e) {
+                        Log.e("DBHelper", "Error remove to Sub category", e);
+                    }
+                    try {
+                        db.delete("cat", null, null);
+                    } catch (Exception e) {
+                        Log.e("DBHelper", "Error remove to category", e);
+                    }
+                    try {
+                        db.delete("city", null, null);
+                    } catch (Exception e) {
+                        Log.e("DBHelper", "Error remove to City", e);
+                    }
                     JSONArray cityArray = appData.getJSONArray("city_data");
                     for (int cityIndex = 0; cityIndex < cityArray.length(); ++cityIndex) {
                         JSONObject cityJson = cityArray.getJSONObject(cityIndex);

@@ -26,6 +26,7 @@ import adapter.NotificationAdapter;
 import adapter.ProgressViewHolder;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Random;
 
 import lantevik.classified.R;
@@ -583,11 +584,10 @@ public final class ListLoadTask extends AsyncTaskBase {
                             // throws here.
                             double firstPrice = Double.parseDouble(planActivity.firstPlanPrice);
                             double subtotal = Double.parseDouble(planActivity.secondPlanPrice) + firstPrice;
-                            String total = Double.toString(Double.parseDouble(planActivity.thirdPlanPrice) + subtotal);
-                            // Double.toString gives at least one decimal, and the appended "0"
-                            // pads it. For example, "10", "20" and "30" give "60.0", shown as
+                            String total = String.format(Locale.US, "%.2f", Double.parseDouble(planActivity.thirdPlanPrice) + subtotal);
+                            // The total shows two decimals. For example, "10", "20" and "30" give
                             // "60.00".
-                            planActivity.totalText.setText(total + "0");
+                            planActivity.totalText.setText(total);
                             planActivity.findViewById(R.id.rdBankPay).setVisibility(View.VISIBLE);
                             View paypalOption = planActivity.findViewById(R.id.rdPaypal);
                             Boolean enabled = Boolean.TRUE;

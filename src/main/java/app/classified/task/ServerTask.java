@@ -280,9 +280,9 @@ public final class ServerTask extends AsyncTaskBase {
 
                             // The category section is added only when the table gives back rows.
                             if (!arrayList.isEmpty()) {
-                                // queue, entries and backlog are static and shared by every
-                                // instance. Each load clears and refills them, so they hold only
-                                // the latest response.
+                                // queue and entries are static and shared by every instance.
+                                // Each load clears and refills them, so they hold only the latest
+                                // response.
                                 if (!PendingRegistry.queue.isEmpty()) {
                                     PendingRegistry.queue.clear();
                                 }
@@ -346,13 +346,11 @@ public final class ServerTask extends AsyncTaskBase {
                                 arrayList.add(new MixedTuple10(id, userId, title, category, money, dateTime, image, false, false, soldOut));
                             }
 
-                            // post_data and home_sections share backlog. Each home section with
-                            // content clears and refills it, so afterwards backlog holds only the
-                            // last such section's items.
-                            if (!PendingRegistry.backlog.isEmpty()) {
-                                PendingRegistry.backlog.clear();
+                            // post_data and each home section fill their own holder's backlog.
+                            if (!holderLt.backlog.isEmpty()) {
+                                holderLt.backlog.clear();
                             }
-                            PendingRegistry.backlog.addAll(arrayList);
+                            holderLt.backlog.addAll(arrayList);
 
                             ((ArrayList<PendingRegistry>) secondValue).add(holderLt);
                         }
@@ -393,10 +391,10 @@ public final class ServerTask extends AsyncTaskBase {
                                         arrayList.add(new MixedTuple10(blogId, userId, imgLarge, category, money, dateTime, imageCover, false, false, soldOut));
                                     }
 
-                                    if (!PendingRegistry.backlog.isEmpty()) {
-                                        PendingRegistry.backlog.clear();
+                                    if (!holder.backlog.isEmpty()) {
+                                        holder.backlog.clear();
                                     }
-                                    PendingRegistry.backlog.addAll(arrayList);
+                                    holder.backlog.addAll(arrayList);
 
                                     ((ArrayList<PendingRegistry>) secondValue).add(holder);
                                 }
