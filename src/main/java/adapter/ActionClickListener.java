@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryItemListener itemListener = categoryAdapter.listener;
                 StringTriple item = (StringTriple) categoryAdapter.items.get(position);
                 // The layout position is read at click time and used both for the highlight and to
-                // index the activity's categoryList.
+                // index the activity's categories list.
                 int layoutPosition = categoryViewHolder.getLayoutPosition();
                 CategoryActivity activity = itemListener.activity;
                 CategoryAdapter activityAdapter = activity.categoryAdapter;
