@@ -33,12 +33,10 @@ import app.ui.handlers.ScreenHandler
 import java.util.Collections
 import outline.OutlineApi29
 import outline.OutlineApi30
-import ranges.MathUtils
 import results.Failure
 import results.ResultHolder
 import results.SettingsScope
 import scopes.CoroutineScopeUtils
-import text.StringFormatter
 import zj.h_2
 
 abstract class AndroidCompat : CompatApi {
@@ -197,7 +195,7 @@ abstract class AndroidCompat : CompatApi {
             val currentWeight = typeface.weight
             // The result is clamped to the 1..1000 Typeface weight range. For example, 900 + 300
             // gives 1000.
-            val adjustedWeight = MathUtils.coerceIn(currentWeight + configuration.fontWeightAdjustment, 1, 1000)
+            val adjustedWeight = (currentWeight + configuration.fontWeightAdjustment).coerceIn(1, 1000)
             return Typeface.create(typeface, adjustedWeight, typeface.isItalic)
         }
 
@@ -246,7 +244,7 @@ abstract class AndroidCompat : CompatApi {
         fun checkCondition(o: Any?, s: String, z: Boolean) {
             if (!z) {
                 // The message is formatted only when the check fails.
-                throw d0_2(StringFormatter.format(s, o), 3)
+                throw d0_2(String.format(s, o), 3)
             }
         }
 

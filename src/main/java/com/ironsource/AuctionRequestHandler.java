@@ -185,7 +185,7 @@ public final class AuctionRequestHandler {
     private final Map<String, NetworkAdapterHolder> createAdapterMap() {
         Iterable networks = this.adUnitConfig.getNetworkSettingsList();
         // initial capacity derived from the number of networks, at least 16
-        int mapSize = vj.w_2.p(vj.n_2.O(networks, 10));
+        int mapSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(networks, 10));
 
         if (mapSize < 16) {
             mapSize = 16;
