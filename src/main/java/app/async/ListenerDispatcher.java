@@ -33,7 +33,7 @@ import app.callbacks.CategoryClickCallback;
 import app.campaigns.Campaign;
 import config.AppConfig;
 import app.content.ContentPayload;
-import ik.l_2;
+import kotlin.jvm.functions.Function1;
 import app.cues.CueCollector;
 import app.cues.CueEntry;
 import app.cues.TimedCues;
@@ -367,12 +367,12 @@ public final class ListenerDispatcher implements
         switch (kind) {
             case 28: {
                 int ignored = HiddenActivity.d;
-                ((l_2) target).invoke(task);
+                ((Function1) target).invoke(task);
                 return;
             }
             default: {
                 int ignored = HiddenActivity.d;
-                ((l_2) target).invoke(task);
+                ((Function1) target).invoke(task);
             }
         }
     }

@@ -100,7 +100,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
      */
     constructor(kind: Int) : this(initialValue(kind), kind)
 
-    constructor(value: ik.l_2) : this(value, 11)
+    constructor(value: (Any?) -> Any?) : this(value, 11)
 
     @JvmName("getState")
     fun getState(): c1_2 = (value as x0_2).value as c1_2
@@ -331,7 +331,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun s(state: e1.c_2): Any? = (value as ik.l_2).invoke(state)
+    override fun s(state: e1.c_2): Any? = (value as (Any?) -> Any?).invoke(state)
 
     override fun v(l: p.l_2) {
         val toolbarWrapper = value as l0_2

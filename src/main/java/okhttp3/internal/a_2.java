@@ -1,8 +1,8 @@
 package okhttp3.internal;
 
-import ik.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements l_2 {
+public final class a_2 implements Function1 {
     public final int b;
     public a_2(int id) {
         this.b = id;

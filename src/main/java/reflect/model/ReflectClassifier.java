@@ -1,9 +1,9 @@
 package reflect.model;
 
-import reflect.model.d_2;
+import kotlin.reflect.KClassifier;
 
 /**
- * Joins d_2 with Annotated and declares no members of its own.
+ * Joins KClassifier with Annotated and declares no members of its own.
  */
-public interface ReflectClassifier extends d_2, Annotated {
+public interface ReflectClassifier extends KClassifier, Annotated {
 }

@@ -1,11 +1,11 @@
 package reflect.model;
 
-import uj.c_2;
+import kotlin.Function;
 
 /**
  * Redeclares isSuspend from ReflectCallable with the same signature.
  */
-public interface ReflectFunction extends ReflectCallable, c_2 {
+public interface ReflectFunction extends ReflectCallable, Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,9 +1,9 @@
 package reflect.model;
 
-import ik.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This getter type is returned by ReflectProperty0.getGetter.
  */
-public interface ReflectGetter0 extends ReflectFunctionBase, a_2 {
+public interface ReflectGetter0 extends ReflectFunctionBase, Function0 {
 }

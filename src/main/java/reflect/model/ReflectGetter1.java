@@ -1,9 +1,9 @@
 package reflect.model;
 
-import ik.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This getter type is returned by ReflectProperty1.getGetter.
  */
-public interface ReflectGetter1 extends ReflectFunctionBase, l_2 {
+public interface ReflectGetter1 extends ReflectFunctionBase, Function1 {
 }

@@ -1,11 +1,11 @@
 package reflect.model;
 
-import ik.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * get and getDelegate take no receiver, unlike those in ReflectProperty1.
  */
-public interface ReflectProperty0 extends ReflectPropertyBase, a_2 {
+public interface ReflectProperty0 extends ReflectPropertyBase, Function0 {
     Object get();
 
     Object getDelegate();

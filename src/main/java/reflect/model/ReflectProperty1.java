@@ -1,11 +1,11 @@
 package reflect.model;
 
-import ik.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * get and getDelegate here each take one receiver argument.
  */
-public interface ReflectProperty1 extends ReflectPropertyBase, l_2 {
+public interface ReflectProperty1 extends ReflectPropertyBase, Function1 {
     Object get(Object obj);
 
     Object getDelegate(Object obj);
