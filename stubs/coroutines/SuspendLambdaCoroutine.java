@@ -2,6 +2,7 @@ package coroutines;
 
 import continuations.CoroutineCreator;
 import functions.NotificationAdapter;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Stand-in for Kotlin's coroutine made from a suspend function: resuming it runs the block, whose result goes to the completion. */
 public class SuspendLambdaCoroutine extends CoroutineCreator {
@@ -17,7 +18,7 @@ public class SuspendLambdaCoroutine extends CoroutineCreator {
     @Override
     public void resumeWith(Object result) {
         Object value = block.invoke(receiver, completion);
-        if (value != CoroutineSuspend.COROUTINE_SUSPENDED) {
+        if (value != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             completion.resumeWith(value);
         }
     }

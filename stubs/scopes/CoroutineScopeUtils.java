@@ -2,8 +2,8 @@ package scopes;
 
 import context.CoroutineContext;
 import coroutines.Continuation2;
-import coroutines.CoroutineSuspend;
 import functions.NotificationAdapter;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -22,6 +22,6 @@ public final class CoroutineScopeUtils {
                 done.complete(result);
             }
         });
-        return value == CoroutineSuspend.COROUTINE_SUSPENDED ? done.join() : value;
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done.join() : value;
     }
 }

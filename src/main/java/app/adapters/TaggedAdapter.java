@@ -56,7 +56,7 @@ import app.payment2.PaymentHolder;
 
 import coroutines.Continuation2;
 
-import coroutines.CoroutineSuspend;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import data.DataHolder;
 
@@ -179,7 +179,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     @Override
     public Object collect(FlowCollector collector, Continuation2 continuation) {
         Object obj = ((CollectableFlow) this.delegate).collect(new FlowMapper(collector, 1), continuation);
-        if (obj == CoroutineSuspend.COROUTINE_SUSPENDED) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return Unit.INSTANCE;
