@@ -31,8 +31,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import callback.ApiResultCallback;
 
-import audio.AudioAttributesApi29;
-import audio.AudioAttributesApi32;
 import audio.AudioConfig;
 import audio.ContentEncodingMapper;
 import audio.ParserException;
@@ -105,9 +103,7 @@ import matroska.BlockHeader;
 import matroska.MatroskaReaderState;
 import matroska.TrackData;
 
-import media.MediaLog;
 import media.ParsableByteArray;
-import media.Util;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
@@ -159,7 +155,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     @Override
     public void renderFrame() {
         VideoPlayer player = (VideoPlayer) this.delegate;
-        MediaLog.verify(player.outputSurface);
+        Objects.requireNonNull(player.outputSurface);
         AudioSinkHandler sinkHandler = player.eventHandler;
         Surface surface = player.outputSurface;
         Handler handler = sinkHandler.handler;
@@ -849,12 +845,12 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     public TaggedAdapter(AudioConfig audioAttributes) {
         this.kind = 25;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
-            AudioAttributesApi29.apply(builder, 1);
+            builder.setAllowedCapturePolicy(1);
         }
         if (sdkInt >= 32) {
-            AudioAttributesApi32.apply(builder, 0);
+            builder.setSpatializationBehavior(0);
         }
         this.delegate = builder.build();
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.MediaCodec;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -58,7 +59,6 @@ import actions.ClickAction;
 import api.ApiClient;
 import config.AppConfig;
 import util.BundleFactory;
-import media.Util;
 import image.StringUtils;
 import media.CategoryHolder;
 import media.MediaIds;
@@ -673,7 +673,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
         String mimeType = format.mimeType;
         if (mimeType != null && CategoryHolder.isImage(mimeType)) {
             String imageType = format.mimeType;
-            int sdkInt = Util.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             int index = -1;
             switch (imageType) {
                 case "image/avif":
