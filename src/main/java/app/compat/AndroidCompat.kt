@@ -31,8 +31,6 @@ import features.FeatureRegistry
 import functions.NotificationAdapter
 import app.ui.handlers.ScreenHandler
 import java.util.Collections
-import outline.OutlineApi29
-import outline.OutlineApi30
 import results.Failure
 import results.ResultHolder
 import results.SettingsScope
@@ -215,14 +213,14 @@ abstract class AndroidCompat : CompatApi {
         fun setOutlinePath(outline: Outline, path: Path) {
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 30) {
-                OutlineApi30.setPath(outline, path)
+                outline.setPath(path)
             } else if (sdkInt >= 29) {
                 try {
-                    OutlineApi29.setPath(outline, path)
+                    outline.setConvexPath(path)
                 } catch (ignored: IllegalArgumentException) {
                 }
             } else if (path.isConvex) {
-                OutlineApi29.setPath(outline, path)
+                outline.setConvexPath(path)
             }
         }
 

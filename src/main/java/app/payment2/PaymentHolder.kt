@@ -65,7 +65,6 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-import app.async.ContentInfoApi
 
 import adapter.MultiTypeAdapter
 
@@ -202,7 +201,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
     }
 
     override fun b(uri: Uri?) {
-        ContentInfoApi.setLinkUri(value as ContentInfo.Builder, uri)
+        (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun build(): u0.f_2 {
@@ -210,11 +209,11 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
     }
 
     override fun c(source: Int) {
-        ContentInfoApi.setSource(value as ContentInfo.Builder, source)
+        (value as ContentInfo.Builder).setSource(source)
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoApi.setExtras(value as ContentInfo.Builder, extras)
+        (value as ContentInfo.Builder).setExtras(extras)
     }
 
     override suspend fun collect(collector: xk.g_2<Any?>) {
@@ -515,7 +514,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
     constructor(data: ClipData, flags: Int) {
         kind = 4
         // Kind 4. The builder created here is what b, c, setExtras and build cast value to.
-        value = ContentInfoApi.newBuilder(data, flags)
+        value = ContentInfo.Builder(data, flags)
     }
 
     constructor(other: c2_2, action: RecaptchaAction) {

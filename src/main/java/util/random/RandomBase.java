@@ -65,7 +65,7 @@ public abstract class RandomBase {
     static {
         // Only a known API level below 34 uses the per-thread Random. A null level selects the
         // platform one.
-        Integer num = platform.PlatformInfo.apiLevel;
+        Integer num = android.os.Build.VERSION.SDK_INT;
         defaultInstance = (((num != null) && (num.intValue() < 34)) ? new DefaultThreadRandom() : new platformrandom.PlatformRandom());
     }
 }
