@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat;
  * Stand-in for androidx ActionBarDrawerToggle on a Toolbar: the toolbar's navigation button
  * toggles the start drawer (or runs h when set). Fields: a toolbar, b drawer, c arrow drawable,
  * d indicator, e indicator enabled, f/g open/close descriptions, h navigation click listener;
- * d(drawable, description) sets the indicator, e(offset) the slide position.
+ * d(drawable, description) sets the indicator; e(offset) takes the slide position, which nothing here draws.
  */
 public final class c_2 {
     public final Toolbar a;
@@ -23,7 +23,6 @@ public final class c_2 {
     public final int f;
     public final int g;
     public View.OnClickListener h;
-    private float position;
 
     public c_2(Activity activity, DrawerLayout drawer, Toolbar toolbar) {
         this.a = toolbar;
@@ -48,6 +47,5 @@ public final class c_2 {
     }
 
     public void e(float offset) {
-        position = offset;
     }
 }

@@ -21,7 +21,7 @@ public final class c_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof c_2 && ((c_2) o).a == a && ((c_2) o).b == b && ((c_2) o).c == c && ((c_2) o).d == d;
+        return o instanceof c_2 other && other.a == a && other.b == b && other.c == c && other.d == d;
     }
 
     @Override
