@@ -2,7 +2,7 @@ package coroutines;
 
 import context.CoroutineContext;
 
-/** Stand-in for Kotlin's Continuation: its context, and resumeWith takes the result (or ErrorResult). */
+/** Stand-in for Kotlin's Continuation: its context, and resumeWith takes the result (or a Result.Failure). */
 public interface Continuation2 {
     CoroutineContext getContext();
 

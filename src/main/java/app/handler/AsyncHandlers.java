@@ -7,7 +7,7 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
-import result.ErrorResult;
+import kotlin.Result;
 
 public abstract class AsyncHandlers {
     private static volatile Choreographer choreographer;
@@ -15,14 +15,14 @@ public abstract class AsyncHandlers {
     static {
         Object obj;
         try {
-            // A creation failure is wrapped in an ErrorResult, so class initialization does not
+            // A creation failure is wrapped in a Result.Failure, so class initialization does not
             // fail with it.
             obj = new HandlerHolder(false, createAsyncHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
-            obj = new ErrorResult(e);
+            obj = new Result.Failure(e);
         }
 
-        HandlerHolder main = (HandlerHolder) (obj instanceof ErrorResult ? null : obj);
+        HandlerHolder main = (HandlerHolder) (obj instanceof Result.Failure ? null : obj);
     }
 
     // Creates an asynchronous handler for the looper; falls back to a plain handler
