@@ -65,7 +65,6 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-
 import adapter.MultiTypeAdapter
 
 import uf.RequestTask
