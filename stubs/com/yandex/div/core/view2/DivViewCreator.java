@@ -11,22 +11,22 @@ public final class DivViewCreator {
         this.context = context;
     }
 
-    public static View a(DivViewCreator c) { return new View(c.context); }
-    public static View b(DivViewCreator c) { return new View(c.context); }
-    public static View c(DivViewCreator c) { return new View(c.context); }
-    public static View d(DivViewCreator c) { return new View(c.context); }
-    public static View e(DivViewCreator c) { return new View(c.context); }
-    public static View f(DivViewCreator c) { return new View(c.context); }
-    public static View g(DivViewCreator c) { return new View(c.context); }
-    public static View h(DivViewCreator c) { return new View(c.context); }
-    public static View i(DivViewCreator c) { return new View(c.context); }
-    public static View j(DivViewCreator c) { return new View(c.context); }
-    public static View k(DivViewCreator c) { return new View(c.context); }
-    public static View l(DivViewCreator c) { return new View(c.context); }
-    public static View m(DivViewCreator c) { return new View(c.context); }
-    public static View n(DivViewCreator c) { return new View(c.context); }
-    public static View o(DivViewCreator c) { return new View(c.context); }
-    public static View p(DivViewCreator c) { return new View(c.context); }
-    public static View q(DivViewCreator c) { return new View(c.context); }
-    public static View r(DivViewCreator c) { return new View(c.context); }
+    public static View a(DivViewCreator creator) { return new View(creator.context); }
+    public static View b(DivViewCreator creator) { return new View(creator.context); }
+    public static View c(DivViewCreator creator) { return new View(creator.context); }
+    public static View d(DivViewCreator creator) { return new View(creator.context); }
+    public static View e(DivViewCreator creator) { return new View(creator.context); }
+    public static View f(DivViewCreator creator) { return new View(creator.context); }
+    public static View g(DivViewCreator creator) { return new View(creator.context); }
+    public static View h(DivViewCreator creator) { return new View(creator.context); }
+    public static View i(DivViewCreator creator) { return new View(creator.context); }
+    public static View j(DivViewCreator creator) { return new View(creator.context); }
+    public static View k(DivViewCreator creator) { return new View(creator.context); }
+    public static View l(DivViewCreator creator) { return new View(creator.context); }
+    public static View m(DivViewCreator creator) { return new View(creator.context); }
+    public static View n(DivViewCreator creator) { return new View(creator.context); }
+    public static View o(DivViewCreator creator) { return new View(creator.context); }
+    public static View p(DivViewCreator creator) { return new View(creator.context); }
+    public static View q(DivViewCreator creator) { return new View(creator.context); }
+    public static View r(DivViewCreator creator) { return new View(creator.context); }
 }
