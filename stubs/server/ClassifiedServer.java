@@ -46,7 +46,7 @@ public final class ClassifiedServer {
     private final HttpServer http;
     private final JSONObject data;
     /** The text parts and the saved file names (by part name) of the request being answered. */
-    private Map<String, String> q;
+    private Map<String, String> params;
     private Map<String, List<String>> files;
     private int uploads;
 
@@ -88,7 +88,7 @@ public final class ClassifiedServer {
         Object reply;
         try {
             parse(exchange);
-            reply = answer(q("method_name"));
+            reply = answer(param("method_name"));
         } catch (Exception e) {
             reply = fail("Server error");
         }
@@ -118,7 +118,7 @@ public final class ClassifiedServer {
 
     /** Reads the multipart/form-data body: text parts as UTF-8, file parts saved to the uploads folder. */
     private void parse(HttpExchange exchange) throws IOException {
-        q = new HashMap<>();
+        params = new HashMap<>();
         files = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] request = exchange.getRequestBody().readAllBytes();
@@ -149,7 +149,7 @@ public final class ClassifiedServer {
                 Files.write(UPLOADS.resolve(saved), value);
                 files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(saved);
             } else if (name.find(0)) {
-                q.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
             }
             at = next;
         }
@@ -169,8 +169,8 @@ public final class ClassifiedServer {
     }
 
     private Object answer(String method) throws JSONException {
-        String uid = q("user_id"), id = q("id");
-        int page = q("page").matches("\\d+") ? Integer.parseInt(q("page")) : 0;
+        String uid = param("user_id"), id = param("id");
+        int page = param("page").matches("\\d+") ? Integer.parseInt(param("page")) : 0;
         JSONObject user = find("users", "user_id", uid), post = find("posts", "id", id);
         switch (method) {
             case "app_details":
@@ -196,62 +196,62 @@ public final class ClassifiedServer {
                         "post_data", listRows(page(posts, 1)));
             }
             case "filter_post": {
-                String text = q("text").replace("%20", " ").toLowerCase(Locale.ROOT);
+                String text = param("text").replace("%20", " ").toLowerCase(Locale.ROOT);
                 List<JSONObject> posts = new ArrayList<>(), top = new ArrayList<>();
                 for (JSONObject p : visible(uid)) {
-                    if (is(p, "cat_id", q("cat_id")) && is(p, "city_id", q("city_id")) && is(p, "sub_cat_id", id)
+                    if (is(p, "cat_id", param("cat_id")) && is(p, "city_id", param("city_id")) && is(p, "sub_cat_id", id)
                             && p.optString("title").toLowerCase(Locale.ROOT).contains(text)) {
                         posts.add(p);
                     }
                 }
-                switch (q("name")) {
+                switch (param("name")) {
                     case "oldest" -> Collections.reverse(posts);
                     case "lowest" -> posts.sort(Comparator.comparingDouble(ClassifiedServer::money));
                     case "highest" -> posts.sort(Comparator.comparingDouble(ClassifiedServer::money).reversed());
                     default -> { }
                 }
                 for (JSONObject p : posts) {
-                    if (p.optBoolean("top") && page <= 1 && q("type").equals("top_post")) {
+                    if (p.optBoolean("top") && page <= 1 && param("type").equals("top_post")) {
                         top.add(p);
                     }
                 }
                 return row("post_list", listRows(page(posts, page)), "top_list", listRows(top));
             }
             case "user_login": {
-                String secret = q("type").equals("Google") ? "auth_id" : "password";
+                String secret = param("type").equals("Google") ? "auth_id" : "password";
                 for (JSONObject u : list("users")) {
-                    if (u.optString("email").equalsIgnoreCase(q("email")) && !q(secret).isEmpty()
-                            && u.optString(secret).equals(q(secret))) {
+                    if (u.optString("email").equalsIgnoreCase(param("email")) && !param(secret).isEmpty()
+                            && u.optString(secret).equals(param(secret))) {
                         return rows(userRow(u, "Login successfully"));
                     }
                 }
                 return fail("Email or password is incorrect");
             }
             case "user_register": {
-                if (q("email").isEmpty() || q(q("type").equals("Google") ? "auth_id" : "password").isEmpty()) {
+                if (param("email").isEmpty() || param(param("type").equals("Google") ? "auth_id" : "password").isEmpty()) {
                     return fail("Enter your email and password");
                 }
-                if (byEmail(q("email")) != null) {
+                if (byEmail(param("email")) != null) {
                     return fail("Email address already used");
                 }
-                JSONObject u = row("user_id", next(list("users"), "user_id"), "user_name", q("name"),
-                        "email", q("email"), "password", q("password"), "user_phone", q("phone"),
-                        "user_gender", q("gender"), "profile_img", upload("image"), "auth_id", q("auth_id"),
+                JSONObject u = row("user_id", next(list("users"), "user_id"), "user_name", param("name"),
+                        "email", param("email"), "password", param("password"), "user_phone", param("phone"),
+                        "user_gender", param("gender"), "profile_img", upload("image"), "auth_id", param("auth_id"),
                         "otp_status", "1", "member", "Free", "registered_on", now("dd MMM yyyy"));
                 data.getJSONArray("users").put(u);
                 return rows(userRow(u, "Registration successful"));
             }
             case "forgot_pass":
-                return byEmail(q("email")) == null ? fail("Email address not found")
+                return byEmail(param("email")) == null ? fail("Email address not found")
                         : ok("Password reset instructions were sent to your email");
             case "edit_profile": {
-                JSONObject other = byEmail(q("email"));
+                JSONObject other = byEmail(param("email"));
                 if (user == null || other != null && other != user) {
                     return fail(user == null ? "User not found" : "Email address already used");
                 }
-                put(user, "user_name", q("name"), "email", q("email"), "user_phone", q("phone"));
-                if (!q("password").isEmpty()) {
-                    put(user, "password", q("password"));
+                put(user, "user_name", param("name"), "email", param("email"), "user_phone", param("phone"));
+                if (!param("password").isEmpty()) {
+                    put(user, "password", param("password"));
                 }
                 return ok("Profile updated");
             }
@@ -332,7 +332,7 @@ public final class ClassifiedServer {
             }
             case "get_chat": {
                 JSONArray out = new JSONArray();
-                for (JSONObject c : where("chats", "post_id", id, "chat_user_id", q("city_id"))) {
+                for (JSONObject c : where("chats", "post_id", id, "chat_user_id", param("city_id"))) {
                     for (JSONObject m : items(c.optJSONArray("messages"))) {
                         boolean image = m.optBoolean("is_image");
                         out.put(row("did", m.optString("did"), "is_image", image, "chat_text",
@@ -343,9 +343,9 @@ public final class ClassifiedServer {
                 return out;
             }
             case "send_chat": {
-                String chatter = q("city_id").isEmpty() ? uid : q("city_id");
-                boolean image = q("type").equals("image");
-                String text = image ? upload("image") : q("text").trim();
+                String chatter = param("city_id").isEmpty() ? uid : param("city_id");
+                boolean image = param("type").equals("image");
+                String text = image ? upload("image") : param("text").trim();
                 if (user == null || post == null || text.isEmpty() || chatter.equals(post.optString("user_id"))
                         || !uid.equals(chatter) && !uid.equals(post.optString("user_id"))) {
                     return fail("Message not sent");
@@ -390,11 +390,11 @@ public final class ClassifiedServer {
                 return out;
             }
             case "user_comment": {
-                if (user == null || post == null || q("text").isBlank()) {
+                if (user == null || post == null || param("text").isBlank()) {
                     return fail(user == null ? "Please login first" : post == null ? "Post not found" : "Enter a comment");
                 }
                 JSONObject c = row("id", next(list("comments"), "id"), "post_id", id, "user_id", uid,
-                        "comment_text", q("text").trim(), "comment_on", now("dd MMM yyyy"));
+                        "comment_text", param("text").trim(), "comment_on", now("dd MMM yyyy"));
                 data.getJSONArray("comments").put(c);
                 return rows(put(commentRow(c), "success", "1", "MSG", "Comment added"));
             }
@@ -403,12 +403,12 @@ public final class ClassifiedServer {
             case "add_product":
             case "edit_product": {
                 boolean add = method.equals("add_product");
-                JSONObject p = add ? new JSONObject() : find("posts", "id", q("auth_id"));
+                JSONObject p = add ? new JSONObject() : find("posts", "id", param("auth_id"));
                 if (user == null || p == null || !add && !p.optString("user_id").equals(uid)) {
                     return fail(user == null ? "Please login first" : "Post not found");
                 }
-                if (q("text").isBlank() || find("categories", "cid", q("cat_id")) == null
-                        || find("cities", "aid", q("city_id")) == null) {
+                if (param("text").isBlank() || find("categories", "cid", param("cat_id")) == null
+                        || find("cities", "aid", param("city_id")) == null) {
                     return fail("Enter the title, category and city");
                 }
                 if (add) {
@@ -417,9 +417,9 @@ public final class ClassifiedServer {
                             "gallery", new JSONArray());
                     data.getJSONArray("posts").put(p);
                 }
-                put(p, "title", q("text").trim(), "description", q("email"), "money", q("name"), "phone_1", q("phone"),
-                        "phone_2", q("gender"), "condition", q("type"), "cat_id", q("cat_id"), "sub_cat_id", id,
-                        "city_id", q("city_id"));
+                put(p, "title", param("text").trim(), "description", param("email"), "money", param("name"),
+                        "phone_1", param("phone"), "phone_2", param("gender"), "condition", param("type"),
+                        "cat_id", param("cat_id"), "sub_cat_id", id, "city_id", param("city_id"));
                 if (!upload("image").isEmpty()) {
                     put(p, "post_image", upload("image"));
                 }
@@ -451,7 +451,7 @@ public final class ClassifiedServer {
                 if (post == null) {
                     return fail("Post not found");
                 }
-                data.getJSONArray("reports").put(row("post_id", id, "user_id", uid, "text", q("text")));
+                data.getJSONArray("reports").put(row("post_id", id, "user_id", uid, "text", param("text")));
                 return ok("Report sent");
             case "promotions_list": {
                 if (post == null) {
@@ -480,7 +480,7 @@ public final class ClassifiedServer {
                 if (user == null) {
                     return fail("Please login first");
                 }
-                data.getJSONArray("transactions").put(put(new JSONObject(q), "receipt", upload("image")));
+                data.getJSONArray("transactions").put(put(new JSONObject(params), "receipt", upload("image")));
                 return ok(method.equals("transaction_bank") ? "Your payment has been sent for review" : "Payment successful");
             default:
                 return fail("Unknown method " + method);
@@ -572,8 +572,8 @@ public final class ClassifiedServer {
         return null;
     }
 
-    private String q(String key) {
-        return q.getOrDefault(key, "");
+    private String param(String key) {
+        return params.getOrDefault(key, "");
     }
 
     private String upload(String part) {
