@@ -23,7 +23,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ChatPostActivity a = (ChatPostActivity) activity;
-        if (layoutManager.m() > 6) {
+        if (layoutManager.findLastVisibleItemPosition() > 6) {
             a.fabNew.f(true);
         } else {
             a.fabNew.d(true);

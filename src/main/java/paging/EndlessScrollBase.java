@@ -20,7 +20,7 @@ public abstract class EndlessScrollBase extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int count = layoutManager.getItemCount();
-        if (dy >= 0 && count > 0 && count != askedAt && layoutManager.m() >= count - 2) {
+        if (dy >= 0 && count > 0 && count != askedAt && layoutManager.findLastVisibleItemPosition() >= count - 2) {
             askedAt = count;
             loadMore();
         }

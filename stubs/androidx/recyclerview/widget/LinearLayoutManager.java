@@ -2,7 +2,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** Stand-in for androidx LinearLayoutManager: a vertical or horizontal list; m() = findLastVisibleItemPosition. */
+/** Stand-in for androidx LinearLayoutManager: a vertical or horizontal list. */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
     final int orientation;
@@ -19,7 +19,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(orientation);
     }
 
-    public final int m() {
+    public final int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.lastVisiblePosition();
     }
 }

@@ -15,9 +15,9 @@ public final class BlockListScrollListener extends RecyclerView.OnScrollListener
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        // On every scroll event, gridLayoutManager.m() above 6 calls fab.f(true); otherwise
+        // On every scroll event, gridLayoutManager.findLastVisibleItemPosition() above 6 calls fab.f(true); otherwise
         // fab.d(true) is called.
-        if (this.activity.gridLayoutManager.m() > 6) {
+        if (this.activity.gridLayoutManager.findLastVisibleItemPosition() > 6) {
             this.activity.fab.f(true);
         } else {
             this.activity.fab.d(true);

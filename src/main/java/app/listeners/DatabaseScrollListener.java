@@ -24,7 +24,7 @@ public final class DatabaseScrollListener extends RecyclerView.OnScrollListener 
 
         int visibleThreshold = 6;
 
-        int lastVisibleItem = layoutManager.m();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // The comparison is strict: a value of 7 or more calls f(true), and 0 through 6 call
         // d(true).

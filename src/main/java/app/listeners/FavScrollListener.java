@@ -20,7 +20,7 @@ public final class FavScrollListener extends RecyclerView.OnScrollListener {
 
         int visibleThreshold = 6;
 
-        int lastVisibleItem = activity.layoutManager.m();
+        int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
 
         // The comparison is strict: 7 or more calls f(true), and 0 through 6 call d(true).
         if (lastVisibleItem > visibleThreshold) {

@@ -20,7 +20,7 @@ public final class VisitStoreScrollListener extends RecyclerView.OnScrollListene
 
         int visibleThreshold = 6;
 
-        int lastVisibleItem = activity.gridLayoutManager.m();
+        int lastVisibleItem = activity.gridLayoutManager.findLastVisibleItemPosition();
 
         // The comparison is strict: 7 or more calls f(true), and 6 or below calls d(true).
         if (lastVisibleItem > visibleThreshold) {
