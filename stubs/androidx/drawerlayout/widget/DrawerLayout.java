@@ -14,9 +14,7 @@ import java.util.List;
 /**
  * Stand-in for androidx DrawerLayout: the first child is the content; a child with a
  * start/end layout_gravity is a drawer, hidden while closed and shown over the content while open.
- * m(view) = is that drawer open, f(gravity) = the drawer at that edge, q() = close all,
- * c(view, animate) = close that drawer, a(toggle) = add a drawer listener. An open drawer dims the
- * content with the scrim colour.
+ * An open drawer dims the content with the scrim colour.
  */
 public class DrawerLayout extends FrameLayout {
     private final List<j.c_2> listeners = new ArrayList<>();
@@ -32,11 +30,11 @@ public class DrawerLayout extends FrameLayout {
         for (int i = 1; i < getChildCount(); i++) getChildAt(i).setVisibility(GONE);
     }
 
-    public static boolean m(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 1; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -46,7 +44,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(j.c_2 listener) {
+    public void addDrawerListener(j.c_2 listener) {
         listeners.add(listener);
     }
 
@@ -61,7 +59,7 @@ public class DrawerLayout extends FrameLayout {
         boolean more = super.drawChild(canvas, child, drawingTime);
         if (child == getChildAt(0)) {
             for (int i = 1; i < getChildCount(); i++) {
-                if (m(getChildAt(i))) {
+                if (isDrawerOpen(getChildAt(i))) {
                     canvas.drawColor(scrimColor);
                     break;
                 }
@@ -76,8 +74,8 @@ public class DrawerLayout extends FrameLayout {
         if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) return false;
         for (int i = 1; i < getChildCount(); i++) {
             View drawer = getChildAt(i);
-            if (m(drawer) && (ev.getX() < drawer.getLeft() || ev.getX() > drawer.getRight())) {
-                q();
+            if (isDrawerOpen(drawer) && (ev.getX() < drawer.getLeft() || ev.getX() > drawer.getRight())) {
+                closeDrawers();
                 return true;
             }
         }
@@ -89,28 +87,28 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = f(gravity);
-        return drawer != null && m(drawer);
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
     }
 
     public void openDrawer(int gravity) {
-        set(f(gravity), true);
+        set(findDrawerWithGravity(gravity), true);
     }
 
     public void closeDrawer(int gravity) {
-        set(f(gravity), false);
+        set(findDrawerWithGravity(gravity), false);
     }
 
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         set(drawer, false);
     }
 
-    public void q() {
+    public void closeDrawers() {
         for (int i = 1; i < getChildCount(); i++) set(getChildAt(i), false);
     }
 
     private void set(View drawer, boolean open) {
-        if (drawer == null || m(drawer) == open) return;
+        if (drawer == null || isDrawerOpen(drawer) == open) return;
         drawer.setVisibility(open ? VISIBLE : GONE);
         drawer.bringToFront();
         for (j.c_2 listener : listeners) listener.e(open ? 1f : 0f);

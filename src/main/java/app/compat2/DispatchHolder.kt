@@ -243,8 +243,8 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val drawer = value as DrawerLayout
                 // Lock mode 2 is DrawerLayout's locked-open mode. Returning false leaves the event
                 // unconsumed.
-                if (!DrawerLayout.m(view) || drawer.getDrawerLockMode(view) == 2) return false
-                drawer.c(view, true)
+                if (!DrawerLayout.isDrawerOpen(view) || drawer.getDrawerLockMode(view) == 2) return false
+                drawer.closeDrawer(view, true)
                 return true
             }
         }

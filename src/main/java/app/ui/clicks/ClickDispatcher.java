@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 DrawerLayout rootLayout = (DrawerLayout) this.target;
                 int none = MainActivity.NONE;
-                rootLayout.q();
+                rootLayout.closeDrawers();
                 return;
             case 6:
                 WallpaperDetailsActivity wallpaperDetailsActivity = (WallpaperDetailsActivity) this.target;

@@ -230,18 +230,18 @@ public class MainActivity extends AppCompatActivity implements c_2 {
                 drawer.openDrawer(GravityCompat.START);
             }
         };
-        drawer.a(toolbarToggle);
-        View startDrawer = toggleDrawer.f(GravityCompat.START);
+        drawer.addDrawerListener(toolbarToggle);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
         // Sets the toggle to 1.0 if the start drawer is already open, as after a restore, else
         // 0.0, so the icon matches the drawer.
-        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
             toolbarToggle.e(1.0F);
         } else {
             toolbarToggle.e(0.0F);
         }
         if (toolbarToggle.e) {
-            View currentDrawer = toggleDrawer.f(GravityCompat.START);
-            int description = (currentDrawer != null && DrawerLayout.m(currentDrawer)) ? toolbarToggle.g : toolbarToggle.f;
+            View currentDrawer = toggleDrawer.findDrawerWithGravity(GravityCompat.START);
+            int description = (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) ? toolbarToggle.g : toolbarToggle.f;
             toolbarToggle.d(toolbarToggle.c, description);
         }
         // set navigation icon tint
