@@ -335,11 +335,11 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
 
     override fun v(l: p.l_2) {
         val toolbarWrapper = value as l0_2
-        val items = toolbarWrapper.b.a.o()
+        val items = toolbarWrapper.b.a.isOverflowMenuShowing
 
         val cb = toolbarWrapper.c
 
-        // When o() is true, the panel is reported closed and the menu is not opened.
+        // When the overflow menu is showing, the panel is reported closed and the menu is not opened.
         if (items) {
             cb.onPanelClosed(108, l)
             return

@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Swaps the toggle's indicator for ic_menu_white. If that drawable is null, it falls back
-        // to the one from toolbarToggle.a.l().
+        // to the one from toolbarToggle.a.getNavigationIcon().
         j.c_2 toolbarToggle = new j.c_2(this, drawer, toolbar);
         if (toolbarToggle.e) {
             toolbarToggle.d(toolbarToggle.d, 0);
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         DrawerLayout toggleDrawer = toolbarToggle.b;
         Drawable menuIcon = toggleDrawer.getResources().getDrawable(R.drawable.ic_menu_white);
         if (menuIcon == null) {
-            toolbarToggle.d = toolbarToggle.a.l();
+            toolbarToggle.d = toolbarToggle.a.getNavigationIcon();
         } else {
             toolbarToggle.d = menuIcon;
         }
