@@ -24,6 +24,6 @@ public abstract class PagerAdapter {
     }
 
     public void notifyDataSetChanged() {
-        if (pager != null) pager.e(pager.getCurrentItem(), false);
+        if (pager != null) pager.setCurrentItem(pager.getCurrentItem(), false);
     }
 }

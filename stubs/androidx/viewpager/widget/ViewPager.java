@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Stand-in for androidx ViewPager: shows the current page of its adapter; a horizontal swipe
- * moves one page. e(item, smooth) = setCurrentItem(item, smooth); s = paging enabled.
+ * moves one page. s = paging enabled.
  */
 public class ViewPager extends FrameLayout {
     public boolean s = true;
@@ -30,7 +30,7 @@ public class ViewPager extends FrameLayout {
         this.adapter = adapter;
         adapter.pager = this;
         current = 0;
-        e(0, false);
+        setCurrentItem(0, false);
     }
 
     public PagerAdapter getAdapter() {
@@ -46,10 +46,10 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        e(item, true);
+        setCurrentItem(item, true);
     }
 
-    public void e(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getCount() == 0) return;
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (page != null) adapter.destroyItem(this, current, page);
@@ -68,7 +68,7 @@ public class ViewPager extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downX = ev.getX();
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP) e(current + (ev.getX() < downX ? 1 : -1), true);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) setCurrentItem(current + (ev.getX() < downX ? 1 : -1), true);
         return true;
     }
 

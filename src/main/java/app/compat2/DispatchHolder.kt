@@ -234,7 +234,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val nextPage = pager.getCurrentItem() + 1
                 val adHolder = provider.f as androidx.viewpager.widget.ViewPager
                 if (adHolder.s) {
-                    adHolder.e(nextPage, true)
+                    adHolder.setCurrentItem(nextPage, true)
                 }
                 return true
             }
