@@ -2,7 +2,7 @@ package androidx.work.impl;
 
 import android.os.Looper;
 
-/** Stand-in for WorkManager's WorkDatabase: a() = assertNotMainThread, e() = its open helper. */
+/** Stand-in for WorkManager's WorkDatabase: its open helper and the main-thread check a query makes first. */
 public class WorkDatabase {
     private final y4.c_2 helper;
 
@@ -10,13 +10,13 @@ public class WorkDatabase {
         this.helper = helper;
     }
 
-    public void a() {
+    public void assertNotMainThread() {
         if (Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread");
         }
     }
 
-    public y4.c_2 e() {
+    public y4.c_2 getOpenHelper() {
         return helper;
     }
 }

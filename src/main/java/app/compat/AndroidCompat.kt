@@ -203,14 +203,14 @@ abstract class AndroidCompat : CompatApi {
 
         @JvmStatic
         fun queryCursor(database: WorkDatabase, query: t4.g_2): Cursor {
-            database.a()
-            val writableDatabase = database.e().getWritableDatabase()
+            database.assertNotMainThread()
+            val writableDatabase = database.getOpenHelper().getWritableDatabase()
             // The query runs only while the writable database is inside a transaction. Otherwise
             // this throws.
-            if (!writableDatabase.b.inTransaction()) {
+            if (!writableDatabase.delegate.inTransaction()) {
                 throw NullPointerException()
             }
-            return database.e().getWritableDatabase().c(query)
+            return database.getOpenHelper().getWritableDatabase().query(query)
         }
 
         @JvmStatic

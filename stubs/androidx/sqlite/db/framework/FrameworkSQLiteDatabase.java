@@ -3,15 +3,15 @@ package androidx.sqlite.db.framework;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-/** Stand-in for androidx FrameworkSQLiteDatabase: b = the platform database, c(query) = query. */
+/** Stand-in for androidx FrameworkSQLiteDatabase: delegate = the platform database. */
 public final class FrameworkSQLiteDatabase {
-    public final SQLiteDatabase b;
+    public final SQLiteDatabase delegate;
 
     public FrameworkSQLiteDatabase(SQLiteDatabase database) {
-        this.b = database;
+        this.delegate = database;
     }
 
-    public Cursor c(t4.g_2 query) {
-        return b.rawQuery(query.a, query.b);
+    public Cursor query(t4.g_2 query) {
+        return delegate.rawQuery(query.a, query.b);
     }
 }
