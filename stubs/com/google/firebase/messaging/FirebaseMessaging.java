@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** Stand-in for Firebase Cloud Messaging: without Play services, fetching a token fails. */
 public final class FirebaseMessaging {
-    public String a() throws IOException {
+    public String blockingGetToken() throws IOException {
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }

@@ -185,7 +185,7 @@ public final class DispatchRunnable implements Runnable {
                 // An Exception from the call fails the task instead of escaping run. An Error
                 // still propagates and leaves the task without a result.
                 try {
-                    completion.setResult(messaging.a());
+                    completion.setResult(messaging.blockingGetToken());
                 } catch (Exception exception) {
                     completion.setException(exception);
                 }
