@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for androidx CoordinatorLayout: a FrameLayout; o = last insets, p = draws the status bar background. */
+/** Stand-in for androidx CoordinatorLayout: a FrameLayout that keeps the last insets and whether it draws the status bar background. */
 public class CoordinatorLayout extends FrameLayout {
-    public u0.v1_2 o;
-    public boolean p;
+    public u0.v1_2 lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

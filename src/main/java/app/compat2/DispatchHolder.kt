@@ -303,10 +303,10 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val impl = insets.a
                 val layout = value as CoordinatorLayout
                 // Identical insets skip the redraw setup and the relayout.
-                if (!Objects.equals(layout.o, insets)) {
-                    layout.o = insets
+                if (!Objects.equals(layout.lastInsets, insets)) {
+                    layout.lastInsets = insets
                     val systemGestureInsets = insets.d() > 0
-                    layout.p = systemGestureInsets
+                    layout.drawStatusBarBackground = systemGestureInsets
 
                     // Drawing stays enabled when there are system gesture insets or a background.
                     layout.setWillNotDraw(!(systemGestureInsets) && layout.getBackground() == null)
