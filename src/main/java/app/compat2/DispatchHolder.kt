@@ -285,14 +285,14 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 // The previous callback is removed before a new one is created, so at most one
                 // stays registered.
                 if (previous != null) {
-                    dialog.h.Z.remove(previous)
+                    dialog.h.callbacks.remove(previous)
                 }
                 val edgeToEdge = b8.m_2(dialog.k, insets)
                 dialog.o = edgeToEdge
                 edgeToEdge.e(dialog.getWindow())
                 val behavior = dialog.h
                 val callback = dialog.o
-                val callbacks = behavior.Z
+                val callbacks = behavior.callbacks
                 if (!callbacks.contains(callback)) {
                     callbacks.add(callback)
                 }
