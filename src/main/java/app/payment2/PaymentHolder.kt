@@ -421,17 +421,17 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
      */
     override fun n(view: View): Boolean {
         val swipeDismissBehavior = value as SwipeDismissBehavior<*>
-        if (swipeDismissBehavior.v(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val swipeDirection = swipeDismissBehavior.f
+            val swipeDirection = swipeDismissBehavior.swipeDirection
             // Swipe direction 0 in RTL, or 1 in LTR, moves the view left. Every other case moves
             // it right.
             val offset =
                 if (swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl) -view.width else view.width
             view.offsetLeftAndRight(offset)
             view.alpha = 0f
-            val listener = swipeDismissBehavior.c
-            listener?.v(view)
+            val listener = swipeDismissBehavior.listener
+            listener?.onDismiss(view)
             return true
         }
         return false

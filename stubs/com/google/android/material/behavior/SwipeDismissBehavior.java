@@ -2,20 +2,17 @@ package com.google.android.material.behavior;
 
 import android.view.View;
 
-/**
- * Stand-in for Material SwipeDismissBehavior: v(view) = canSwipeDismissView (always), f = swipe
- * direction, c = the dismiss listener.
- */
+/** Stand-in for Material SwipeDismissBehavior: any view may be swiped away; it keeps the swipe direction and the dismiss listener. */
 public class SwipeDismissBehavior<V extends View> {
-    public int f;
-    public OnDismissListener c;
+    public int swipeDirection;
+    public OnDismissListener listener;
 
-    public boolean v(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
-    /** SwipeDismissBehavior.OnDismissListener: v(view) = onDismiss. */
+    /** SwipeDismissBehavior.OnDismissListener. */
     public interface OnDismissListener {
-        void v(View view);
+        void onDismiss(View view);
     }
 }
