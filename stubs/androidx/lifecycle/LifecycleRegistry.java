@@ -34,10 +34,10 @@ public final class LifecycleRegistry {
         }
         f_2 o = (f_2) observer;
         switch (event) {
-            case ON_CREATE: o.a(owner); break;
+            case ON_CREATE: o.onCreate(owner); break;
             case ON_START: o.onStart(owner); break;
-            case ON_RESUME: o.c(owner); break;
-            case ON_PAUSE: o.g(owner); break;
+            case ON_RESUME: o.onResume(owner); break;
+            case ON_PAUSE: o.onPause(owner); break;
             case ON_STOP: o.onStop(owner); break;
             default: o.onDestroy(owner);
         }

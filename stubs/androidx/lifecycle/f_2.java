@@ -1,14 +1,14 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx DefaultLifecycleObserver: a = onCreate, c = onResume, g = onPause. */
+/** Stand-in for androidx DefaultLifecycleObserver. */
 public interface f_2 {
-    void a(x_2 owner);
+    void onCreate(x_2 owner);
 
     void onStart(x_2 owner);
 
-    void c(x_2 owner);
+    void onResume(x_2 owner);
 
-    void g(x_2 owner);
+    void onPause(x_2 owner);
 
     void onStop(x_2 owner);
 

@@ -166,17 +166,17 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void a(x_2 x) {
+    public final void onCreate(x_2 x) {
 
     }
 
     @Override
-    public final void c(x_2 x) {
+    public final void onResume(x_2 x) {
 
     }
 
     @Override
-    public final void g(x_2 x) {
+    public final void onPause(x_2 x) {
 
     }
 
