@@ -69,7 +69,7 @@ public class ComponentActivity extends Activity implements x_2 {
     protected void onStart() {
         super.onStart();
         lifecycle.handleLifecycleEvent(o_2.ON_START);
-        n0.j.activityStarted();
+        n0.INSTANCE.activityStarted();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ComponentActivity extends Activity implements x_2 {
     @Override
     protected void onStop() {
         lifecycle.handleLifecycleEvent(o_2.ON_STOP);
-        n0.j.activityStopped();
+        n0.INSTANCE.activityStopped();
         super.onStop();
     }
 

@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         // onStart(x_2) below, which shows the app-open ad, relies on this registration.
-        n0.j.g.addObserver(this);
+        n0.INSTANCE.registry.addObserver(this);
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
         AppOpenManager openManager = new AppOpenManager();
         openManager.appOpenAd = null;
