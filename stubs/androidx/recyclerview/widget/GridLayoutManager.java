@@ -2,14 +2,14 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** Stand-in for androidx GridLayoutManager: q = span count, v = span size lookup. */
+/** Stand-in for androidx GridLayoutManager: the span count and the span size lookup. */
 public class GridLayoutManager extends LinearLayoutManager {
-    public int q;
-    public base.AsyncTaskBase v;
+    public int spanCount;
+    public base.AsyncTaskBase spanSizeLookup;
 
     public GridLayoutManager(int spanCount) {
         super(RecyclerView.VERTICAL);
-        this.q = spanCount;
+        this.spanCount = spanCount;
     }
 
     public GridLayoutManager(Context context, int spanCount) {
@@ -17,7 +17,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     public void setSpanCount(int spanCount) {
-        q = spanCount;
+        this.spanCount = spanCount;
         if (recyclerView != null) recyclerView.populate();
     }
 }

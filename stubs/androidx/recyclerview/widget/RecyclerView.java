@@ -110,10 +110,10 @@ public class RecyclerView extends FrameLayout {
                 list.addView(holder.itemView);
                 continue;
             }
-            int span = Math.min(grid.v == null ? 1 : grid.v.getSpanSize(i), grid.q);
-            if (row == null || used + span > grid.q) {
+            int span = Math.min(grid.spanSizeLookup == null ? 1 : grid.spanSizeLookup.getSpanSize(i), grid.spanCount);
+            if (row == null || used + span > grid.spanCount) {
                 row = new LinearLayout(getContext());
-                row.setWeightSum(grid.q);
+                row.setWeightSum(grid.spanCount);
                 list.addView(row, new LinearLayout.LayoutParams(-1, -2));
                 used = 0;
             }

@@ -30,17 +30,17 @@ public final class SpanSizeLookup extends AsyncTaskBase {
             case 0:
                 AllPostActivity allPostActivity = (AllPostActivity) this.activity;
                 // The cut-off is 1000: non-header types below it take 1. Everything else takes the
-                // layout manager's q value.
-                return allPostActivity.adapter.getItemViewType(i) < 1000 && !allPostActivity.adapter.isHeader(i) ? 1 : allPostActivity.gridLayoutManager.q;
+                // layout manager's span count.
+                return allPostActivity.adapter.getItemViewType(i) < 1000 && !allPostActivity.adapter.isHeader(i) ? 1 : allPostActivity.gridLayoutManager.spanCount;
             case 1:
                 BlockListActivity blockListActivity = (BlockListActivity) this.activity;
-                return blockListActivity.adapter.getItemViewType(i) < 1000 && !blockListActivity.adapter.isHeader(i) ? 1 : blockListActivity.gridLayoutManager.q;
+                return blockListActivity.adapter.getItemViewType(i) < 1000 && !blockListActivity.adapter.isHeader(i) ? 1 : blockListActivity.gridLayoutManager.spanCount;
             case 2:
                 FavActivity favActivity = (FavActivity) this.activity;
-                return favActivity.adapter.getItemViewType(i) < 1000 && !favActivity.adapter.isHeader(i) ? 1 : favActivity.layoutManager.q;
+                return favActivity.adapter.getItemViewType(i) < 1000 && !favActivity.adapter.isHeader(i) ? 1 : favActivity.layoutManager.spanCount;
             default:
                 VisitStoreActivity visitStoreActivity = (VisitStoreActivity) this.activity;
-                return visitStoreActivity.storeAdapter.getItemViewType(i) < 1000 && !visitStoreActivity.storeAdapter.isHeader(i) ? 1 : visitStoreActivity.gridLayoutManager.q;
+                return visitStoreActivity.storeAdapter.getItemViewType(i) < 1000 && !visitStoreActivity.storeAdapter.isHeader(i) ? 1 : visitStoreActivity.gridLayoutManager.spanCount;
         }
     }
 }

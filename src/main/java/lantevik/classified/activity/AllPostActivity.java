@@ -127,7 +127,7 @@ public class AllPostActivity extends AppCompatActivity {
         gridLayoutManager = new GridLayoutManager(1);
         // Four columns in landscape and two in portrait, fixed at creation.
         gridLayoutManager.setSpanCount(DeviceUtils.isLandscape(this) ? 4 : 2);
-        gridLayoutManager.v = new SpanSizeLookup(this, 0);
+        gridLayoutManager.spanSizeLookup = new SpanSizeLookup(this, 0);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(this,gridLayoutManager, 0));

@@ -110,7 +110,7 @@ public class BlockListActivity extends AppCompatActivity {
         gridLayoutManager = new GridLayoutManager(1);
         // Always two columns, in either orientation.
         gridLayoutManager.setSpanCount(2);
-        gridLayoutManager.v = new SpanSizeLookup(this,1);
+        gridLayoutManager.spanSizeLookup = new SpanSizeLookup(this,1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         recyclerView.addOnScrollListener(new PaginationScrollListener(this,gridLayoutManager, 1));

@@ -126,7 +126,7 @@ public class FavActivity extends AppCompatActivity {
         // GridSpanLookup returns how many of those spans each position takes.
         layoutManager = new GridLayoutManager(this, 1);
         layoutManager.setSpanCount(isLandscape ? 4 : 2);
-        layoutManager.v = new SpanSizeLookup(this, 2);
+        layoutManager.spanSizeLookup = new SpanSizeLookup(this, 2);
 
         recyclerView.setLayoutManager(layoutManager);
         // Both scroll listeners stay attached, and each is called on every scroll.

@@ -129,7 +129,7 @@ public class VisitStoreActivity extends AppCompatActivity {
         boolean isTab                           = DeviceUtils.isLandscape(this);
         gridLayoutManager                       = new GridLayoutManager(1);
         gridLayoutManager.setSpanCount(isTab ? 4 : 2);
-        gridLayoutManager.v = new SpanSizeLookup(this, 3);
+        gridLayoutManager.spanSizeLookup = new SpanSizeLookup(this, 3);
         storeList.setLayoutManager(gridLayoutManager);
         storeList.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 4));
         storeList.addOnScrollListener(new VisitStoreScrollListener(this));
