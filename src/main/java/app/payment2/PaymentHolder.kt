@@ -441,7 +441,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
         if (e is m9.i_2) {
             val logger = v9.i_2.e
             logger.v("Failure to refresh token; scheduling refresh after failure")
-            val refresher = (value as androidx.recyclerview.widget.f_2).d as v9.i_2
+            val refresher = (value as androidx.recyclerview.widget.f_2).tokenRefresher as v9.i_2
             val failingRefreshInterval: Int = refresher.b.toInt()
             // Double the retry delay up to 960 seconds, otherwise restart at 30 seconds
             refresher.b = when (failingRefreshInterval) {
