@@ -161,9 +161,9 @@ public final class ListenerDispatcher implements
                     }
                 }
                 if (hashSet.size() > 50) {
-                    com.bumptech.glide.e_2.p("Too many contextual triggers defined - limiting to 50");
+                    com.bumptech.glide.e_2.logi("Too many contextual triggers defined - limiting to 50");
                 }
-                com.bumptech.glide.e_2.o("Updating contextual triggers for the following analytics events: " + hashSet);
+                com.bumptech.glide.e_2.logd("Updating contextual triggers for the following analytics events: " + hashSet);
                 listener.eventRegistrar.registerEvents(hashSet);
                 return;
             }
@@ -193,7 +193,7 @@ public final class ListenerDispatcher implements
                     if (((Campaign) iter.next()).isTestCampaign()) {
                         holder.isTestDevice = true;
                         prefs.setFlag("test_device", true);
-                        com.bumptech.glide.e_2.p("Setting this device as a test device");
+                        com.bumptech.glide.e_2.logi("Setting this device as a test device");
                         return;
                     }
                 }

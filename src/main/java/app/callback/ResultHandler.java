@@ -506,7 +506,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
      */
     @Override
     public final void subscribe(EventHandler handler) {
-        com.bumptech.glide.e_2.o("Subscribing to analytics events.");
+        com.bumptech.glide.e_2.logd("Subscribing to analytics events.");
         AnalyticsConnector connector = (AnalyticsConnector) target;
         EventSource source = connector.source;
         TaggedAdapter taggedAdapter = new TaggedAdapter(1, '\0');
