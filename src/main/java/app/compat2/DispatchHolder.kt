@@ -234,7 +234,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val nextPage = pager.getCurrentItem() + 1
                 val adHolder = provider.f as androidx.viewpager.widget.ViewPager
                 if (adHolder.s) {
-                    adHolder.e(nextPage, true)
+                    adHolder.setCurrentItem(nextPage, true)
                 }
                 return true
             }
@@ -243,8 +243,8 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val drawer = value as DrawerLayout
                 // Lock mode 2 is DrawerLayout's locked-open mode. Returning false leaves the event
                 // unconsumed.
-                if (!DrawerLayout.m(view) || drawer.getDrawerLockMode(view) == 2) return false
-                drawer.c(view, true)
+                if (!DrawerLayout.isDrawerOpen(view) || drawer.getDrawerLockMode(view) == 2) return false
+                drawer.closeDrawer(view, true)
                 return true
             }
         }
@@ -285,14 +285,14 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 // The previous callback is removed before a new one is created, so at most one
                 // stays registered.
                 if (previous != null) {
-                    dialog.h.Z.remove(previous)
+                    dialog.h.callbacks.remove(previous)
                 }
                 val edgeToEdge = b8.m_2(dialog.k, insets)
                 dialog.o = edgeToEdge
                 edgeToEdge.e(dialog.getWindow())
                 val behavior = dialog.h
                 val callback = dialog.o
-                val callbacks = behavior.Z
+                val callbacks = behavior.callbacks
                 if (!callbacks.contains(callback)) {
                     callbacks.add(callback)
                 }
@@ -303,10 +303,10 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val impl = insets.a
                 val layout = value as CoordinatorLayout
                 // Identical insets skip the redraw setup and the relayout.
-                if (!Objects.equals(layout.o, insets)) {
-                    layout.o = insets
+                if (!Objects.equals(layout.lastInsets, insets)) {
+                    layout.lastInsets = insets
                     val systemGestureInsets = insets.d() > 0
-                    layout.p = systemGestureInsets
+                    layout.drawStatusBarBackground = systemGestureInsets
 
                     // Drawing stays enabled when there are system gesture insets or a background.
                     layout.setWillNotDraw(!(systemGestureInsets) && layout.getBackground() == null)
@@ -335,11 +335,11 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
 
     override fun v(l: p.l_2) {
         val toolbarWrapper = value as l0_2
-        val items = toolbarWrapper.b.a.o()
+        val items = toolbarWrapper.b.a.isOverflowMenuShowing
 
         val cb = toolbarWrapper.c
 
-        // When o() is true, the panel is reported closed and the menu is not opened.
+        // When the overflow menu is showing, the panel is reported closed and the menu is not opened.
         if (items) {
             cb.onPanelClosed(108, l)
             return

@@ -419,17 +419,17 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
      */
     override fun n(view: View): Boolean {
         val swipeDismissBehavior = value as SwipeDismissBehavior<*>
-        if (swipeDismissBehavior.v(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val swipeDirection = swipeDismissBehavior.f
+            val swipeDirection = swipeDismissBehavior.swipeDirection
             // Swipe direction 0 in RTL, or 1 in LTR, moves the view left. Every other case moves
             // it right.
             val offset =
                 if (swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl) -view.width else view.width
             view.offsetLeftAndRight(offset)
             view.alpha = 0f
-            val listener = swipeDismissBehavior.c
-            listener?.v(view)
+            val listener = swipeDismissBehavior.listener
+            listener?.onDismiss(view)
             return true
         }
         return false
@@ -439,7 +439,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
         if (e is m9.i_2) {
             val logger = v9.i_2.e
             logger.v("Failure to refresh token; scheduling refresh after failure")
-            val refresher = (value as androidx.recyclerview.widget.f_2).d as v9.i_2
+            val refresher = (value as androidx.recyclerview.widget.f_2).tokenRefresher as v9.i_2
             val failingRefreshInterval: Int = refresher.b.toInt()
             // Double the retry delay up to 960 seconds, otherwise restart at 30 seconds
             refresher.b = when (failingRefreshInterval) {

@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         // onStart(x_2) below, which shows the app-open ad, relies on this registration.
-        n0.j.g.addObserver(this);
+        n0.INSTANCE.registry.addObserver(this);
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
         AppOpenManager openManager = new AppOpenManager();
         openManager.appOpenAd = null;
@@ -166,17 +166,17 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void a(x_2 x) {
+    public final void onCreate(x_2 x) {
 
     }
 
     @Override
-    public final void c(x_2 x) {
+    public final void onResume(x_2 x) {
 
     }
 
     @Override
-    public final void g(x_2 x) {
+    public final void onPause(x_2 x) {
 
     }
 
