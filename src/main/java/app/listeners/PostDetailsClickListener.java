@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.nemosofts.material.x_2;
+import androidx.lantevik.material.DialogClickListener;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import java.util.Objects;
@@ -273,9 +273,9 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_block_store);
 
-                    dialog.findViewById(R.id.iv_close).setOnClickListener(new x_2(dialog, 2));
+                    dialog.findViewById(R.id.iv_close).setOnClickListener(new DialogClickListener(dialog, 2));
 
-                    dialog.findViewById(R.id.tv_do_yes).setOnClickListener(new x_2(dialog, 3));
+                    dialog.findViewById(R.id.tv_do_yes).setOnClickListener(new DialogClickListener(dialog, 3));
 
                     dialog.findViewById(R.id.tv_do_exit).setOnClickListener(new MultiActionClickListener(1, activity, dialog));
 
