@@ -352,7 +352,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             default:
                 MainActivity active = (MainActivity) ((w0_2) target).b;
                 // Runs on completion whether or not the task succeeded.
-                km.c_2.r(active);
+                dialogs.ExitDialog.show(active);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dispatch.CallbackDispatcher;
+import dialogs.ExitDialog;
 import lantevik.classified.R;
 import lantevik.classified.activity.MainActivity;
 import lantevik.classified.activity.WebActivity;
@@ -39,7 +40,7 @@ public final class w0_2 extends OnBackPressedCallback {
                     // The exit dialog follows once the review flow ends, whatever its result.
                     main.reviewManager.launchReviewFlow(main, main.reviewInfo).addOnCompleteListener(new CallbackDispatcher(this, 13));
                 } else {
-                    km.c_2.r(main);
+                    ExitDialog.show(main);
                 }
                 return;
             }

@@ -1,4 +1,4 @@
-package km;
+package dialogs;
 
 import android.app.AlertDialog;
 
@@ -6,8 +6,8 @@ import lantevik.classified.R;
 import lantevik.classified.activity.MainActivity;
 
 /** The main screen's exit prompt, shown on back: Exit closes the app, Cancel stays. */
-public final class c_2 {
-    public static void r(MainActivity activity) {
+public final class ExitDialog {
+    public static void show(MainActivity activity) {
         new AlertDialog.Builder(activity).setTitle(R.string.exit).setMessage(R.string.exit_msg)
                 .setPositiveButton(R.string.exit, (dialog, which) -> activity.finish())
                 .setNegativeButton(R.string.cancel, null).show();
