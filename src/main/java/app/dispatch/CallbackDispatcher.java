@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.AppBackPressedCallback;
 import androidx.nemosofts.theme.ColorUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 }
                 break;
             default:
-                MainActivity active = (MainActivity) ((w0_2) target).b;
+                MainActivity active = (MainActivity) ((AppBackPressedCallback) target).activity;
                 // Runs on completion whether or not the task succeeded.
                 dialogs.ExitDialog.show(active);
         }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -88,7 +88,7 @@ import utils.DatabaseHelper;
 public class MainActivity extends AppCompatActivity implements c_2 {
 
     public static final int NONE = 0;
-    public final w0_2 backPressedCallback = new w0_2(this, 2);
+    public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 2);
     public MenuItem loginItem, profileItem;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import e.o_2;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 
@@ -42,7 +42,7 @@ public class WebActivity extends AppCompatActivity {
     public FrameLayout emptyContainer;
     public static final int REQUEST_NONE = 0;
 
-    public final w0_2 backCallback = new w0_2(this, 3);
+    public final AppBackPressedCallback backCallback = new AppBackPressedCallback(this, 3);
 
     @Override
     public int l() {

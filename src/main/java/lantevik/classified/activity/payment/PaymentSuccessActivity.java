@@ -3,7 +3,7 @@ package lantevik.classified.activity.payment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 
 import e.o_2;
@@ -20,7 +20,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public boolean purchased = false;
 
-    public final w0_2 backPressedCallback = new w0_2(this, 5);
+    public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 5);
 
     @Override
     public final int l() {

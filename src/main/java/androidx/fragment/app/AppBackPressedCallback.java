@@ -19,20 +19,20 @@ import lantevik.classified.activity.WebActivity;
  * the page history before leaving; 5 PaymentSuccess goes back to a fresh main screen, since the
  * payment screens were closed before it opened.
  */
-public final class w0_2 extends OnBackPressedCallback {
-    public final int a;
-    public final Activity b;
+public final class AppBackPressedCallback extends OnBackPressedCallback {
+    public final int kind;
+    public final Activity activity;
 
-    public w0_2(Activity activity, int kind) {
-        this.a = kind;
-        this.b = activity;
+    public AppBackPressedCallback(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void handleOnBackPressed() {
-        switch (a) {
+        switch (kind) {
             case 2: {
-                MainActivity main = (MainActivity) b;
+                MainActivity main = (MainActivity) activity;
                 DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
@@ -45,11 +45,11 @@ public final class w0_2 extends OnBackPressedCallback {
                 return;
             }
             case 3:
-                ((WebActivity) b).navigateBack();
+                ((WebActivity) activity).navigateBack();
                 return;
             default:
-                b.startActivity(new Intent(b, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                b.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.finish();
         }
     }
 }
