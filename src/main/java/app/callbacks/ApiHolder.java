@@ -38,7 +38,7 @@ public final class ApiHolder implements ApiResultCallback {
             Toast.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         } else if (success.equals("1")) {
             AlertDialog dialog = new AlertDialog.Builder(a).setMessage(message).setPositiveButton(R.string.ok, null).create();
-            dialog.setOnDismissListener(d -> new CallbackDispatcher(new l1.b_2(a), 11).onCancel());
+            dialog.setOnDismissListener(d -> new CallbackDispatcher(new ForgotPasswordHolder(a), 11).onCancel());
             dialog.show();
         } else {
             Toast.makeText(a, message, Toast.LENGTH_SHORT).show();

@@ -39,7 +39,6 @@ import lantevik.classified.R;
 import lantevik.classified.activity.BlockListActivity;
 import lantevik.classified.activity.DialogActivity;
 import lantevik.classified.activity.FilterActivity;
-import lantevik.classified.activity.ForgotPasswordActivity;
 import lantevik.classified.activity.MainActivity;
 import lantevik.classified.activity.ProfileEditActivity;
 import lantevik.classified.activity.SignUpActivity;
@@ -330,7 +329,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 dialog.openMainActivity();
                 break;
             case 11:
-                ((ForgotPasswordActivity) ((l1.b_2) target).c).emailInput.setText("");
+                ((app.callbacks.ForgotPasswordHolder) target).activity.emailInput.setText("");
                 break;
             default:
                 EditPostDataCallback p = (EditPostDataCallback) target;
