@@ -200,7 +200,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
         activity.progressDialog.dismiss();
         if (str.equals("1")){
             AppConfig.refreshDatabase = true;
-            DialogHelper.showResultDialog(activity,"Success",msg_api,new j2.b_2(this,23));
+            DialogHelper.showResultDialog(activity,"Success",msg_api,new PostDeletedOkListener(this,23));
         }else{
             Toast.makeText(activity,activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
