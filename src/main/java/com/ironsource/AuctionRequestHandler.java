@@ -54,7 +54,7 @@ public final class AuctionRequestHandler {
                     return;
                 }
 
-                settings = (NetworkSettings) iterator.next();
+                settings = iterator.next();
             } while (providerFilter != null && !providerFilter.isAllowed(settings, this.adUnitConfig.getAdUnitInfo().getAdUnit()));
 
             AdData adData = this.adUnitConfig.createAdData(settings);
@@ -92,7 +92,7 @@ public final class AuctionRequestHandler {
      * constructor does and reports provider data only when an adapter is found.
      */
     private final AdapterListener createNetworkListener() {
-        return (AdapterListener) (new AdapterListener() {
+        return new AdapterListener() {
 
             @Override
             public void onProviderLoaded(NetworkSettings settings) {
@@ -121,7 +121,7 @@ public final class AuctionRequestHandler {
             public void onProviderError(String errorMessage) {
                 AuctionRequestHandler.getAdContext(AuctionRequestHandler.this).getEventManager().getTroubleshooting().logError(errorMessage);
             }
-        });
+        };
     }
 
     private final AuctionRequest.AuctionResultCallback createAuctionCallback(AuctionListener listener) {
@@ -155,12 +155,12 @@ public final class AuctionRequestHandler {
             data.put("instanceType", instanceType);
 
         } catch (Exception e) {
-            ErrorReporter.getInstance().report((Throwable) e);
+            ErrorReporter.getInstance().report(e);
             IronSourceLoggerManager.getLogger().logException(IronSourceLogger.IronSourceTag.INTERNAL,
-                    "getProviderEventData " + (settings != null ? settings.getProviderDefaultInstance() : null), (Throwable) e);
+                    "getProviderEventData " + (settings != null ? settings.getProviderDefaultInstance() : null), e);
         }
 
-        return (Map<String, Object>) data;
+        return data;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class AuctionRequestHandler {
         // name, only the later holder is kept.
         LinkedHashMap result = new LinkedHashMap(mapSize);
 
-        for (Object element : (Iterable) networks) {
+        for (Object element : networks) {
             NetworkSettings networkSettings = (NetworkSettings) element;
             NetworkAdapterHolder networkAdapterHolder = new NetworkAdapterHolder(this.adContext, this.adUnitConfig, networkSettings);
             result.put(networkAdapterHolder.getProviderName(), networkAdapterHolder);
@@ -205,7 +205,7 @@ public final class AuctionRequestHandler {
     }
 
     private final BaseAdAdapter<?, ?> getAdapter(String providerName) {
-        NetworkAdapterHolder holder = (NetworkAdapterHolder) this.adapters.get(providerName);
+        NetworkAdapterHolder holder = this.adapters.get(providerName);
         return holder != null ? holder.getAdapter() : null;
     }
 
