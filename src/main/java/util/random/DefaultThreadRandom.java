@@ -14,9 +14,6 @@ public final class DefaultThreadRandom extends ThreadLocalRandomBase {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.threadLocal.get();
-        
-        //noinspection ConstantConditions
-        return (Random) obj;
+        return (Random) this.threadLocal.get();
     }
 }
