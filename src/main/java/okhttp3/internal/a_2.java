@@ -3,9 +3,9 @@ package okhttp3.internal;
 import ik.l_2;
 
 public final class a_2 implements l_2 {
-    public final int b;
+    public final int kind;
     public a_2(int id) {
-        this.b = id;
+        this.kind = id;
     }
 
     /**
@@ -14,7 +14,6 @@ public final class a_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.b;
         switch (kind) {
             case 0:
                 LinkedTags it = (LinkedTags) obj;
