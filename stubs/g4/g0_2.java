@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lorralin.frame.b_2;
+import okhttp3.internal.http2.b_2;
 
 /**
  * Stand-in for okhttp's Hpack.Writer: writes HPACK integers and plain string literals into d and keeps the

@@ -1,4 +1,4 @@
-package net.lorralin.frame;
+package okhttp3.internal.http2;
 
 import factory.FactoryHolder;
 

@@ -1,4 +1,4 @@
-package net.lorralin.frame;
+package okhttp3.internal.http2;
 
 import factory.FactoryHolder;
 
@@ -8,8 +8,6 @@ import gm.l_2;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
-
-import net.lorralin.frame.f_2;
 
 public final class Http2Util {
     public static final Logger logger = Logger.getLogger(f_2.class.getName());

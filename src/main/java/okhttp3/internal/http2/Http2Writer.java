@@ -1,4 +1,4 @@
-package net.lorralin.frame;
+package okhttp3.internal.http2;
 
 import g4.g0_2;
 
@@ -15,10 +15,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import misc.AdHolder;
-
-import net.lorralin.frame.b_2;
-import net.lorralin.frame.d_2;
-import net.lorralin.frame.f_2;
 
 import text.MessageBuilder;
 
