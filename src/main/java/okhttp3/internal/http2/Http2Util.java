@@ -14,7 +14,6 @@ public final class Http2Util {
     public static final l_2 connectionPreface;
 
     static {
-        l_2 companion = l_2.e;
         // This is the 24-byte preface an HTTP/2 client sends before any frame.
         connectionPreface = FactoryHolder.encode("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     }
