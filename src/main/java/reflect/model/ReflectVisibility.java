@@ -8,7 +8,4 @@ public enum ReflectVisibility {
     PROTECTED,
     INTERNAL,
     PRIVATE;
-
-    ReflectVisibility() {
-    }
 }
