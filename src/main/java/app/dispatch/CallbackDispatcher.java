@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.AppBackPressedCallback;
+import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.theme.ColorUtils;
 import androidx.nemosofts.utils.NetworkUtils;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import e.o_2;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
-import androidx.fragment.app.AppBackPressedCallback;
+import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 

@@ -3,7 +3,7 @@ package lantevik.classified.activity.payment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.AppBackPressedCallback;
+import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 
 import e.o_2;
