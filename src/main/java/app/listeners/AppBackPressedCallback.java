@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dispatch.CallbackDispatcher;
+import dialogs.ExitDialog;
 import lantevik.classified.R;
 import lantevik.classified.activity.MainActivity;
 import lantevik.classified.activity.WebActivity;
@@ -18,20 +19,20 @@ import lantevik.classified.activity.WebActivity;
  * the page history before leaving; 5 PaymentSuccess goes back to a fresh main screen, since the
  * payment screens were closed before it opened.
  */
-public final class w0_2 extends OnBackPressedCallback {
-    public final int a;
-    public final Activity b;
+public final class AppBackPressedCallback extends OnBackPressedCallback {
+    public final int kind;
+    public final Activity activity;
 
-    public w0_2(Activity activity, int kind) {
-        this.a = kind;
-        this.b = activity;
+    public AppBackPressedCallback(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void handleOnBackPressed() {
-        switch (a) {
+        switch (kind) {
             case 2: {
-                MainActivity main = (MainActivity) b;
+                MainActivity main = (MainActivity) activity;
                 DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
@@ -39,16 +40,16 @@ public final class w0_2 extends OnBackPressedCallback {
                     // The exit dialog follows once the review flow ends, whatever its result.
                     main.reviewManager.launchReviewFlow(main, main.reviewInfo).addOnCompleteListener(new CallbackDispatcher(this, 13));
                 } else {
-                    km.c_2.r(main);
+                    ExitDialog.show(main);
                 }
                 return;
             }
             case 3:
-                ((WebActivity) b).navigateBack();
+                ((WebActivity) activity).navigateBack();
                 return;
             default:
-                b.startActivity(new Intent(b, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                b.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.finish();
         }
     }
 }

@@ -1,4 +1,4 @@
-package net.lorralin.frame;
+package okhttp3.internal.http2;
 
 import factory.FactoryHolder;
 
@@ -9,14 +9,11 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
 
-import net.lorralin.frame.f_2;
-
 public final class Http2Util {
     public static final Logger logger = Logger.getLogger(f_2.class.getName());
     public static final l_2 connectionPreface;
 
     static {
-        l_2 companion = l_2.e;
         // This is the 24-byte preface an HTTP/2 client sends before any frame.
         connectionPreface = FactoryHolder.encode("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     }
