@@ -254,18 +254,18 @@ public final class ListenerDispatcher implements
                     AppConfig.searchText = "";
                     AppConfig.subCategoryId = "";
                     PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    AppConfig.categoryId = ((StringTriple) feed.queue.get(position)).first;
+                    AppConfig.categoryId = ((StringTriple) feed.categories.get(position)).first;
                     feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    AppConfig.categoryName = ((StringTriple) feed.queue.get(position)).second;
+                    AppConfig.categoryName = ((StringTriple) feed.categories.get(position)).second;
                     AppConfig.locationId = "";
                     Intent it = new Intent(ctx, AllPostActivity.class);
                     ctx.startActivity(it);
                 } else if (tag.equals(ctx.getString(R.string.latest))) {
                     PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     Intent it = new Intent(ctx, PostDetailsActivity.class);
-                    it.putExtra("post_id", ((MixedTuple10) feed.backlog.get(position)).first);
+                    it.putExtra("post_id", ((MixedTuple10) feed.posts.get(position)).first);
                     feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    it.putExtra("user_id", ((MixedTuple10) feed.backlog.get(position)).second);
+                    it.putExtra("user_id", ((MixedTuple10) feed.posts.get(position)).second);
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

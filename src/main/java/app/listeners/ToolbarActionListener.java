@@ -98,14 +98,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     gridLayoutManager.setSpanCount(isTablet ? 4 : 2);
                     viewHolderx.postList.setLayoutManager(gridLayoutManager);
                     viewHolderx.postList.setItemAnimator(new DefaultItemAnimator());
-                    // A new adapter is built on every toggle from the backlog at the holder's
+                    // A new adapter is built on every toggle from the posts at the holder's
                     // current position. LatestTabSelector gets 0 for grid and 1 for list.
-                    viewHolderx.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 0)));
+                    viewHolderx.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 0)));
                     return;
                 }
                 viewHolderx.postList.setLayoutManager(new LinearLayoutManager(1));
                 viewHolderx.postList.setItemAnimator(new DefaultItemAnimator());
-                viewHolderx.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 1)));
+                viewHolderx.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 1)));
                 return;
         }
     }

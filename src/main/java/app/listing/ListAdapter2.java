@@ -25,8 +25,8 @@ import lantevik.classified.R;
 import prefs.PreferenceStore;
 
 /**
- * The home feed. Type 0 lists the sections of items (PendingRegistry: title in second, kind in
- * first): "category" a grid of categories, "spotlight" the spotlight pager, "ads" a banner, any
+ * The home feed. Type 0 lists the sections of items (PendingRegistry: its title, and its kind in
+ * type): "category" a grid of categories, "spotlight" the spotlight pager, "ads" a banner, any
  * other a list of posts that switches between grid and list. Type 1 is a section's category grid.
  * Taps go through helper to the feed's listener, with selectedPosition set to the tapped section.
  */
@@ -49,7 +49,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (type == 1) {
             return 4;
         }
-        switch (((PendingRegistry) items.get(position)).first) {
+        switch (((PendingRegistry) items.get(position)).type) {
             case "category":
                 return 0;
             case "spotlight":
@@ -104,18 +104,18 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         PendingRegistry registry = (PendingRegistry) items.get(position);
         if (holder instanceof CategoryGridHolder) {
             CategoryGridHolder row = (CategoryGridHolder) holder;
-            row.title.setText(registry.second);
+            row.title.setText(registry.title);
             ListAdapter2 grid = new ListAdapter2();
             grid.type = 1;
             grid.context = context;
-            grid.items = PendingRegistry.queue;
+            grid.items = PendingRegistry.categories;
             grid.feed = this;
             grid.section = position;
             row.categoryList.setAdapter(grid);
             row.viewAllLayout.setOnClickListener(new NavigationClickListener(this, 3));
         } else if (holder instanceof BannerHolder) {
             BannerHolder row = (BannerHolder) holder;
-            row.adapter = new SpotlightPagerAdapter(context, PendingRegistry.entries);
+            row.adapter = new SpotlightPagerAdapter(context, PendingRegistry.spotlightPosts);
             row.viewPager.setAdapter(row.adapter);
         } else if (holder instanceof AdViewHolder) {
             if (Boolean.TRUE.equals(adsEnabled)) {
@@ -123,7 +123,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             PostListHolder row = (PostListHolder) holder;
-            row.title.setText(registry.second);
+            row.title.setText(registry.title);
             boolean grid = prefs.isGridMode();
             row.layoutToggle.setImageResource(grid ? R.drawable.ic_round_list : R.drawable.ic_grid_view);
             row.layoutToggle.setOnClickListener(new ToolbarActionListener(this, row, row, 1));
@@ -133,10 +133,10 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 GridLayoutManager layout = new GridLayoutManager(wideLayout ? 4 : 2);
                 layout.setSpanCount(wideLayout ? 4 : 2);
                 row.postList.setLayoutManager(layout);
-                row.postList.setAdapter(new PostListAdapter(context, registry.backlog, new LatestTabSelector(this, row, 0)));
+                row.postList.setAdapter(new PostListAdapter(context, registry.posts, new LatestTabSelector(this, row, 0)));
             } else {
                 row.postList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-                row.postList.setAdapter(new MultiTypeAdapter(context, registry.backlog, new LatestTabSelector(this, row, 1)));
+                row.postList.setAdapter(new MultiTypeAdapter(context, registry.posts, new LatestTabSelector(this, row, 1)));
             }
         }
     }

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 
 public final class PendingRegistry implements Serializable {
     /**
-     * entries and queue are static, so every instance shares them; each section keeps its own
-     * backlog. ArrayList does no synchronization.
+     * spotlightPosts and categories are static, so every instance shares them; each section keeps
+     * its own posts. ArrayList does no synchronization.
      */
-    public static final ArrayList entries = new ArrayList();
-    public static final ArrayList queue = new ArrayList();
-    public final ArrayList backlog = new ArrayList();
+    public static final ArrayList spotlightPosts = new ArrayList();
+    public static final ArrayList categories = new ArrayList();
+    public final ArrayList posts = new ArrayList();
 
     /**
-     * Parameters come in the order second, then first, so callers pass them reversed relative to
+     * Parameters come in the order title, then type, so callers pass them reversed relative to
      * the fields.
      */
-    public PendingRegistry(final String second, final String first) {
-        this.first = first;
-        this.second = second;
+    public PendingRegistry(final String title, final String type) {
+        this.type = type;
+        this.title = title;
     }
 
-    public final String first;
-    public final String second;
+    public final String type;
+    public final String title;
 }

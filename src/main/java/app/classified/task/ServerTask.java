@@ -280,13 +280,13 @@ public final class ServerTask extends AsyncTaskBase {
 
                             // The category section is added only when the table gives back rows.
                             if (!arrayList.isEmpty()) {
-                                // queue and entries are static and shared by every instance.
+                                // categories and spotlightPosts are static and shared by every instance.
                                 // Each load clears and refills them, so they hold only the latest
                                 // response.
-                                if (!PendingRegistry.queue.isEmpty()) {
-                                    PendingRegistry.queue.clear();
+                                if (!PendingRegistry.categories.isEmpty()) {
+                                    PendingRegistry.categories.clear();
                                 }
-                                PendingRegistry.queue.addAll(arrayList);
+                                PendingRegistry.categories.addAll(arrayList);
 
                                 ((ArrayList<PendingRegistry>) secondValue).add(holderAll);
                             }
@@ -316,10 +316,10 @@ public final class ServerTask extends AsyncTaskBase {
                                 arrayList.add(new StringTuple9Extended(id, userId, title, money, cityName, dateTime, imageCover, image2, image3));
                             }
 
-                            if (!PendingRegistry.entries.isEmpty()) {
-                                PendingRegistry.entries.clear();
+                            if (!PendingRegistry.spotlightPosts.isEmpty()) {
+                                PendingRegistry.spotlightPosts.clear();
                             }
-                            PendingRegistry.entries.addAll(arrayList);
+                            PendingRegistry.spotlightPosts.addAll(arrayList);
 
                             ((ArrayList<PendingRegistry>) secondValue).add(holderRc);
                         }
@@ -346,11 +346,11 @@ public final class ServerTask extends AsyncTaskBase {
                                 arrayList.add(new MixedTuple10(id, userId, title, category, money, dateTime, image, false, false, soldOut));
                             }
 
-                            // post_data and each home section fill their own holder's backlog.
-                            if (!holderLt.backlog.isEmpty()) {
-                                holderLt.backlog.clear();
+                            // post_data and each home section fill their own holder's posts.
+                            if (!holderLt.posts.isEmpty()) {
+                                holderLt.posts.clear();
                             }
-                            holderLt.backlog.addAll(arrayList);
+                            holderLt.posts.addAll(arrayList);
 
                             ((ArrayList<PendingRegistry>) secondValue).add(holderLt);
                         }
@@ -391,10 +391,10 @@ public final class ServerTask extends AsyncTaskBase {
                                         arrayList.add(new MixedTuple10(blogId, userId, imgLarge, category, money, dateTime, imageCover, false, false, soldOut));
                                     }
 
-                                    if (!holder.backlog.isEmpty()) {
-                                        holder.backlog.clear();
+                                    if (!holder.posts.isEmpty()) {
+                                        holder.posts.clear();
                                     }
-                                    holder.backlog.addAll(arrayList);
+                                    holder.posts.addAll(arrayList);
 
                                     ((ArrayList<PendingRegistry>) secondValue).add(holder);
                                 }
