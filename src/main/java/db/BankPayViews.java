@@ -10,18 +10,20 @@ import prefs.PreferenceStore;
 
 /**
  * What a bank-transfer or PayPal payment request works with: the screen, its progress dialog, the
- * bank detail views the bank screen fills, the request builder (e) and the stored session (f).
+ * bank detail views the bank screen fills, the request builder and the stored session.
  */
 public final class BankPayViews {
     public final Activity activity;
     public final ProgressDialog progressDialog;
     public TextView bankNameView, accountNumberView, accountDetailsView;
-    public Object d, e, f;
+    public Object d;
+    public final ApiClient apiClient;
+    public final PreferenceStore preferenceStore;
 
     public BankPayViews(Activity activity) {
         this.activity = activity;
         progressDialog = new ProgressDialog(activity);
-        e = new ApiClient(activity);
-        f = new PreferenceStore(activity);
+        apiClient = new ApiClient(activity);
+        preferenceStore = new PreferenceStore(activity);
     }
 }

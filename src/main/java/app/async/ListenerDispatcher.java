@@ -250,7 +250,7 @@ public final class ListenerDispatcher implements
                 // nothing.
                 if (tag.equals(ctx.getString(R.string.category))) {
                     // Global filter state is reset and then set to the clicked category before the
-                    // launch. `position` indexes the queue of the current section.
+                    // launch. `position` indexes the shared categories list.
                     AppConfig.searchText = "";
                     AppConfig.subCategoryId = "";
                     PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);

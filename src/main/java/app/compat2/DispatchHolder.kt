@@ -230,9 +230,9 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 val pager = view as androidx.viewpager.widget.ViewPager
                 val provider = value as BankPayViews
                 // The page index comes from the view passed in, but the move is applied to
-                // provider.f. It returns true even when s is false and nothing moves.
+                // provider.preferenceStore. It returns true even when s is false and nothing moves.
                 val nextPage = pager.getCurrentItem() + 1
-                val adHolder = provider.f as androidx.viewpager.widget.ViewPager
+                val adHolder = provider.preferenceStore as androidx.viewpager.widget.ViewPager
                 if (adHolder.s) {
                     adHolder.e(nextPage, true)
                 }

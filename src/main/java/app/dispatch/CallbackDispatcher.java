@@ -246,8 +246,8 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                                 // The request is built from the activity's fields plus the payment
                                 // id read above; the last argument is null.
                                 new app.classified.task.ApiRequest(new app.payment2.PaymentHolder(bankPayViews, 14),
-                                        ((api.ApiClient) bankPayViews.e).buildRequest("transaction_add", userId,
-                                                ((prefs.PreferenceStore) bankPayViews.f).getUserId(), paymentId, itemSale, txnId, buyerId,
+                                        bankPayViews.apiClient.buildRequest("transaction_add", userId,
+                                                bankPayViews.preferenceStore.getUserId(), paymentId, itemSale, txnId, buyerId,
                                                 amount, currencyCode, purchaseTime, paymentResponse, paymentMethod,
                                                 null)).execute();
                             } else payPalActivity.showError(payPalActivity.getString(R.string.conne_msg1));
@@ -441,7 +441,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 BankPayViews instance = (BankPayViews) target;
                 Iterable<j7.i_2> directions = (Iterable<j7.i_2>) ((q7.g_2) instance.d).g(new t0_2(28));
                 // Calls e0 with 1 and false for each item the query returns.
-                for (j7.i_2 direction : directions) ((v_2) instance.e).e0(direction, 1, false);
+                for (j7.i_2 direction : directions) ((v_2) instance.apiClient).e0(direction, 1, false);
                 return null;
         }
     }
