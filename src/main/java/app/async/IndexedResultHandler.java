@@ -13,39 +13,31 @@ import yads.ye_2;
 public final class IndexedResultHandler implements nf1 {
     public final int kind;
     public final ye_2 target;
-    public final int number;
+    public final int index;
 
-    public IndexedResultHandler(ye_2 target, int number, int kind) {
+    public IndexedResultHandler(ye_2 target, int index, int kind) {
         this.kind = kind;
         this.target = target;
-        this.number = number;
+        this.index = index;
     }
 
     @Override
     public final void invoke(Object p0) {
         switch (kind) {
             case 0: {
-                int index = number;
-                af_2 result = (af_2) p0;
-                kb0.d(target, index, result);
+                kb0.d(target, index, (af_2) p0);
                 return;
             }
             case 1: {
-                int index = number;
-                af_2 result = (af_2) p0;
-                kb0.b(target, index, result);
+                kb0.b(target, index, (af_2) p0);
                 return;
             }
             case 2: {
-                int index = number;
-                af_2 result = (af_2) p0;
-                kb0.a(target, index, result);
+                kb0.a(target, index, (af_2) p0);
                 return;
             }
             default: {
-                int index = number;
-                af_2 result = (af_2) p0;
-                kb0.c(target, index, result);
+                kb0.c(target, index, (af_2) p0);
             }
         }
     }

@@ -16,10 +16,10 @@ public final class RangeResultHandler implements nf1 {
     public final long start;
     public final long end;
 
-    public RangeResultHandler(ye_2 target, String item, long start, long end, int kind) {
+    public RangeResultHandler(ye_2 target, String name, long start, long end, int kind) {
         this.kind = kind;
         this.target = target;
-        this.name = item;
+        this.name = name;
         this.start = start;
         this.end = end;
     }
@@ -28,19 +28,11 @@ public final class RangeResultHandler implements nf1 {
     public final void invoke(Object p0) {
         switch (kind) {
             case 0: {
-                String key = name;
-                long from = start;
-                long to = end;
-                af_2 result = (af_2) p0;
-                kb0.a(target, key, from, to, result);
+                kb0.a(target, name, start, end, (af_2) p0);
                 return;
             }
             default: {
-                String key = name;
-                long from = start;
-                long to = end;
-                af_2 result = (af_2) p0;
-                kb0.b(target, key, from, to, result);
+                kb0.b(target, name, start, end, (af_2) p0);
             }
         }
     }

@@ -37,17 +37,12 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 cl_2 target = (cl_2) this.subject;
-                long offset = this.offset;
-                long length = this.length;
-                target.a(this.index, offset, length);
+                target.a(this.index, this.offset, this.length);
                 return;
             }
             case 1: {
                 fm target = (fm) this.subject;
-                int index = this.index;
-                long offset = this.offset;
-                long length = this.length;
-                gm_2.a(target, index, offset, length);
+                gm_2.a(target, this.index, this.offset, this.length);
                 return;
             }
             default: {

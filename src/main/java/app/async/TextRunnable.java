@@ -11,10 +11,10 @@ public final class TextRunnable implements Runnable {
 
     public final int kind;
 
-    public TextRunnable(Object obj, String str, long offset, long length, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.text = str;
+    public TextRunnable(Object owner, String text, long offset, long length, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.text = text;
         this.offset = offset;
         this.length = length;
     }
@@ -32,18 +32,12 @@ public final class TextRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 cl_2 target = (cl_2) this.owner;
-                String text = this.text;
-                long offset = this.offset;
-                long length = this.length;
-                target.b(text, offset, length);
+                target.b(this.text, this.offset, this.length);
                 return;
             }
             default: {
                 dj3 target = (dj3) this.owner;
-                String text = this.text;
-                long offset = this.offset;
-                long length = this.length;
-                target.b(text, offset, length);
+                target.b(this.text, this.offset, this.length);
                 return;
             }
         }
