@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.credentials.playservices.HiddenActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.yandex.div.core.view2.divs.widgets.DivPagerView;
@@ -304,23 +303,23 @@ public final class ListenerDispatcher implements
      * Returns false if the permission request fails, and true only when the view consumed all of
      * the content.
      */
-    public boolean commitContent(TaggedAdapter d, int t, Bundle secondaryExtras) {
+    public boolean commitContent(TaggedAdapter inputContentInfo, int flags, Bundle secondaryExtras) {
         AppCompatEditText editText = (AppCompatEditText) target;
-        // Bit 1 of `t` asks for read permission on the content URI. The permission is requested
+        // Bit 1 of `flags` asks for read permission on the content URI. The permission is requested
         // first and the content info goes into the extras.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (t & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
-                ((ContentPayload) d.delegate).requestPermission();
+                ((ContentPayload) inputContentInfo.delegate).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable i = (Parcelable) ((ContentPayload) d.delegate).unwrap();
+            Parcelable contentInfo = (Parcelable) ((ContentPayload) inputContentInfo.delegate).unwrap();
             // The extras are copied, so the caller's bundle is never modified.
             secondaryExtras = (secondaryExtras == null) ? new Bundle() : new Bundle(secondaryExtras);
-            secondaryExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", i);
+            secondaryExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        ContentPayload input = (ContentPayload) d.delegate;
+        ContentPayload input = (ContentPayload) inputContentInfo.delegate;
         ClipData clip = new ClipData(input.getDescription(), new ClipData.Item(input.getUri()));
         c_2 payload;
         // Both builders get the same clip and source value 2, so the result does not depend on the
@@ -366,24 +365,20 @@ public final class ListenerDispatcher implements
     public void onSuccess(Object task) {
         switch (kind) {
             case 28: {
-                int ignored = HiddenActivity.d;
                 ((l_2) target).invoke(task);
                 return;
             }
             default: {
-                int ignored = HiddenActivity.d;
                 ((l_2) target).invoke(task);
             }
         }
     }
 
     @Override
-    public v1_2 q(View app, v1_2 target) {
-        // The parameter `target` shadows the field, so the dispatcher has to be read through
-        // this.target.
+    public v1_2 q(View view, v1_2 insets) {
         InsetsDispatcher helper = (InsetsDispatcher) this.target;
         ArrayList targets = helper.receivers;
-        v1_2.Impl holder = target.a;
+        v1_2.Impl holder = insets.a;
         m0.c_2 imeInsets = m0.c_2.combine(holder.f(519), holder.f(64));
         m0.c_2 systemInsets = m0.c_2.combine(holder.getStableInsets(519), holder.getStableInsets(64));
         // Receivers refresh only when either inset value changed, so a repeated dispatch with
@@ -402,7 +397,7 @@ public final class ListenerDispatcher implements
             }
         }
         // The insets are returned unchanged.
-        return target;
+        return insets;
     }
 
     @Override
