@@ -2,8 +2,6 @@ package timing;
 
 /** Stand-in for kotlin.time's Duration operations on durations kept as nanoseconds (plus or minus Long.MAX_VALUE is infinite). */
 public final class DurationMath {
-    public static final int INIT_MARKER = 0;
-
     public static long negate(long duration) {
         return -duration;
     }

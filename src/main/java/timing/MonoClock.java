@@ -2,7 +2,6 @@ package timing;
 
 public abstract class MonoClock implements TimeSource {
 
-    public static final int INIT_MARKER = 0;
     public static final long epochNanos = System.nanoTime();
 
     /**

@@ -14,7 +14,6 @@ public final class SystemTimeSource implements TimeSource {
 
     @Override
     public String toString() {
-        int i = MonoClock.INIT_MARKER;
         return "TimeSource(System.nanoTime())";
     }
 }

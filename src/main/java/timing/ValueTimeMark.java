@@ -8,8 +8,8 @@ import numeric.SaturatingMath;
 public final class ValueTimeMark implements ProgressHolder, Comparable {
     public final long reading;
 
-    public ValueTimeMark(long j) {
-        this.reading = j;
+    public ValueTimeMark(long reading) {
+        this.reading = reading;
     }
 
     // Elapsed time from the given reading to now.
@@ -26,26 +26,23 @@ public final class ValueTimeMark implements ProgressHolder, Comparable {
     @Override
     public final int compareTo(Object obj) {
         ValueTimeMark other = (ValueTimeMark) obj;
-        long reading = other.reading;
-        int i = MonoClock.INIT_MARKER;
-        long j = this.reading;
-        long j2;
+        long otherReading = other.reading;
+        long difference;
         // A reading of Long.MAX_VALUE or Long.MIN_VALUE counts as infinite
-        if ((reading - 1L | 1L) == Long.MAX_VALUE) {
+        if ((otherReading - 1L | 1L) == Long.MAX_VALUE) {
             // Equal infinite readings compare as equal instead of subtracting infinity from
             // infinity.
-            if (j == reading) {
-                int i2 = DurationMath.INIT_MARKER;
-                j2 = 0L;
+            if (this.reading == otherReading) {
+                difference = 0L;
             } else {
-                j2 = DurationMath.negate(SaturatingMath.toDuration(reading));
+                difference = DurationMath.negate(SaturatingMath.toDuration(otherReading));
             }
         } else {
-            j2 = (1L | j - 1L) == Long.MAX_VALUE
-                    ? SaturatingMath.toDuration(j)
-                    : SaturatingMath.saturatingDiff(j, reading);
+            difference = (1L | this.reading - 1L) == Long.MAX_VALUE
+                    ? SaturatingMath.toDuration(this.reading)
+                    : SaturatingMath.saturatingDiff(this.reading, otherReading);
         }
-        return DurationMath.compare(j2, 0L);
+        return DurationMath.compare(difference, 0L);
     }
 
     @Override
