@@ -27,7 +27,7 @@ public interface NotificationManager {
 
     void removeNotification(int id);
 
-    void removeGroupedNotifications(String s);
+    void removeGroupedNotifications(String group);
 
     void clearAllNotifications();
 }

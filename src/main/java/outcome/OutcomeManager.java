@@ -6,11 +6,11 @@ public interface OutcomeManager {
     /**
      * Each call takes a continuation last and returns an untyped Object.
      */
-    Object sendOutcomeEvent(String s, Continuation2 continuation2);
+    Object sendOutcomeEvent(String name, Continuation2 continuation2);
 
-    Object sendOutcomeEventWithValue(String s, float f, Continuation2 continuation2);
+    Object sendOutcomeEventWithValue(String name, float value, Continuation2 continuation2);
 
-    Object sendSessionEndOutcomeEvent(long l, Continuation2 continuation2);
+    Object sendSessionEndOutcomeEvent(long duration, Continuation2 continuation2);
 
-    Object sendUniqueOutcomeEvent(String s, Continuation2 continuation2);
+    Object sendUniqueOutcomeEvent(String name, Continuation2 continuation2);
 }
