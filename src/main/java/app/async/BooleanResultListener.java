@@ -43,7 +43,6 @@ public final class BooleanResultListener implements nf1, OnSuccessListener {
     @Override
     public void onSuccess(Object unused) {
         Context context = (Context) target;
-        Void result = (Void) unused;
         SharedPreferences prefs = PreferenceStore.get(context);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("proxy_retention", flag);
