@@ -13,9 +13,9 @@ public final class BoundEventListener implements an1 {
 
     public final Object payload;
 
-    public BoundEventListener(ry handler, Object obj) {
+    public BoundEventListener(ry handler, Object payload) {
         this.handler = handler;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override // yads.an1

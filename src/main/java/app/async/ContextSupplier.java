@@ -14,8 +14,8 @@ public final class ContextSupplier implements z43 {
 
     public final Context context;
 
-    public ContextSupplier(Context context, int i) {
-        this.kind = i;
+    public ContextSupplier(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

@@ -10,8 +10,8 @@ public final class DataRunnable implements Runnable {
 
     public final int kind;
 
-    public DataRunnable(cl_2 owner, pa0 data, int i) {
-        this.kind = i;
+    public DataRunnable(cl_2 owner, pa0 data, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
     }

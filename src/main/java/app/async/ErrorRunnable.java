@@ -9,10 +9,10 @@ public final class ErrorRunnable implements Runnable {
 
     public final int kind;
 
-    public ErrorRunnable(cl_2 owner, Exception exc, int i) {
-        this.kind = i;
+    public ErrorRunnable(cl_2 owner, Exception error, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.error = exc;
+        this.error = error;
     }
 
     public final cl_2 owner;

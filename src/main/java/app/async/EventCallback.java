@@ -13,8 +13,8 @@ public final class EventCallback implements nf1 {
 
     public final int kind;
 
-    public EventCallback(de2 owner, int i) {
-        this.kind = i;
+    public EventCallback(de2 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

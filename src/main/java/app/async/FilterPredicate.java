@@ -12,8 +12,8 @@ public final class FilterPredicate implements pg2 {
 
     public final int kind;
 
-    public FilterPredicate(int i) {
-        this.kind = i;
+    public FilterPredicate(int kind) {
+        this.kind = kind;
     }
 
     @Override // yads.pg2

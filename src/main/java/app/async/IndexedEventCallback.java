@@ -13,8 +13,8 @@ public final class IndexedEventCallback implements nf1 {
 
     public final int kind;
 
-    public IndexedEventCallback(de2 owner, int index, int i) {
-        this.kind = i;
+    public IndexedEventCallback(de2 owner, int index, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.index = index;
     }

@@ -9,8 +9,8 @@ public final class InstanceTaskRunnable implements Runnable {
 
     public final int kind;
 
-    public InstanceTaskRunnable(qp2 owner, int i) {
-        this.kind = i;
+    public InstanceTaskRunnable(qp2 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

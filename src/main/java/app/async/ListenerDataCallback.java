@@ -15,8 +15,8 @@ public final class ListenerDataCallback implements nf1 {
 
     public final int kind;
 
-    public ListenerDataCallback(ye_2 owner, qn0 data, int i) {
-        this.kind = i;
+    public ListenerDataCallback(ye_2 owner, qn0 data, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
     }

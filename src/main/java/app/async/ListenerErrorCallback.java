@@ -13,10 +13,10 @@ public final class ListenerErrorCallback implements nf1 {
 
     public final int kind;
 
-    public ListenerErrorCallback(ye_2 owner, Exception exc, int i) {
-        this.kind = i;
+    public ListenerErrorCallback(ye_2 owner, Exception error, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.error = exc;
+        this.error = error;
     }
 
     public final ye_2 owner;

@@ -19,8 +19,8 @@ public final class ListenerFlagCallback implements nf1 {
         this.flag = flag;
     }
 
-    public ListenerFlagCallback(ye_2 owner, boolean flag, int count, int i) {
-        this.kind = i;
+    public ListenerFlagCallback(ye_2 owner, boolean flag, int count, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.flag = flag;
         this.count = count;

@@ -14,8 +14,8 @@ public final class ListenerItemCallback implements nf1 {
 
     public final int kind;
 
-    public ListenerItemCallback(ye_2 owner, im1 data, int i) {
-        this.kind = i;
+    public ListenerItemCallback(ye_2 owner, im1 data, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
     }

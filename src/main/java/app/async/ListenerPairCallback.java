@@ -15,8 +15,8 @@ public final class ListenerPairCallback implements nf1 {
 
     public final int kind;
 
-    public ListenerPairCallback(ye_2 owner, wf1 data, im1 extra, int i) {
-        this.kind = i;
+    public ListenerPairCallback(ye_2 owner, wf1 data, im1 extra, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
         this.extra = extra;

@@ -15,8 +15,8 @@ public final class ListenerResultCallback implements nf1 {
 
     public final int kind;
 
-    public ListenerResultCallback(ye_2 owner, nx0 data, va0 value, int i) {
-        this.kind = i;
+    public ListenerResultCallback(ye_2 owner, nx0 data, va0 value, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
         this.value = value;

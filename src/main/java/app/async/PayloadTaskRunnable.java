@@ -10,8 +10,8 @@ public final class PayloadTaskRunnable implements Runnable {
 
     public final int kind;
 
-    public PayloadTaskRunnable(ps owner, g9_2 data, int i) {
-        this.kind = i;
+    public PayloadTaskRunnable(ps owner, g9_2 data, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.data = data;
     }

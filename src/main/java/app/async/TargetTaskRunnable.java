@@ -10,8 +10,8 @@ public final class TargetTaskRunnable implements Runnable {
 
     public final int kind;
 
-    public TargetTaskRunnable(rv2 owner, int i) {
-        this.kind = i;
+    public TargetTaskRunnable(rv2 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

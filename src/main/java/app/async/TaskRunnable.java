@@ -16,10 +16,10 @@ public final class TaskRunnable implements Runnable {
 
     public final int kind;
 
-    public TaskRunnable(Object obj, int i, long offset, long length, int kind) {
+    public TaskRunnable(Object subject, int index, long offset, long length, int kind) {
         this.kind = kind;
-        this.subject = obj;
-        this.index = i;
+        this.subject = subject;
+        this.index = index;
         this.offset = offset;
         this.length = length;
     }

@@ -12,8 +12,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public ViewClickListener(t1_2 owner, int i) {
-        this.kind = i;
+    public ViewClickListener(t1_2 owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
