@@ -16,12 +16,12 @@ public final class DeferredAction implements Runnable {
     public final wf1 third;
     public final im1 fourth;
 
-    public DeferredAction(cn1 a, dn1 b, wf1 c, im1 d, int kind) {
+    public DeferredAction(cn1 first, dn1 second, wf1 third, im1 fourth, int kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
-        this.third = c;
-        this.fourth = d;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

@@ -202,13 +202,13 @@ public final class ListenerDispatcher implements
                 CueCollector sink = (CueCollector) target;
                 TimedCues span = (TimedCues) payload;
                 // The entry is stored even when it is not emitted below.
-                CueEntry restore = new CueEntry(span.startTimeUs, CueLists.withDuration(span.cues, span.durationUs));
-                sink.entries.add(restore);
-                long d = sink.outputStartTimeUs;
+                CueEntry entry = new CueEntry(span.startTimeUs, CueLists.withDuration(span.cues, span.durationUs));
+                sink.entries.add(entry);
+                long outputStartTimeUs = sink.outputStartTimeUs;
                 // If outputStartTimeUs holds the special value Long.MIN_VALUE + 1, every cue is
                 // emitted. Otherwise only cues starting at or after that time are emitted.
-                if (d == -9223372036854775807L || span.startTimeUs >= d) {
-                    sink.output(restore);
+                if (outputStartTimeUs == -9223372036854775807L || span.startTimeUs >= outputStartTimeUs) {
+                    sink.output(entry);
                 }
                 return;
             }

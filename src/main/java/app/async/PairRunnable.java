@@ -11,10 +11,10 @@ public final class PairRunnable implements Runnable {
     public final dj3 first;
     public final pa0 second;
 
-    public PairRunnable(dj3 a, pa0 b, int kind) {
+    public PairRunnable(dj3 first, pa0 second, int kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class TaskCallable implements Callable {
     public final Object second;
     public final Object third;
 
-    public TaskCallable(Object a, Object b, Object c, int kind) {
+    public TaskCallable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
-        this.third = c;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
