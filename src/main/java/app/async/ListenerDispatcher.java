@@ -328,9 +328,9 @@ public final class ListenerDispatcher implements
             payload = new PaymentHolder(clip, 2);
         } else {
             payload = new LegacyContentBuilder();
-            LegacyContentBuilder d2 = (LegacyContentBuilder) payload;
-            d2.clip = clip;
-            d2.source = 2;
+            LegacyContentBuilder legacyBuilder = (LegacyContentBuilder) payload;
+            legacyBuilder.clip = clip;
+            legacyBuilder.source = 2;
         }
         payload.b(input.getLinkUri());
         payload.setExtras(secondaryExtras);
