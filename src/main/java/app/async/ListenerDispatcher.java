@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.credentials.playservices.HiddenActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.yandex.div.core.view2.divs.widgets.DivPagerView;
@@ -203,13 +202,13 @@ public final class ListenerDispatcher implements
                 CueCollector sink = (CueCollector) target;
                 TimedCues span = (TimedCues) payload;
                 // The entry is stored even when it is not emitted below.
-                CueEntry restore = new CueEntry(span.startTimeUs, CueLists.withDuration(span.cues, span.durationUs));
-                sink.entries.add(restore);
-                long d = sink.outputStartTimeUs;
+                CueEntry entry = new CueEntry(span.startTimeUs, CueLists.withDuration(span.cues, span.durationUs));
+                sink.entries.add(entry);
+                long outputStartTimeUs = sink.outputStartTimeUs;
                 // If outputStartTimeUs holds the special value Long.MIN_VALUE + 1, every cue is
                 // emitted. Otherwise only cues starting at or after that time are emitted.
-                if (d == -9223372036854775807L || span.startTimeUs >= d) {
-                    sink.output(restore);
+                if (outputStartTimeUs == -9223372036854775807L || span.startTimeUs >= outputStartTimeUs) {
+                    sink.output(entry);
                 }
                 return;
             }
@@ -250,22 +249,22 @@ public final class ListenerDispatcher implements
                 // nothing.
                 if (tag.equals(ctx.getString(R.string.category))) {
                     // Global filter state is reset and then set to the clicked category before the
-                    // launch. `position` indexes the queue of the current section.
+                    // launch. `position` indexes the shared categories list.
                     AppConfig.searchText = "";
                     AppConfig.subCategoryId = "";
                     PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    AppConfig.categoryId = ((StringTriple) feed.queue.get(position)).first;
+                    AppConfig.categoryId = ((StringTriple) feed.categories.get(position)).first;
                     feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    AppConfig.categoryName = ((StringTriple) feed.queue.get(position)).second;
+                    AppConfig.categoryName = ((StringTriple) feed.categories.get(position)).second;
                     AppConfig.locationId = "";
                     Intent it = new Intent(ctx, AllPostActivity.class);
                     ctx.startActivity(it);
                 } else if (tag.equals(ctx.getString(R.string.latest))) {
                     PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
                     Intent it = new Intent(ctx, PostDetailsActivity.class);
-                    it.putExtra("post_id", ((MixedTuple10) feed.backlog.get(position)).first);
+                    it.putExtra("post_id", ((MixedTuple10) feed.posts.get(position)).first);
                     feed = (PendingRegistry) data.get(adapter.selectedPosition);
-                    it.putExtra("user_id", ((MixedTuple10) feed.backlog.get(position)).second);
+                    it.putExtra("user_id", ((MixedTuple10) feed.posts.get(position)).second);
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -304,23 +303,23 @@ public final class ListenerDispatcher implements
      * Returns false if the permission request fails, and true only when the view consumed all of
      * the content.
      */
-    public boolean commitContent(TaggedAdapter d, int t, Bundle secondaryExtras) {
+    public boolean commitContent(TaggedAdapter inputContentInfo, int flags, Bundle secondaryExtras) {
         AppCompatEditText editText = (AppCompatEditText) target;
-        // Bit 1 of `t` asks for read permission on the content URI. The permission is requested
+        // Bit 1 of `flags` asks for read permission on the content URI. The permission is requested
         // first and the content info goes into the extras.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (t & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
-                ((ContentPayload) d.delegate).requestPermission();
+                ((ContentPayload) inputContentInfo.delegate).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable i = (Parcelable) ((ContentPayload) d.delegate).unwrap();
+            Parcelable contentInfo = (Parcelable) ((ContentPayload) inputContentInfo.delegate).unwrap();
             // The extras are copied, so the caller's bundle is never modified.
             secondaryExtras = (secondaryExtras == null) ? new Bundle() : new Bundle(secondaryExtras);
-            secondaryExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", i);
+            secondaryExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        ContentPayload input = (ContentPayload) d.delegate;
+        ContentPayload input = (ContentPayload) inputContentInfo.delegate;
         ClipData clip = new ClipData(input.getDescription(), new ClipData.Item(input.getUri()));
         c_2 payload;
         // Both builders get the same clip and source value 2, so the result does not depend on the
@@ -329,9 +328,9 @@ public final class ListenerDispatcher implements
             payload = new PaymentHolder(clip, 2);
         } else {
             payload = new LegacyContentBuilder();
-            LegacyContentBuilder d2 = (LegacyContentBuilder) payload;
-            d2.clip = clip;
-            d2.source = 2;
+            LegacyContentBuilder legacyBuilder = (LegacyContentBuilder) payload;
+            legacyBuilder.clip = clip;
+            legacyBuilder.source = 2;
         }
         payload.b(input.getLinkUri());
         payload.setExtras(secondaryExtras);
@@ -366,24 +365,20 @@ public final class ListenerDispatcher implements
     public void onSuccess(Object task) {
         switch (kind) {
             case 28: {
-                int ignored = HiddenActivity.d;
                 ((Function1) target).invoke(task);
                 return;
             }
             default: {
-                int ignored = HiddenActivity.d;
                 ((Function1) target).invoke(task);
             }
         }
     }
 
     @Override
-    public v1_2 q(View app, v1_2 target) {
-        // The parameter `target` shadows the field, so the dispatcher has to be read through
-        // this.target.
+    public v1_2 q(View view, v1_2 insets) {
         InsetsDispatcher helper = (InsetsDispatcher) this.target;
         ArrayList targets = helper.receivers;
-        v1_2.Impl holder = target.a;
+        v1_2.Impl holder = insets.a;
         m0.c_2 imeInsets = m0.c_2.combine(holder.f(519), holder.f(64));
         m0.c_2 systemInsets = m0.c_2.combine(holder.getStableInsets(519), holder.getStableInsets(64));
         // Receivers refresh only when either inset value changed, so a repeated dispatch with
@@ -402,7 +397,7 @@ public final class ListenerDispatcher implements
             }
         }
         // The insets are returned unchanged.
-        return target;
+        return insets;
     }
 
     @Override
