@@ -20,13 +20,13 @@ public final class PostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatPostActivity a = (ChatPostActivity) activity;
+        ChatPostActivity screen = (ChatPostActivity) activity;
         if (kind == 1) {
-            a.postList.smoothScrollToPosition(0);
-        } else if (a.session.isLoggedIn()) {
-            a.loadChatPosts();
+            screen.postList.smoothScrollToPosition(0);
+        } else if (screen.session.isLoggedIn()) {
+            screen.loadChatPosts();
         } else {
-            a.postApi.openLogin();
+            screen.postApi.openLogin();
         }
     }
 }

@@ -29,43 +29,43 @@ public final class ProgressHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PromotionsActivity a = (PromotionsActivity) activity;
+        PromotionsActivity screen = (PromotionsActivity) activity;
         switch (kind) {
             case 0:
-                a.finish();
+                screen.finish();
                 break;
             case 1: {
-                Intent intent = new Intent(a, SelectPlanActivity.class);
-                intent.putExtra("post_id", a.promotionId);
+                Intent intent = new Intent(screen, SelectPlanActivity.class);
+                intent.putExtra("post_id", screen.promotionId);
                 boolean picked = false;
-                ArrayList promotions = a.promotions;
+                ArrayList promotions = screen.promotions;
                 for (int i = 0; i < promotions.size() && i < PLANS.length; i++) {
-                    Promotion p = (Promotion) promotions.get(i);
-                    String unit = p.option1Selected ? p.option1Unit : p.option2Selected ? p.option2Unit
-                            : p.option3Selected ? p.option3Unit : null;
-                    if (Boolean.TRUE.equals(p.enabled) && unit != null) {
-                        intent.putExtra(PLANS[i] + "_plan_name", p.title);
-                        intent.putExtra(PLANS[i] + "_plan_price", p.selectedPrice);
-                        intent.putExtra(PLANS[i] + "_plan_duration", p.selectedLabel + " " + unit);
+                    Promotion promotion = (Promotion) promotions.get(i);
+                    String unit = promotion.option1Selected ? promotion.option1Unit : promotion.option2Selected ? promotion.option2Unit
+                            : promotion.option3Selected ? promotion.option3Unit : null;
+                    if (Boolean.TRUE.equals(promotion.enabled) && unit != null) {
+                        intent.putExtra(PLANS[i] + "_plan_name", promotion.title);
+                        intent.putExtra(PLANS[i] + "_plan_price", promotion.selectedPrice);
+                        intent.putExtra(PLANS[i] + "_plan_duration", promotion.selectedLabel + " " + unit);
                         picked = true;
                     }
                 }
                 if (picked) {
-                    a.startActivity(intent);
+                    screen.startActivity(intent);
                 } else {
-                    Toast.makeText(a, "Choose a promotion first", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(screen, "Choose a promotion first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2: {
-                Intent intent = new Intent(a, WebActivity.class);
+                Intent intent = new Intent(screen, WebActivity.class);
                 intent.putExtra("web_url", "https://admin.classified-app.example/classified-app/terms");
-                intent.putExtra("page_title", a.getString(R.string.terms_and_conditions));
-                a.startActivity(intent);
+                intent.putExtra("page_title", screen.getString(R.string.terms_and_conditions));
+                screen.startActivity(intent);
                 break;
             }
             default:
-                a.loadPromotions();
+                screen.loadPromotions();
                 break;
         }
     }

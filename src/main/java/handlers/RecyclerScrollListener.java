@@ -22,11 +22,11 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ChatPostActivity a = (ChatPostActivity) activity;
+        ChatPostActivity screen = (ChatPostActivity) activity;
         if (layoutManager.m() > 6) {
-            a.fabNew.f(true);
+            screen.fabNew.f(true);
         } else {
-            a.fabNew.d(true);
+            screen.fabNew.d(true);
         }
     }
 }

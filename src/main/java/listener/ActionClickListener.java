@@ -35,64 +35,64 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AllPostActivity a = (AllPostActivity) activity;
+        AllPostActivity screen = (AllPostActivity) activity;
         switch (kind) {
             case 0:
-                a.reloadPosts();
+                screen.reloadPosts();
                 break;
             case 1:
-                a.finish();
+                screen.finish();
                 break;
             case 2:
-                a.recyclerView.smoothScrollToPosition(0);
+                screen.recyclerView.smoothScrollToPosition(0);
                 break;
             case 3:
-                showSort(a);
+                showSort(screen);
                 break;
             default: {
-                Intent intent = new Intent(a, FilterActivity.class);
+                Intent intent = new Intent(screen, FilterActivity.class);
                 intent.putExtra("type", kind == 4 ? "city" : "cat");
-                a.activityResultLauncher.launch(intent);
+                screen.activityResultLauncher.launch(intent);
                 break;
             }
         }
     }
 
     /** Lowest, highest, oldest and newest; apply reloads with the choice, reset goes back to newest. */
-    private static void showSort(AllPostActivity a) {
-        Dialog dialog = new Dialog(a);
+    private static void showSort(AllPostActivity screen) {
+        Dialog dialog = new Dialog(screen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout layout = new LinearLayout(a);
+        LinearLayout layout = new LinearLayout(screen);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(ColorUtils.colorBg(a));
-        int pad = (int) (16 * a.getResources().getDisplayMetrics().density);
+        layout.setBackgroundColor(ColorUtils.colorBg(screen));
+        int pad = (int) (16 * screen.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad, pad, pad);
-        TextView title = text(a, a.getString(R.string.sort), pad);
-        title.setTextColor(ColorUtils.colorTitle(a));
+        TextView title = text(screen, screen.getString(R.string.sort), pad);
+        title.setTextColor(ColorUtils.colorTitle(screen));
         layout.addView(title);
         TextView[] options = new TextView[ORDERS.length];
         for (int i = 0; i < ORDERS.length; i++) {
-            options[i] = text(a, LABELS[i], pad);
+            options[i] = text(screen, LABELS[i], pad);
             boolean on = ORDERS[i].equals(AppConfig.sortOrder);
             options[i].setBackgroundResource(on ? R.drawable.bg_filter_active : R.drawable.bg_filter_deactivate);
-            options[i].setTextColor(on ? ColorUtils.colorPrimary(a) : ColorUtils.colorTitleSub(a));
+            options[i].setTextColor(on ? ColorUtils.colorPrimary(screen) : ColorUtils.colorTitleSub(screen));
             layout.addView(options[i]);
         }
         for (int i = 0; i < ORDERS.length; i++) {
-            options[i].setOnClickListener(new FilterClickListener(a, options[0], options[1], options[2], options[3], i));
+            options[i].setOnClickListener(new FilterClickListener(screen, options[0], options[1], options[2], options[3], i));
         }
-        TextView apply = text(a, a.getString(R.string.apply_filter), pad);
-        apply.setOnClickListener(new AllPostDialogClickListener(a, dialog, 0));
-        TextView reset = text(a, a.getString(R.string.remove_filter), pad);
-        reset.setOnClickListener(new AllPostDialogClickListener(a, dialog, 1));
+        TextView apply = text(screen, screen.getString(R.string.apply_filter), pad);
+        apply.setOnClickListener(new AllPostDialogClickListener(screen, dialog, 0));
+        TextView reset = text(screen, screen.getString(R.string.remove_filter), pad);
+        reset.setOnClickListener(new AllPostDialogClickListener(screen, dialog, 1));
         layout.addView(apply);
         layout.addView(reset);
         dialog.setContentView(layout);
         dialog.show();
     }
 
-    private static TextView text(Activity a, String value, int pad) {
-        TextView view = new TextView(a);
+    private static TextView text(Activity screen, String value, int pad) {
+        TextView view = new TextView(screen);
         view.setText(value);
         view.setGravity(Gravity.CENTER);
         view.setPadding(pad, pad / 2, pad, pad / 2);

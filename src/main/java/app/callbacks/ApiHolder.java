@@ -29,19 +29,19 @@ public final class ApiHolder implements ApiResultCallback {
 
     @Override
     public void onResponse(String result, String success, String message) {
-        ForgotPasswordActivity a = (ForgotPasswordActivity) activity;
-        if (a.isFinishing()) {
+        ForgotPasswordActivity screen = (ForgotPasswordActivity) activity;
+        if (screen.isFinishing()) {
             return;
         }
-        a.progressDialog.dismiss();
+        screen.progressDialog.dismiss();
         if (!result.equals("1")) {
-            Toast.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, screen.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         } else if (success.equals("1")) {
-            AlertDialog dialog = new AlertDialog.Builder(a).setMessage(message).setPositiveButton(R.string.ok, null).create();
-            dialog.setOnDismissListener(d -> new CallbackDispatcher(new l1.b_2(a), 11).onCancel());
+            AlertDialog dialog = new AlertDialog.Builder(screen).setMessage(message).setPositiveButton(R.string.ok, null).create();
+            dialog.setOnDismissListener(dismissed -> new CallbackDispatcher(new l1.b_2(screen), 11).onCancel());
             dialog.show();
         } else {
-            Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

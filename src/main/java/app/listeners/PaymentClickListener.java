@@ -26,45 +26,45 @@ public final class PaymentClickListener implements Runnable {
     public void run() {
         switch (kind) {
             case 27: {
-                AllPostActivity a = (AllPostActivity) listener.activity;
-                a.isRefreshing = true;
-                a.loadPosts(false);
+                AllPostActivity screen = (AllPostActivity) listener.activity;
+                screen.isRefreshing = true;
+                screen.loadPosts(false);
                 break;
             }
             case 28: {
-                BlockListActivity a = (BlockListActivity) listener.activity;
-                a.isLoading = true;
-                a.loadBlockedPosts();
+                BlockListActivity screen = (BlockListActivity) listener.activity;
+                screen.isLoading = true;
+                screen.loadBlockedPosts();
                 break;
             }
             case 29: {
-                FavActivity a = (FavActivity) listener.activity;
-                a.refresh = true;
-                a.fetchFavourites();
+                FavActivity screen = (FavActivity) listener.activity;
+                screen.refresh = true;
+                screen.fetchFavourites();
                 break;
             }
             case 1: {
-                NotificationActivity a = (NotificationActivity) listener.activity;
-                a.isLastPage = true;
-                a.loadNotifications();
+                NotificationActivity screen = (NotificationActivity) listener.activity;
+                screen.isLastPage = true;
+                screen.loadNotifications();
                 break;
             }
             case 2: {
-                VisitStoreActivity a = (VisitStoreActivity) listener.activity;
-                a.isFinished = true;
-                a.loadStores();
+                VisitStoreActivity screen = (VisitStoreActivity) listener.activity;
+                screen.isFinished = true;
+                screen.loadStores();
                 break;
             }
             case 3: {
-                ChatPostActivity a = (ChatPostActivity) listener.activity;
-                a.loading = true;
-                a.loadChatPosts();
+                ChatPostActivity screen = (ChatPostActivity) listener.activity;
+                screen.loading = true;
+                screen.loadChatPosts();
                 break;
             }
             default: {
-                CommentActivity a = (CommentActivity) listener.activity;
-                a.loading = true;
-                a.loadComments();
+                CommentActivity screen = (CommentActivity) listener.activity;
+                screen.loading = true;
+                screen.loadComments();
                 break;
             }
         }
