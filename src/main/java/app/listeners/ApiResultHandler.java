@@ -15,8 +15,8 @@ public final class ApiResultHandler implements ApiResultCallback {
     public final int mode;
     public final PostDetailsActivity activity;
 
-    public ApiResultHandler(PostDetailsActivity postDetailsActivity, int i) {
-        this.mode = i;
+    public ApiResultHandler(PostDetailsActivity postDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = postDetailsActivity;
     }
 
@@ -24,7 +24,7 @@ public final class ApiResultHandler implements ApiResultCallback {
     }
 
     @Override
-    public final void onResponse(String str, String str2, String str3) {
+    public final void onResponse(String result, String success, String message) {
         switch (this.mode) {
             case 0:
                 PostDetailsActivity.loadPostDetails(this.activity);
@@ -34,12 +34,13 @@ public final class ApiResultHandler implements ApiResultCallback {
                 // Responses that arrive while the activity is finishing are dropped, and the
                 // dialog is left as it is.
                 if (!postDetailsActivity.isFinishing()) {
-                    // Only str "1" with str2 "1" finishes the screen and toasts str3. Any other
-                    // str toasts the connection error. str "1" with another str2 shows nothing.
-                    if (str.equals("1")) {
-                        if (str2.equals("1")) {
+                    // Only result "1" with success "1" finishes the screen and toasts message. Any
+                    // other result toasts the connection error. result "1" with another success
+                    // shows nothing.
+                    if (result.equals("1")) {
+                        if (success.equals("1")) {
                             postDetailsActivity.finish();
-                            Toast.makeText(postDetailsActivity, str3, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(postDetailsActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(postDetailsActivity, postDetailsActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();

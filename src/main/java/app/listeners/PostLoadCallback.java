@@ -22,8 +22,8 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
     public final int mode;
     public final PostDetailsActivity activity;
 
-    public PostLoadCallback(PostDetailsActivity postDetailsActivity, int i) {
-        this.mode = i;
+    public PostLoadCallback(PostDetailsActivity postDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = postDetailsActivity;
     }
 
@@ -45,63 +45,63 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
     }
 
     @Override
-    public final void onLoaded(String str, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, Boolean bool) {
+    public final void onLoaded(String result, ArrayList posts, ArrayList related, ArrayList sellers, ArrayList gallery, Boolean adsEnabled) {
         // When the status is not "1" the error is shown, and the lists below are still processed.
-        if (!str.equals("1")) {
+        if (!result.equals("1")) {
             PostDetailsActivity postDetailsActivity = this.activity;
             postDetailsActivity.errorMessage = postDetailsActivity.getString(R.string.err_server_not_connected);
             postDetailsActivity.showError();
         }
         // Only the first item is used. An empty list ends the load with the no-data message.
-        if (arrayList.isEmpty()) {
+        if (posts.isEmpty()) {
             PostDetailsActivity postDetailsActivity2 = this.activity;
             postDetailsActivity2.errorMessage = postDetailsActivity2.getString(R.string.err_no_data_found);
             postDetailsActivity2.showError();
             return;
         }
-        this.activity.postDetails = (ListItem) arrayList.get(0);
+        this.activity.postDetails = (ListItem) posts.get(0);
         if (this.activity.preferenceStore.isLoggedIn()) {
             // adsEnabled changes only for a logged-in session; otherwise it keeps its earlier
             // value.
-            this.activity.adsEnabled = bool;
+            this.activity.adsEnabled = adsEnabled;
         }
         // This assumes AppConfig.images is non-null here.
         if (!AppConfig.images.isEmpty()) {
             AppConfig.images.clear();
         }
         // Without a gallery the main image is shown on its own.
-        if (arrayList4.isEmpty()) {
+        if (gallery.isEmpty()) {
             AppConfig.images.add(new FileEntry("1", this.activity.postDetails.image));
         } else {
-            // AppConfig.images now refers to arrayList4 itself, so a later clear() empties that
+            // AppConfig.images now refers to gallery itself, so a later clear() empties that
             // same list.
-            AppConfig.images = arrayList4;
+            AppConfig.images = gallery;
         }
         // relatedPosts is refilled in place rather than replaced, so anyone holding the list sees
         // the new items.
         if (!this.activity.relatedPosts.isEmpty()) {
             this.activity.relatedPosts.clear();
         }
-        this.activity.relatedPosts.addAll(arrayList2);
-        // postUser keeps its previous value when arrayList3 is empty.
-        if (!arrayList3.isEmpty()) {
-            this.activity.postUser = (SubItemModel) arrayList3.get(0);
+        this.activity.relatedPosts.addAll(related);
+        // postUser keeps its previous value when sellers is empty.
+        if (!sellers.isEmpty()) {
+            this.activity.postUser = (SubItemModel) sellers.get(0);
         }
         PostDetailsActivity.loadPostDetails(this.activity);
     }
 
     @Override
-    public final void onResponse(String str, String str2, String str3) {
+    public final void onResponse(String result, String success, String message) {
         PostDetailsActivity postDetailsActivity = this.activity;
         if (postDetailsActivity.isFinishing()) {
             return;
         }
-        // The favourite state comes from an exact match of str3 against "Added to Favourite". Any
+        // The favourite state comes from an exact match of message against "Added to Favourite". Any
         // other text marks the post as not favourite.
-        if (str.equals("1")) {
-            postDetailsActivity.postDetails.isFavourite = str3.equals("Added to Favourite");
+        if (result.equals("1")) {
+            postDetailsActivity.postDetails.isFavourite = message.equals("Added to Favourite");
             postDetailsActivity.updateFavouriteIcon(postDetailsActivity.postDetails.isFavourite);
-            postDetailsActivity.showMessage(str3, true);
+            postDetailsActivity.showMessage(message, true);
             return;
         }
         postDetailsActivity.showMessage(postDetailsActivity.getString(R.string.err_server_not_connected), false);

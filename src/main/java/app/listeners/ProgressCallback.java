@@ -44,7 +44,7 @@ public final class ProgressCallback implements ApiResultCallback, com.squareup.p
     }
 
     @Override
-    public void onResponse(String str, String str2, String str3) {
+    public void onResponse(String result, String success, String message) {
         ProfileActivity profileActivity = this.activity;
         // While finishing, nothing happens, and the dialog is not dismissed either. Status "1"
         // logs out; any other status toasts the connection error.
@@ -52,7 +52,7 @@ public final class ProgressCallback implements ApiResultCallback, com.squareup.p
             return;
         }
         profileActivity.progressDialog.dismiss();
-        if (str.equals("1")) {
+        if (result.equals("1")) {
             profileActivity.api.logout();
         } else {
             Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_server_not_connected), 0);
