@@ -14,8 +14,8 @@ public final class AboutUsClickListener implements View.OnClickListener {
     public final api.ApiClient menuHandler;
     public final int index;
 
-    public AboutUsClickListener(AboutUsActivity aboutUsActivity, api.ApiClient apiClient, int i) {
-        this.index = i;
+    public AboutUsClickListener(AboutUsActivity aboutUsActivity, api.ApiClient apiClient, int index) {
+        this.index = index;
         this.activity = aboutUsActivity;
         this.menuHandler = apiClient;
     }

@@ -32,11 +32,10 @@ public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNati
 
     @Override
     public void b(Object result) {
-        g.a_2 o = (g.a_2) result;
-        g.a_2 result1 = o;
+        g.a_2 activityResult = (g.a_2) result;
         // Only RESULT_OK refreshes the filter labels from AppConfig and reloads. Any other result
         // leaves them unchanged.
-        if (result1.b == Activity.RESULT_OK) {
+        if (activityResult.b == Activity.RESULT_OK) {
             activity.tvCategoryFilter.setText(AppConfig.categoryName);
             activity.tvCityFilter.setText(AppConfig.cityName);
             activity.updateFilterUi();

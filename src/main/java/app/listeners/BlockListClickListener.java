@@ -12,8 +12,8 @@ public final class BlockListClickListener implements View.OnClickListener {
     public final int mode;
     public final BlockListActivity activity;
 
-    public BlockListClickListener(BlockListActivity blockListActivity, int i) {
-        this.mode = i;
+    public BlockListClickListener(BlockListActivity blockListActivity, int mode) {
+        this.mode = mode;
         this.activity = blockListActivity;
     }
 

@@ -17,8 +17,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryClickListener(CategoryActivity categoryActivity, int i) {
-        this.mode = i;
+    public CategoryClickListener(CategoryActivity categoryActivity, int mode) {
+        this.mode = mode;
         this.activity = categoryActivity;
     }
 

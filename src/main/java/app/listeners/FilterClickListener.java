@@ -34,13 +34,13 @@ public final class FilterClickListener implements View.OnClickListener {
      * oldest and newest text views. For the default action it is expression, binding context,
      * binder, view and list.
      */
-    public FilterClickListener(Object obj, Object obj2, Object obj3, View view, Object obj4, int i) {
-        this.action = i;
-        this.context = obj;
-        this.view1 = obj2;
-        this.view2 = obj3;
-        this.view3 = view;
-        this.view4 = obj4;
+    public FilterClickListener(Object context, Object view1, Object view2, View view3, Object view4, int action) {
+        this.action = action;
+        this.context = context;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
     }
 
     @Override

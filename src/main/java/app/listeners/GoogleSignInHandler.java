@@ -35,13 +35,13 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
 
     @Override
     public void b(Object result) {
-        a_2 or = (a_2) result;
+        a_2 activityResult = (a_2) result;
         // A cancelled sign-in and missing result data both show the same login error.
-        if (or.b == Activity.RESULT_OK && or.c != null) {
+        if (activityResult.b == Activity.RESULT_OK && activityResult.c != null) {
             try {
                 // If the sign-in task failed, getResult throws, which lands in the catch and shows
                 // the login error.
-                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(or.c).getResult();
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(activityResult.c).getResult();
 
                 GoogleLoginRequest credential = new GoogleLoginRequest(account.getIdToken(), null);
                 // A new handler receives completion, so onComplete runs only after the credential

@@ -12,8 +12,8 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
     public final int action;
     public final LauncherActivity activity;
 
-    public LauncherDialogListener(LauncherActivity launcherActivity, int i) {
-        this.action = i;
+    public LauncherDialogListener(LauncherActivity launcherActivity, int action) {
+        this.action = action;
         this.activity = launcherActivity;
     }
 

@@ -11,8 +11,8 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final int action;
     public final NotificationActivity activity;
 
-    public NotificationClickListener(NotificationActivity notificationActivity, int i) {
-        this.action = i;
+    public NotificationClickListener(NotificationActivity notificationActivity, int action) {
+        this.action = action;
         this.activity = notificationActivity;
     }
 

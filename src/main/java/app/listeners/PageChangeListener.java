@@ -19,8 +19,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final int mode;
     public final AppCompatActivity activity;
 
-    public PageChangeListener(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
+    public PageChangeListener(AppCompatActivity appCompatActivity, int mode) {
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 

@@ -31,15 +31,15 @@ public final class PaginationScrollListener extends EndlessScrollBase {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public PaginationScrollListener(AppCompatActivity appCompatActivity, GridLayoutManager gridLayoutManager, int i) {
+    public PaginationScrollListener(AppCompatActivity appCompatActivity, GridLayoutManager gridLayoutManager, int mode) {
         super(gridLayoutManager);
-        this.mode = i;
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 
-    public PaginationScrollListener(AppCompatActivity appCompatActivity, LinearLayoutManager linearLayoutManager, int i) {
+    public PaginationScrollListener(AppCompatActivity appCompatActivity, LinearLayoutManager linearLayoutManager, int mode) {
         super(linearLayoutManager);
-        this.mode = i;
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 

@@ -17,8 +17,8 @@ public final class PostDetailsCallback implements TabSelectionListener, Position
     public final int mode;
     public final PostDetailsActivity activity;
 
-    public PostDetailsCallback(PostDetailsActivity postDetailsActivity, int i) {
-        this.mode = i;
+    public PostDetailsCallback(PostDetailsActivity postDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = postDetailsActivity;
     }
 
@@ -42,10 +42,10 @@ public final class PostDetailsCallback implements TabSelectionListener, Position
     }
 
     @Override
-    public void b(Object obj) {
+    public void b(Object granted) {
         int code = PostDetailsActivity.DEFAULT_CODE;
-        // obj is read as a Boolean. TRUE shows the granted toast; anything else, including null,
-        // shows the error string.
-        Toast.makeText(this.activity, Boolean.TRUE.equals((Boolean) obj) ? "Permission granted" : this.activity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();
+        // granted is read as a Boolean. TRUE shows the granted toast; anything else, including
+        // null, shows the error string.
+        Toast.makeText(this.activity, Boolean.TRUE.equals((Boolean) granted) ? "Permission granted" : this.activity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,8 +21,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int mode;
     public final ProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity profileActivity, int i) {
-        this.mode = i;
+    public ProfileClickListener(ProfileActivity profileActivity, int mode) {
+        this.mode = mode;
         this.activity = profileActivity;
     }
 

@@ -17,9 +17,9 @@ public final class SpanSizeLookup extends AsyncTaskBase {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public SpanSizeLookup(AppCompatActivity appCompatActivity, int i) {
+    public SpanSizeLookup(AppCompatActivity appCompatActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 
