@@ -19,9 +19,8 @@ public final class BlockListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         BlockListActivity blockListActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 int flag = BlockListActivity.DEFAULT_FLAG;
                 blockListActivity.finish();

@@ -24,9 +24,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         CategoryActivity categoryActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int code = CategoryActivity.DEFAULT_CODE;
                 categoryActivity.finish();

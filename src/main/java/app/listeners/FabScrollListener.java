@@ -13,8 +13,8 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // On every scroll event, gridLayoutManager.m() above 6 calls fab.f(true); otherwise
         // fab.d(true) is called.
         if (this.activity.gridLayoutManager.m() > 6) {

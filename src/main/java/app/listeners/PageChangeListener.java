@@ -37,7 +37,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         switch (this.mode) {
             case 0:
                 return;
@@ -47,7 +47,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.mode) {
             case 0:
                 return;
@@ -57,19 +57,19 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.mode) {
             case 0:
                 // The counter is one-based: index 2 of 5 images shows "3/5". Nothing is written
                 // while AppConfig.images is null.
                 if (AppConfig.images != null) {
-                    ((TextView) ((PostDetailsActivity) this.activity).findViewById(R.id.tv_view_pager)).setText((i + 1) + "/" + AppConfig.images.size());
+                    ((TextView) ((PostDetailsActivity) this.activity).findViewById(R.id.tv_view_pager)).setText((position + 1) + "/" + AppConfig.images.size());
                     return;
                 }
                 return;
             default:
                 if (AppConfig.images != null) {
-                    ((TextView) ((WallpaperDetailsActivity) this.activity).findViewById(R.id.tv_view_pager_wall)).setText((i + 1) + "/" + AppConfig.images.size());
+                    ((TextView) ((WallpaperDetailsActivity) this.activity).findViewById(R.id.tv_view_pager_wall)).setText((position + 1) + "/" + AppConfig.images.size());
                     return;
                 }
                 return;

@@ -28,9 +28,8 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         ProfileActivity profileActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int code = ProfileActivity.DEFAULT_CODE;
                 profileActivity.finish();
