@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,23 +28,23 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView v, int i, KeyEvent event) {
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int counter = AllPostActivity.toggleCounter;
         // Only the IME search action is handled. True is returned for every action, so other
         // actions are consumed without effect.
-        if (i == 3) {
-            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View currentFocus = this.activity.getCurrentFocus();
             // Throws if no view has focus when the search key is pressed.
             Objects.requireNonNull(currentFocus);
-            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
-            // An empty query clears the search and hides the field (8 is View.GONE). Posts reload
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // An empty query clears the search and hides the field. Posts reload
             // only when a filter is active.
             if (this.searchInput.getText().toString().isEmpty()) {
                 AppConfig.searchText = "";
                 this.activity.isSearchVisible = Boolean.FALSE;
                 this.searchIcon.setImageResource(R.drawable.ic_search);
-                this.searchInput.setVisibility(8);
+                this.searchInput.setVisibility(View.GONE);
                 this.searchInput.setEnabled(false);
                 if (Boolean.TRUE.equals(this.activity.isFilterVisible)) {
                     this.activity.reloadPosts();

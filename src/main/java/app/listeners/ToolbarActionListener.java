@@ -60,9 +60,9 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     searchField.setVisibility(View.VISIBLE);
                     searchField.setEnabled(true);
                     searchField.requestFocus();
-                    ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(searchField, 1);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT);
                 } else {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 2);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     searchField.setText("");
                     activity.isSearchVisible = Boolean.FALSE;
                     imageView.setImageResource(R.drawable.ic_search);
@@ -88,7 +88,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // The new mode is the inverse of the stored one. The icon and layout below re-read
                 // isGridMode(), so they rely on it returning the value just written.
                 boolean gridMode = !preferenceStore.isGridMode();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceStore.editor;
+                SharedPreferences.Editor editor = preferenceStore.editor;
                 editor.putBoolean("grid_lay", gridMode);
                 editor.apply();
                 viewHolderx.layoutToggle.setImageResource(Boolean.TRUE.equals(preferenceStore.isGridMode()) ? R.drawable.ic_round_list : R.drawable.ic_grid_view);
