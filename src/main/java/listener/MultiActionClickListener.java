@@ -112,8 +112,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object data = this.data;
-        Object target = this.target;
         // A type with no case, negative values included, falls to default, which expects a
         // CallbackHolder and an AtomicInteger.
         switch (type) {
@@ -126,7 +124,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context11 = (Context) multiTypeAdapter.context;
                 // The layout is inflated with no parent, and setContentView attaches it to the
                 // dialog.
-                View sheetView11 = ((LayoutInflater) context11.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_post, null);
+                View sheetView11 = ((LayoutInflater) context11.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_post, null);
                 n_2 bottomSheetDialog11 = new n_2(context11);
                 bottomSheetDialog11.setContentView(sheetView11);
                 TextView tvTitle = (TextView) bottomSheetDialog11.findViewById(R.id.tv_sheet_text);
@@ -171,9 +169,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 DialogHolder dialogHolder = (DialogHolder) target;
-                ApiClient apiClient = (ApiClient) dialogHolder.apiClient;
+                ApiClient apiClient = dialogHolder.apiClient;
                 String id = (String) data;
-                PreferenceStore pref = (PreferenceStore) dialogHolder.prefs;
+                PreferenceStore pref = dialogHolder.prefs;
                 // Login is checked before connectivity, so logged-out users never reach the
                 // network check.
                 if (pref.isLoggedIn()) {
@@ -185,8 +183,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 apiClient.buildRequest("block_shop", 0, id, "", "", "", pref.getUserId(), "", "", "", "", "", "", "", null, null))
                                 .execute();
                     } else {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, context.getString(R.string.err_internet_not_connected), 0).show();
+                        Toast.makeText(context, context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     apiClient.openLogin();
@@ -202,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             activity.helper.buildRequest("block_shop", 0, id, "", "", "", activity.preferenceStore.getUserId(), "", "", "", "", "", "",
                             "", null, null)).execute();
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 // This runs on both paths, so the dialog closes even when the device is offline.
                 dialog.dismiss();
@@ -226,17 +223,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter = (ChatAdapter) target;
                 CallbackDispatcher dispatcher = (CallbackDispatcher) chatAdapter.host;
                 int position = ((RecyclerView.ViewHolder) data).getAbsoluteAdapterPosition();
-                ChatPostActivity c = (ChatPostActivity) dispatcher.target;
+                ChatPostActivity chatPostActivity = (ChatPostActivity) dispatcher.target;
                 int requestNone = ChatPostActivity.REQUEST_NONE;
-                Intent intent = new Intent(c, ChatPrivateActivity.class);
-                // The position comes from the chat adapter's holder but indexes c.posts, so both
-                // must hold rows in the same order. All three extras come from one row.
-                intent.putExtra("post_id", ((StringTuple9) c.posts.get(position)).second);
-                intent.putExtra("post_user_id", ((StringTuple9) c.posts.get(position)).seventh);
-                intent.putExtra("chat_user_id", ((StringTuple9) c.posts.get(position)).fourth);
-                // The value 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
-                c.startActivity(intent);
+                Intent intent = new Intent(chatPostActivity, ChatPrivateActivity.class);
+                // The position comes from the chat adapter's holder but indexes
+                // chatPostActivity.posts, so both must hold rows in the same order. All three
+                // extras come from one row.
+                intent.putExtra("post_id", ((StringTuple9) chatPostActivity.posts.get(position)).second);
+                intent.putExtra("post_user_id", ((StringTuple9) chatPostActivity.posts.get(position)).seventh);
+                intent.putExtra("chat_user_id", ((StringTuple9) chatPostActivity.posts.get(position)).fourth);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                chatPostActivity.startActivity(intent);
                 break;
             }
             case 7: {
@@ -262,7 +259,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 // This builds the same sheet as case 11, but menu clicks go to
                 // PostMenuClickListener bound to this adapter.
-                View sheetView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_post, null);
+                View sheetView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_post, null);
                 n_2 bottomSheetDialog = new n_2(context);
                 bottomSheetDialog.setContentView(sheetView);
                 TextView tvTitle10 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_text);
@@ -314,10 +311,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 CallbackHolder callbackHolder = (CallbackHolder) target;
                 AtomicInteger size = (AtomicInteger) data;
-                PreferenceStore manager = (PreferenceStore) callbackHolder.prefs;
+                PreferenceStore manager = callbackHolder.prefs;
                 // The size is read once, so the stored value and the applied value match.
                 int size2 = size.get();
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) manager.editor;
+                SharedPreferences.Editor editor = manager.editor;
                 editor.putInt("text_size", size2);
                 // apply() updates the in-memory preferences immediately and writes to disk later,
                 // so a read made right after sees the new size.
