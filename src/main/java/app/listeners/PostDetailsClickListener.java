@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.VisitStoreActivity;
 import lantevik.classified.activity.payment.PromotionsActivity;
-import prefs.PreferenceStore;
 
 /**
  * One click handler for the post details screen. `action` picks the behaviour, and any value other
@@ -77,15 +75,15 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(activity);
                     holder.dialog = dialog;
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    ((Dialog) holder.dialog).setContentView(R.layout.dialog_text_size);
+                    holder.dialog.setContentView(R.layout.dialog_text_size);
 
                     // The stored size defaults to 2 when nothing is saved. Any stored value
                     // outside 1 to 5 pre-selects the first option. The AtomicInteger is shared
                     // with every option listener and the submit listener, so submit sees the
                     // latest choice.
-                    AtomicInteger textSize = new AtomicInteger(((SharedPreferences) ((PreferenceStore) holder.prefs).sharedPreferences)
+                    AtomicInteger textSize = new AtomicInteger(holder.prefs.sharedPreferences
                             .getInt("text_size", 2));
-                    RadioGroup group = (RadioGroup) ((Dialog) holder.dialog).findViewById(R.id.rg);
+                    RadioGroup group = holder.dialog.findViewById(R.id.rg);
                     if (1 == textSize.get()) {
                         group.check(R.id.rd_1);
                     } else if (2 == textSize.get()) {
@@ -100,24 +98,24 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                         group.check(R.id.rd_1);
                     }
 
-                    ((Dialog) holder.dialog).findViewById(R.id.rd_1).setOnClickListener(new RadioChangeListener(textSize, 0));
-                    ((Dialog) holder.dialog).findViewById(R.id.rd_2).setOnClickListener(new RadioChangeListener(textSize, 1));
-                    ((Dialog) holder.dialog).findViewById(R.id.rd_3).setOnClickListener(new RadioChangeListener(textSize, 2));
-                    ((Dialog) holder.dialog).findViewById(R.id.rd_4).setOnClickListener(new RadioChangeListener(textSize, 3));
-                    ((Dialog) holder.dialog).findViewById(R.id.rd_5).setOnClickListener(new RadioChangeListener(textSize, 4));
+                    holder.dialog.findViewById(R.id.rd_1).setOnClickListener(new RadioChangeListener(textSize, 0));
+                    holder.dialog.findViewById(R.id.rd_2).setOnClickListener(new RadioChangeListener(textSize, 1));
+                    holder.dialog.findViewById(R.id.rd_3).setOnClickListener(new RadioChangeListener(textSize, 2));
+                    holder.dialog.findViewById(R.id.rd_4).setOnClickListener(new RadioChangeListener(textSize, 3));
+                    holder.dialog.findViewById(R.id.rd_5).setOnClickListener(new RadioChangeListener(textSize, 4));
 
-                    ((Dialog) holder.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new DialogButtonListener(holder, 0));
-                    ((Dialog) holder.dialog).findViewById(R.id.iv_close).setOnClickListener(new DialogButtonListener(holder, 1));
-                    ((Dialog) holder.dialog).findViewById(R.id.tv_submit).setOnClickListener(new MultiActionClickListener(14, holder, textSize));
+                    holder.dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogButtonListener(holder, 0));
+                    holder.dialog.findViewById(R.id.iv_close).setOnClickListener(new DialogButtonListener(holder, 1));
+                    holder.dialog.findViewById(R.id.tv_submit).setOnClickListener(new MultiActionClickListener(14, holder, textSize));
 
                     // The transparent background lets the layout's own shape show. The width is
                     // set after show(), so the dialog spans the screen width and is only as tall
                     // as its content.
-                    Window window = ((Dialog) holder.dialog).getWindow();
+                    Window window = holder.dialog.getWindow();
                     Objects.requireNonNull(window).setBackgroundDrawableResource(android.R.color.transparent);
-                    ((Dialog) holder.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    ((Dialog) holder.dialog).show();
-                    ((Dialog) holder.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    holder.dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    holder.dialog.show();
+                    holder.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 break;
             }
@@ -128,12 +126,12 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     if (NetworkUtils.isConnected(activity)) {
                         new BackgroundWorkTask(activity, 1).execute();
                     }
-                    Intent i = new Intent(Intent.ACTION_SEND);
-                    i.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     // For a post named "Bike" the text is "Bike - " plus the get_more string, a
                     // new line, then the app name and the store URL for this package id.
-                    i.putExtra(Intent.EXTRA_TEXT, activity.postItem.title + " - " + activity.getString(R.string.get_more) + "\n" + activity.getString(R.string.app_name) +" - https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                    activity.startActivity(Intent.createChooser(i, activity.getResources().getString(R.string.share)));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.postItem.title + " - " + activity.getString(R.string.get_more) + "\n" + activity.getString(R.string.app_name) +" - https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share)));
                 }
                 break;
             }

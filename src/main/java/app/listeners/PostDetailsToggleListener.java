@@ -30,14 +30,14 @@ public final class PostDetailsToggleListener implements View.OnClickListener {
                 PreferenceStore preferenceStore = activity.preferenceStore;
                 // A missing flag counts as false, so the first tap turns grid on. apply() updates
                 // the in-memory value at once, so the read below sees the new state.
-                boolean gridSimilar = !((SharedPreferences) preferenceStore.sharedPreferences).getBoolean("grid_similar", false);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceStore.editor;
+                boolean gridSimilar = !preferenceStore.sharedPreferences.getBoolean("grid_similar", false);
+                SharedPreferences.Editor editor = preferenceStore.editor;
                 editor.putBoolean("grid_similar", gridSimilar);
                 editor.apply();
 
                 int id = R.drawable.ic_grid_view;
                 // Grid on shows the list icon, and grid off shows the grid icon.
-                if (Boolean.TRUE.equals(((SharedPreferences) activity.preferenceStore.sharedPreferences).getBoolean("grid_similar", false))) {
+                if (Boolean.TRUE.equals(activity.preferenceStore.sharedPreferences.getBoolean("grid_similar", false))) {
                     id = R.drawable.ic_round_list;
                 }
                 imageView.setImageResource(id);
@@ -49,8 +49,8 @@ public final class PostDetailsToggleListener implements View.OnClickListener {
                 // they are gone and the arrow points down.
                 activity.notesExpanded = !activity.notesExpanded;
 
-                View products = activity.findViewById(R.id.layout_notes);
-                products.setVisibility(Boolean.TRUE.equals(activity.notesExpanded) ? View.VISIBLE : View.GONE);
+                View notes = activity.findViewById(R.id.layout_notes);
+                notes.setVisibility(Boolean.TRUE.equals(activity.notesExpanded) ? View.VISIBLE : View.GONE);
 
                 int id1 = R.drawable.ic_down_arrow;
                 if (Boolean.TRUE.equals(activity.notesExpanded)) {
