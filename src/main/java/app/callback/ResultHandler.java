@@ -52,7 +52,6 @@ import adapter.PostAdapter;
 import app.records.MixedTuple10;
 import prefs.PreferenceStore;
 import prefs.PrefProvider;
-import app.payment2.PaymentHolder;
 import dialogs.DialogHelper;
 import actions.ClickAction;
 import api.ApiClient;
@@ -119,7 +118,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
         if (!activity.isFinishing()) {
             activity.progressDialog.dismiss();
             if(!success.equals("1")){
-                Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), 0);
+                Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
             }
             // Only status decides the outcome; a success value other than "1" just adds an error
             // toast on top. On status "1" the user is saved before the login flags, and each flag
@@ -127,17 +126,17 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             if (status.equals("1")) {
                 activity.prefsManager.saveUser(id, name, mobile, activity.emailEdit.getText().toString(), email, address, "", activity.rememberMeCheckBox.isChecked(), activity.passwordEdit.getText().toString(),
                         "Normal", countryCode, paymentStatus, expiryDate);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.prefsManager.editor;
+                SharedPreferences.Editor editor = activity.prefsManager.editor;
                 editor.putBoolean("firstopen", false);
                 editor.apply();
-                editor = (SharedPreferences.Editor) activity.prefsManager.editor;
+                editor = activity.prefsManager.editor;
                 editor.putBoolean("islogged", true);
                 editor.apply();
-                editor = (SharedPreferences.Editor) activity.prefsManager.editor;
+                editor = activity.prefsManager.editor;
                 editor.putBoolean("autologin", true);
                 editor.apply();
 
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 
                 // A sign-in started from inside the app returns to its caller; any other
                 // from_source opens the main screen.
@@ -148,7 +147,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 }
 
             } else {
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -223,24 +222,24 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                     if (success.equals("1")) {
                         if (status.equals("1")) {
                             PreferenceStore store = profileActivity.prefsManager;
-                            SharedPreferences.Editor editor = (SharedPreferences.Editor) store.editor;
+                            SharedPreferences.Editor editor = store.editor;
                             // Each field is encrypted with store.paymentHolder before it is written, so
                             // readers of these keys must decrypt them.
-                            editor.putString("name", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.nameEdit.getText().toString()));
+                            editor.putString("name", store.paymentHolder.encrypt(profileActivity.nameEdit.getText().toString()));
                             editor.apply();
                             store = profileActivity.prefsManager;
-                            editor = (SharedPreferences.Editor) store.editor;
-                            editor.putString("email", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.emailEdit.getText().toString()));
+                            editor = store.editor;
+                            editor.putString("email", store.paymentHolder.encrypt(profileActivity.emailEdit.getText().toString()));
                             editor.apply();
                             store = profileActivity.prefsManager;
-                            editor = (SharedPreferences.Editor) store.editor;
-                            editor.putString("mobile", ((PaymentHolder) store.paymentHolder).encrypt(profileActivity.phoneEdit.getText().toString()));
+                            editor = store.editor;
+                            editor.putString("mobile", store.paymentHolder.encrypt(profileActivity.phoneEdit.getText().toString()));
                             editor.apply();
 
                             // A new password makes remembered credentials stale, so remember-me is
                             // turned off and the saved password is emptied.
                             if (!profileActivity.passwordEdit.getText().toString().isEmpty()) {
-                                SharedPreferences.Editor passEditor = (SharedPreferences.Editor) profileActivity.prefsManager.editor;
+                                SharedPreferences.Editor passEditor = profileActivity.prefsManager.editor;
                                 passEditor.putBoolean("rem", false);
                                 passEditor.putString("pass", "");
                                 passEditor.apply();
@@ -250,7 +249,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
 
                             profileActivity.finish();
 
-                            Toast.makeText(profileActivity, message, 0).show();
+                            Toast.makeText(profileActivity, message, Toast.LENGTH_SHORT).show();
                         } else {
                             // Only this server message is mapped to the email field; other
                             // failures that still have success "1" show nothing.
@@ -260,7 +259,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                             }
                         }
                     } else {
-                        Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_server_not_connected), 0);
+                        Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -270,7 +269,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 if (!addPostActivity.isFinishing()) {
                     addPostActivity.progressDialog.dismiss();
                     if (!success.equals("1")) {
-                        Toast.makeText(addPostActivity, addPostActivity.getResources().getString(R.string.err_server_not_connected), 1).show();
+                        Toast.makeText(addPostActivity, addPostActivity.getResources().getString(R.string.err_server_not_connected), Toast.LENGTH_LONG).show();
                         return;
                     }
                     if (status.equals("1")) {
@@ -300,7 +299,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
 
                         DialogHelper.showResultDialog(addPostActivity, addPostActivity.getString(R.string.upload_success), message, new ClickAction(11));
                     } else {
-                        Toast.makeText(addPostActivity, message, 1).show();
+                        Toast.makeText(addPostActivity, message, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -309,7 +308,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 if(!bankPayActivity.isFinishing()) {
                     bankPayActivity.progressDialog.dismiss();
                     if (!success.equals("1")) {
-                        Toast.makeText(bankPayActivity, bankPayActivity.getResources().getString(R.string.err_server_not_connected), 1).show();
+                        Toast.makeText(bankPayActivity, bankPayActivity.getResources().getString(R.string.err_server_not_connected), Toast.LENGTH_LONG).show();
                         return;
                     }
                     if(status.equals("1")){
@@ -323,16 +322,16 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                         // both cases.
                         bankPayActivity.imagePath = "";
                     }
-                    Toast.makeText(bankPayActivity, message, 1).show();
+                    Toast.makeText(bankPayActivity, message, Toast.LENGTH_LONG).show();
                 }
                 break;
             // Any kind without its own case expects target to be a PostAdapter and only shows a
             // toast.
             default:
                 if (success.equals("1")) {
-                    Toast.makeText(((PostAdapter) target).context, message, 0).show();
+                    Toast.makeText(((PostAdapter) target).context, message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(((PostAdapter) target).context, ((PostAdapter) target).context.getString(R.string.err_server_not_connected), 0).show();
+                    Toast.makeText(((PostAdapter) target).context, ((PostAdapter) target).context.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -472,9 +471,9 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
         ((MediaCodec) target).queueSecureInputBuffer(index, 0, cryptoData.cryptoInfo, presentationTimeUs, flags);
     }
 
-    public ResultHandler(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -607,8 +606,8 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
      * target stays null here. With it, close returns early, query returns null, takeStream returns
      * null and buildGraph throws.
      */
-    public ResultHandler(int i, boolean z) {
-        kind = i;
+    public ResultHandler(int kind, boolean z) {
+        this.kind = kind;
     }
 
     /**
@@ -647,9 +646,9 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
      * kind 19 holds a WindowInsetsListener; every other kind gets an AtomicLong, which increment()
      * adds to. Calling increment() on a kind 19 instance fails at the cast.
      */
-    public ResultHandler(int i) {
-        kind = i;
-        switch (i) {
+    public ResultHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 19:
                 target = new WindowInsetsListener(20);
                 return;
