@@ -88,14 +88,14 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(a_2 factory, Object p0, int kind) {
+    public CallbackDispatcher(a_2 factory, Object target, int kind) {
         this.kind = kind;
-        this.target = p0;
+        this.target = target;
     }
 
-    public CallbackDispatcher(Object p0, int kind) {
+    public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = p0;
+        this.target = target;
     }
 
     /**
@@ -333,9 +333,9 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
                 ((ForgotPasswordActivity) ((l1.b_2) target).c).emailInput.setText("");
                 break;
             default:
-                EditPostDataCallback p = (EditPostDataCallback) target;
+                EditPostDataCallback editPostCallback = (EditPostDataCallback) target;
                 // Every other kind treats cancel as leaving the edit screen.
-                p.activity.finish();
+                editPostCallback.activity.finish();
         }
     }
 
@@ -422,8 +422,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             case 21:
                 p7.h_2 self = (p7.h_2) target;
                 q7.g_2 store = self.i;
-                SQLiteDatabase rawDatabase = store.a();
-                SQLiteDatabase db = rawDatabase;
+                SQLiteDatabase db = store.a();
                 // Both statements share one transaction: the dropped rows are cleared and the
                 // upload time is set together, or neither is applied if either throws.
                 db.beginTransaction();

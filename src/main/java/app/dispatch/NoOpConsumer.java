@@ -31,9 +31,8 @@ public final class NoOpConsumer implements c2.i_2, o_2 {
     public static void appendAndThrow(StringBuilder builder, Object o, Object o2) {
         builder.append(o);
         builder.append(o2);
-        String s = builder.toString();
         // Always throws. The builder still holds both appended values afterwards.
-        throw new IllegalArgumentException(s.toString());
+        throw new IllegalArgumentException(builder.toString());
     }
 
     @Override

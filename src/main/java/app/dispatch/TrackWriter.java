@@ -24,8 +24,8 @@ public final class TrackWriter implements c2.i_2, c2.d_2 {
     /**
      * With this constructor owner is an a_2, as invoke expects; the last argument is dropped.
      */
-    public TrackWriter(a_2 a_, int trackIndex, long timeOffset, long ignored) {
-        this.owner = a_;
+    public TrackWriter(a_2 owner, int trackIndex, long timeOffset, long ignored) {
+        this.owner = owner;
         this.trackIndex = trackIndex;
         this.timeOffset = timeOffset;
     }

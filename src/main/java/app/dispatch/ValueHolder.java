@@ -28,8 +28,8 @@ public final class ValueHolder implements c2.i_2, cp2, w9.e_2 {
     }
 
     @Override
-    public void invoke(Object l_2) {
-        ((l_2) l_2).getClass();
+    public void invoke(Object state) {
+        ((l_2) state).getClass();
     }
 
     @Override
