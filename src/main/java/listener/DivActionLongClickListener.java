@@ -30,10 +30,7 @@ public final class DivActionLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         // The view captured at construction and the view Android passes in are both forwarded, and
         // they need not be the same object.
-        View input = this.view;
-        List actions = this.actions;
-        boolean condition = DivActionBinder.h(expression, bindingContext, actionBinder, input, actions, view);
         // Returning true tells Android the long press was consumed.
-        return condition;
+        return DivActionBinder.h(expression, bindingContext, actionBinder, this.view, actions, view);
     }
 }

@@ -32,8 +32,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View updatedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        BindingContext bindingContext = this.bindingContext;
-        String id = this.id;
         // Both the new and old bounds are passed so the receiver can compare them. updatedView
         // comes from the callback and this.view from construction, and both are forwarded.
         DivBaseBinder.a(this.view, baseBinder, div2View, path, variablesHolder, bindingContext, id, updatedView, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);

@@ -24,23 +24,20 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        Object obj = target;
         // Type 0 forwards to DivActionBinder.d, and every other type toggles the selection of a
         // list row.
         switch (type) {
             case 0:
-                boolean condition0 = DivActionBinder.d((ErrorEntry) obj, view);
-                return condition0;
+                return DivActionBinder.d((ErrorEntry) target, view);
             default:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 MixedListAdapter adapter = itemViewHolder.adapter;
                 ArrayList list = (ArrayList) adapter.source;
                 // This needs a bound holder. The same position indexes adapter.source and picks
                 // the row to redraw.
                 ListItem item = (ListItem) list.get(itemViewHolder.getAbsoluteAdapterPosition());
                 boolean checked = !item.selected;
-                ListItem item2 = (ListItem) list.get(itemViewHolder.getAbsoluteAdapterPosition());
-                item2.selected = checked;
+                item.selected = checked;
                 adapter.notifyItemChanged(itemViewHolder.getAbsoluteAdapterPosition());
                 // Returning false leaves the long press unconsumed by this listener.
                 return false;

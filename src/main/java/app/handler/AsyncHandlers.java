@@ -31,8 +31,7 @@ public abstract class AsyncHandlers {
         try {
             // From API 28 the static createAsync factory exists and is called by reflection.
             if (Build.VERSION.SDK_INT >= 28) {
-                Object invoke = Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
-                return (Handler) invoke;
+                return (Handler) Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
             }
             Constructor<Handler> constructor;
             try {

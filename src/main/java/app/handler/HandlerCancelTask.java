@@ -18,9 +18,7 @@ public final class HandlerCancelTask implements Cancellable {
     // Removes the scheduled callback from the holder's handler.
     @Override
     public final void cancel() {
-        HandlerHolder handlerHolder = this.handlerHolder;
-        DelayedRunnable handlerCallback = this.callback;
         // This removes every pending post of this same runnable instance, matched by identity.
-        handlerHolder.handler.removeCallbacks(handlerCallback);
+        handlerHolder.handler.removeCallbacks(callback);
     }
 }
