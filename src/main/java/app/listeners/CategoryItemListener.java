@@ -20,16 +20,16 @@ public final class CategoryItemListener implements CategoryClickCallback {
     }
 
     @Override
-    public void onItemClick(int i, String str) {
+    public void onItemClick(int position, String tag) {
         int code = CategoryActivity.DEFAULT_CODE;
         AppConfig.subCategoryName = "";
         // categoryId is cleared and subCategoryId is set, while categoryName keeps the parent's
         // name.
         AppConfig.categoryId = "";
         CategoryActivity categoryActivity = this.activity;
-        // i must be a valid index into subCategories.
-        AppConfig.subCategoryId = ((KeyedQuad) categoryActivity.subCategories.get(i)).first;
-        AppConfig.subCategoryName = ((KeyedQuad) categoryActivity.subCategories.get(i)).third;
+        // position must be a valid index into subCategories.
+        AppConfig.subCategoryId = ((KeyedQuad) categoryActivity.subCategories.get(position)).first;
+        AppConfig.subCategoryName = ((KeyedQuad) categoryActivity.subCategories.get(position)).third;
         AppConfig.categoryName = categoryActivity.selectedCategoryName;
         AppConfig.searchText = "";
         categoryActivity.startActivity(new Intent(categoryActivity, AllPostActivity.class));

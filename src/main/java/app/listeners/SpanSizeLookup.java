@@ -25,22 +25,22 @@ public final class SpanSizeLookup extends AsyncTaskBase {
 
     // Regular items take one span; headers and special view types take the full row.
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         switch (this.mode) {
             case 0:
                 AllPostActivity allPostActivity = (AllPostActivity) this.activity;
                 // The cut-off is 1000: non-header types below it take 1. Everything else takes the
                 // layout manager's q value.
-                return allPostActivity.adapter.getItemViewType(i) < 1000 && !allPostActivity.adapter.isHeader(i) ? 1 : allPostActivity.gridLayoutManager.q;
+                return allPostActivity.adapter.getItemViewType(position) < 1000 && !allPostActivity.adapter.isHeader(position) ? 1 : allPostActivity.gridLayoutManager.q;
             case 1:
                 BlockListActivity blockListActivity = (BlockListActivity) this.activity;
-                return blockListActivity.adapter.getItemViewType(i) < 1000 && !blockListActivity.adapter.isHeader(i) ? 1 : blockListActivity.gridLayoutManager.q;
+                return blockListActivity.adapter.getItemViewType(position) < 1000 && !blockListActivity.adapter.isHeader(position) ? 1 : blockListActivity.gridLayoutManager.q;
             case 2:
                 FavActivity favActivity = (FavActivity) this.activity;
-                return favActivity.adapter.getItemViewType(i) < 1000 && !favActivity.adapter.isHeader(i) ? 1 : favActivity.layoutManager.q;
+                return favActivity.adapter.getItemViewType(position) < 1000 && !favActivity.adapter.isHeader(position) ? 1 : favActivity.layoutManager.q;
             default:
                 VisitStoreActivity visitStoreActivity = (VisitStoreActivity) this.activity;
-                return visitStoreActivity.storeAdapter.getItemViewType(i) < 1000 && !visitStoreActivity.storeAdapter.isHeader(i) ? 1 : visitStoreActivity.gridLayoutManager.q;
+                return visitStoreActivity.storeAdapter.getItemViewType(position) < 1000 && !visitStoreActivity.storeAdapter.isHeader(position) ? 1 : visitStoreActivity.gridLayoutManager.q;
         }
     }
 }
