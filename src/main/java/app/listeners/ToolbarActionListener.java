@@ -79,7 +79,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             default:
                 // Switches a section between grid and list layout and stores the choice.
                 ListAdapter2 adapter = (ListAdapter2) this.host;
-                PostListHolder viewHolderx = (PostListHolder) this.icon;
+                PostListHolder row = (PostListHolder) this.icon;
                 PostListHolder holder = (PostListHolder) this.field;
                 ArrayList arrayList = adapter.items;
                 boolean isTablet = adapter.wideLayout;
@@ -91,21 +91,21 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = preferenceStore.editor;
                 editor.putBoolean("grid_lay", gridMode);
                 editor.apply();
-                viewHolderx.layoutToggle.setImageResource(Boolean.TRUE.equals(preferenceStore.isGridMode()) ? R.drawable.ic_round_list : R.drawable.ic_grid_view);
+                row.layoutToggle.setImageResource(Boolean.TRUE.equals(preferenceStore.isGridMode()) ? R.drawable.ic_round_list : R.drawable.ic_grid_view);
                 if (Boolean.TRUE.equals(preferenceStore.isGridMode())) {
                     // The grid has 4 columns on tablets and 2 otherwise.
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(isTablet ? 4 : 2);
                     gridLayoutManager.setSpanCount(isTablet ? 4 : 2);
-                    viewHolderx.postList.setLayoutManager(gridLayoutManager);
-                    viewHolderx.postList.setItemAnimator(new DefaultItemAnimator());
+                    row.postList.setLayoutManager(gridLayoutManager);
+                    row.postList.setItemAnimator(new DefaultItemAnimator());
                     // A new adapter is built on every toggle from the backlog at the holder's
                     // current position. LatestTabSelector gets 0 for grid and 1 for list.
-                    viewHolderx.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 0)));
+                    row.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 0)));
                     return;
                 }
-                viewHolderx.postList.setLayoutManager(new LinearLayoutManager(1));
-                viewHolderx.postList.setItemAnimator(new DefaultItemAnimator());
-                viewHolderx.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 1)));
+                row.postList.setLayoutManager(new LinearLayoutManager(1));
+                row.postList.setItemAnimator(new DefaultItemAnimator());
+                row.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).backlog, new LatestTabSelector(adapter, holder, 1)));
                 return;
         }
     }
