@@ -55,30 +55,30 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 activity.emailEdit.setError(null);
                 activity.confirmPasswordEdit.setError(null);
 
-                // Here cancel is true only when every check passed and the request should go out.
+                // Here valid is true only when every check passed and the request should go out.
                 // The checks stop at the first failing field, so only that field gets an error and
                 // focus.
-                Boolean cancel;
+                boolean valid;
                 if (activity.nameEdit.getText().toString().trim().isEmpty()) {
                     activity.nameEdit.setError(activity.getString(R.string.err_cannot_empty));
                     activity.nameEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.emailEdit.getText().toString().trim().isEmpty()) {
                     activity.emailEdit.setError(activity.getString(R.string.err_cannot_empty));
                     activity.emailEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.passwordEdit.getText().toString().endsWith(" ")) {
                     activity.passwordEdit.setError(activity.getString(R.string.err_pass_end_space));
                     activity.passwordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (! activity.passwordEdit.getText().toString().trim().equals(activity.confirmPasswordEdit.getText().toString().trim())) {
                     activity.confirmPasswordEdit.setError(activity.getString(R.string.err_password));
                     activity.confirmPasswordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else {
-                    cancel = true;
+                    valid = true;
                 }
-                if (cancel) {
+                if (valid) {
                     // Without a connection nothing is sent and only a toast is shown.
                     if (! NetworkUtils.isConnected(activity)) {
                         Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);

@@ -77,50 +77,50 @@ public final class SignUpClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // Here cancel is true only when every check passed. The order is email, name,
+                // Here valid is true only when every check passed. The order is email, name,
                 // phone, password, confirmation, then gender. Only the first failure gets an error
                 // and focus, and the later fields are not checked.
-                Boolean cancel;
+                boolean valid;
                 if (activity.emailEdit.getText().toString().trim().isEmpty()) {
                     activity.emailEdit.setError(activity.getResources().getString(R.string.err_email));
                     activity.emailEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (!activity.emailEdit.getText().toString().contains("@") || activity.emailEdit.getText().toString().contains(" ")) {
                     activity.emailEdit.setError(activity.getString(R.string.err_invalid_email));
                     activity.emailEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.fullNameEdit.getText().toString().trim().isEmpty()) {
                     activity.fullNameEdit.setError(activity.getResources().getString(R.string.err_name));
                     activity.fullNameEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.telephoneEdit.getText().toString().trim().isEmpty()) {
                     activity.telephoneEdit.setError(activity.getResources().getString(R.string.err_phone));
                     activity.telephoneEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.passwordEdit.getText().toString().isEmpty()) {
                     activity.passwordEdit.setError(activity.getResources().getString(R.string.err_password));
                     activity.passwordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.passwordEdit.getText().toString().endsWith(" ")) {
                     activity.passwordEdit.setError(activity.getResources().getString(R.string.err_pass_end_space));
                     activity.passwordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.confirmPasswordEdit.getText().toString().isEmpty()) {
                     activity.confirmPasswordEdit.setError(activity.getResources().getString(R.string.err_cpassword));
                     activity.confirmPasswordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (!activity.passwordEdit.getText().toString().equals(activity.confirmPasswordEdit.getText().toString())) {
                     activity.confirmPasswordEdit.setError(activity.getResources().getString(R.string.err_pass_not_match));
                     activity.confirmPasswordEdit.requestFocus();
-                    cancel = false;
+                    valid = false;
                 } else if (activity.gender.isEmpty()) {
                     Toasty.makeText(activity, activity.getResources().getString(R.string.err_gender), 0);
-                    cancel = false;
+                    valid = false;
                 } else {
-                    cancel = true;
+                    valid = true;
                 }
 
-                if (cancel) {
+                if (valid) {
                     if (!NetworkUtils.isConnected(activity)) {
                         Toasty.makeText(activity, activity.getResources().getString(R.string.err_internet_not_connected), 0);
                     } else {
