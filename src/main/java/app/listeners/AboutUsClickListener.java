@@ -26,34 +26,28 @@ public final class AboutUsClickListener implements View.OnClickListener {
         api.ApiClient apiClient = this.menuHandler;
         switch (this.index) {
             case 0: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 // The cases differ only in the localized label passed. The first argument is
                 // always 0, so changing these strings changes which action the handler receives.
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.share));
                 return;
             }
             case 1: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.rate_the_app));
                 return;
             }
             case 2: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.website));
                 return;
             }
             case 3: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.contact));
                 return;
             }
             case 4: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.email));
                 return;
             }
             default: {
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 apiClient.onMenuAction(0, aboutUsActivity.getResources().getString(R.string.more_apps));
                 return;
             }

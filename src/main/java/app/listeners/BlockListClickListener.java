@@ -22,7 +22,6 @@ public final class BlockListClickListener implements View.OnClickListener {
         BlockListActivity blockListActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int flag = BlockListActivity.DEFAULT_FLAG;
                 blockListActivity.finish();
                 return;
             case 1:

@@ -21,7 +21,6 @@ public final class CategoryItemListener implements CategoryClickCallback {
 
     @Override
     public void onItemClick(int position, String tag) {
-        int code = CategoryActivity.DEFAULT_CODE;
         AppConfig.subCategoryName = "";
         // categoryId is cleared and subCategoryId is set, while categoryName keeps the parent's
         // name.

@@ -30,7 +30,6 @@ public final class FavAdListener implements CategoryClickCallback, PositionCallb
 
     @Override
     public void onItemClick(int position, String tag) {
-        int INITIAL_STATE = FavActivity.INITIAL_STATE;
 
         Intent intent = new Intent(activity, PostDetailsActivity.class);
         // The position indexes favourites directly, so it must follow the same order as the

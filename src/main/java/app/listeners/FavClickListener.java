@@ -21,7 +21,6 @@ public final class FavClickListener implements View.OnClickListener {
         // Code 0 closes, 1 scrolls to the top, and any other code refreshes.
         switch (action) {
             case 0:
-                int INITIAL_STATE = FavActivity.INITIAL_STATE;
                 activity.finish();
                 break;
             case 1:

@@ -27,7 +27,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int DEFAULT_INDEX = ForgotPasswordActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
 

@@ -43,7 +43,6 @@ public final class PostDetailsCallback implements TabSelectionListener, Position
 
     @Override
     public void b(Object granted) {
-        int code = PostDetailsActivity.DEFAULT_CODE;
         // granted is read as a Boolean. TRUE shows the granted toast; anything else, including
         // null, shows the error string.
         Toast.makeText(this.activity, Boolean.TRUE.equals((Boolean) granted) ? "Permission granted" : this.activity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();

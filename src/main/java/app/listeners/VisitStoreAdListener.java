@@ -30,7 +30,6 @@ public final class VisitStoreAdListener implements CategoryClickCallback, Positi
 
     @Override
     public void onItemClick(int position, String tag) {
-        int DEFAULT_MODE = VisitStoreActivity.DEFAULT_MODE;
 
         Intent intent = new Intent(activity, PostDetailsActivity.class);
         // The position indexes stores directly, so it must follow the same order as the adapter's

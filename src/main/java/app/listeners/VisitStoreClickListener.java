@@ -22,14 +22,12 @@ public final class VisitStoreClickListener implements View.OnClickListener {
         // reloads the stores.
         switch (action) {
             case 0:
-                int DEFAULT_MODE = VisitStoreActivity.DEFAULT_MODE;
                 activity.finish();
                 break;
             case 1:
                 activity.storeList.smoothScrollToPosition(0);
                 break;
             default:
-                int DEFAULT_MODE1 = VisitStoreActivity.DEFAULT_MODE;
                 activity.loadStores();
                 break;
         }

@@ -21,11 +21,9 @@ public final class WebClickListener implements View.OnClickListener {
         // Code 0 goes back through navigateBack, and every other code reloads through loadContent.
         switch (action) {
             case 0:
-                int REQUEST_NONE = WebActivity.REQUEST_NONE;
                 activity.navigateBack();
                 break;
             default:
-                int REQUEST_NONE1 = WebActivity.REQUEST_NONE;
                 activity.loadContent();
                 break;
         }
