@@ -12,18 +12,16 @@ public final class BlockListClickListener implements View.OnClickListener {
     public final int mode;
     public final BlockListActivity activity;
 
-    public BlockListClickListener(BlockListActivity blockListActivity, int i) {
-        this.mode = i;
+    public BlockListClickListener(BlockListActivity blockListActivity, int mode) {
+        this.mode = mode;
         this.activity = blockListActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         BlockListActivity blockListActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int flag = BlockListActivity.DEFAULT_FLAG;
                 blockListActivity.finish();
                 return;
             case 1:

@@ -17,16 +17,15 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryClickListener(CategoryActivity categoryActivity, int i) {
-        this.mode = i;
+    public CategoryClickListener(CategoryActivity categoryActivity, int mode) {
+        this.mode = mode;
         this.activity = categoryActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         CategoryActivity categoryActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int code = CategoryActivity.DEFAULT_CODE;
                 categoryActivity.finish();

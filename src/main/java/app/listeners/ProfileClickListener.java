@@ -21,16 +21,15 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int mode;
     public final ProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity profileActivity, int i) {
-        this.mode = i;
+    public ProfileClickListener(ProfileActivity profileActivity, int mode) {
+        this.mode = mode;
         this.activity = profileActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         ProfileActivity profileActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 int code = ProfileActivity.DEFAULT_CODE;
                 profileActivity.finish();

@@ -17,30 +17,30 @@ public final class SpanSizeLookup extends AsyncTaskBase {
     public final int mode;
     public final AppCompatActivity activity;
 
-    public SpanSizeLookup(AppCompatActivity appCompatActivity, int i) {
+    public SpanSizeLookup(AppCompatActivity appCompatActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 
     // Regular items take one span; headers and special view types take the full row.
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         switch (this.mode) {
             case 0:
                 AllPostActivity allPostActivity = (AllPostActivity) this.activity;
                 // The cut-off is 1000: non-header types below it take 1. Everything else takes the
                 // layout manager's span count.
-                return allPostActivity.adapter.getItemViewType(i) < 1000 && !allPostActivity.adapter.isHeader(i) ? 1 : allPostActivity.gridLayoutManager.spanCount;
+                return allPostActivity.adapter.getItemViewType(position) < 1000 && !allPostActivity.adapter.isHeader(position) ? 1 : allPostActivity.gridLayoutManager.spanCount;
             case 1:
                 BlockListActivity blockListActivity = (BlockListActivity) this.activity;
-                return blockListActivity.adapter.getItemViewType(i) < 1000 && !blockListActivity.adapter.isHeader(i) ? 1 : blockListActivity.gridLayoutManager.spanCount;
+                return blockListActivity.adapter.getItemViewType(position) < 1000 && !blockListActivity.adapter.isHeader(position) ? 1 : blockListActivity.gridLayoutManager.spanCount;
             case 2:
                 FavActivity favActivity = (FavActivity) this.activity;
-                return favActivity.adapter.getItemViewType(i) < 1000 && !favActivity.adapter.isHeader(i) ? 1 : favActivity.layoutManager.spanCount;
+                return favActivity.adapter.getItemViewType(position) < 1000 && !favActivity.adapter.isHeader(position) ? 1 : favActivity.layoutManager.spanCount;
             default:
                 VisitStoreActivity visitStoreActivity = (VisitStoreActivity) this.activity;
-                return visitStoreActivity.storeAdapter.getItemViewType(i) < 1000 && !visitStoreActivity.storeAdapter.isHeader(i) ? 1 : visitStoreActivity.gridLayoutManager.spanCount;
+                return visitStoreActivity.storeAdapter.getItemViewType(position) < 1000 && !visitStoreActivity.storeAdapter.isHeader(position) ? 1 : visitStoreActivity.gridLayoutManager.spanCount;
         }
     }
 }
