@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ApiCallback listener = new ApiCallback(notificationAdapter, progressDialog, notificationHolder.getAbsoluteAdapterPosition(), 14);
                         ApiRequest request = new ApiRequest(
                                 listener,
-                                notificationAdapter.prefs.buildRequest(
+                                notificationAdapter.api.buildRequest(
                                         "remove_notification",
                                         0,
                                         ((StringQuad) notificationAdapter.items.get(notificationHolder.getAbsoluteAdapterPosition())).first,

@@ -24,13 +24,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final List items;
     public final Context context;
-    public final ApiClient prefs;
+    public final ApiClient api;
     public final PreferenceStore session;
 
     public NotificationAdapter(Context context, ArrayList arrayList) {
         this.items = arrayList;
         this.context = context;
-        this.prefs = new ApiClient(context);
+        this.api = new ApiClient(context);
         this.session = new PreferenceStore(context);
     }
 
