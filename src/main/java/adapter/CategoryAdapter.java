@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,8 +32,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final CategoryItemListener listener;
 
     // Constructor for CategoryAdapter class
-    public CategoryAdapter(ArrayList items0, CategoryItemListener listener) {
-        this.items = items0;
+    public CategoryAdapter(ArrayList items, CategoryItemListener listener) {
+        this.items = items;
         this.listener = listener;
     }
 
@@ -41,12 +42,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflate the layout and find views
-        View viewHolder = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_cat_super, parent, false);
-        CategoryViewHolder viewHolderLocal = new CategoryViewHolder(viewHolder);
-        viewHolderLocal.titleText = viewHolder.findViewById(R.id.tv_cat);
-        viewHolderLocal.iconImage = viewHolder.findViewById(R.id.iv_cat);
-        viewHolderLocal.container = viewHolder.findViewById(R.id.rl_super_cat);
-        return viewHolderLocal;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cat_super, parent, false);
+        CategoryViewHolder holder = new CategoryViewHolder(view);
+        holder.titleText = view.findViewById(R.id.tv_cat);
+        holder.iconImage = view.findViewById(R.id.iv_cat);
+        holder.container = view.findViewById(R.id.rl_super_cat);
+        return holder;
     }
 
     @Override

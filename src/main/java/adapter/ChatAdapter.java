@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
         switch (this.mode) {
             case 0: {
-                View view = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_chat, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat, parent, false);
                 ChatViewHolder viewHolderLocal = new ChatViewHolder(view);
                 viewHolderLocal.userBubble = view.findViewById(R.id.ll_chat_user);
                 viewHolderLocal.adminBubble = view.findViewById(R.id.ll_chat_admin);
@@ -81,7 +82,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 // assigned in getItemViewType.
                 if (viewType == 1) {
 
-                    View v = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_chat_post, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_post, parent, false);
                     PostViewHolder viewHolderLocal = new PostViewHolder(v);
                     viewHolder = viewHolderLocal;
                     viewHolderLocal.container = v.findViewById(R.id.rl_chat_post);
@@ -90,7 +91,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     viewHolderLocal.image = v.findViewById(R.id.iv_chat_post);
 
                 } else {
-                    View v = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_progressbar, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
                     ProgressViewHolder viewHolderLocal = new ProgressViewHolder(v);
                     viewHolder = viewHolderLocal;
                     // progressBar is static, so it always points at the bar from the most recently

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,17 +56,17 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                View view = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_city, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_city, parent, false);
                 CityViewHolder viewHolderInner = new CityViewHolder(view);
                 viewHolderInner.nameText = view.findViewById(R.id.tv_city);
                 return viewHolderInner;
             }
             case 1: {
-                View view = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_post_del, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_del, parent, false);
                 return new ItemViewHolder(this, view);
             }
             default: {
-                View view = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_cat_super_sub, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cat_super_sub, parent, false);
                 SubCategoryViewHolder viewHolderInner = new SubCategoryViewHolder(view);
                 viewHolderInner.titleText = view.findViewById(R.id.tv_cat);
                 viewHolderInner.iconImage = view.findViewById(R.id.iv_cat);

@@ -2,6 +2,7 @@ package app.listing;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -57,7 +58,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-		View itemView = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_post, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post, parent, false);
 
 		ListingItemHolder mListingHolder = new ListingItemHolder(itemView);
 
