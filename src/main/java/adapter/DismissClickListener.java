@@ -31,7 +31,6 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0 -> {
                 // No action for this mode
-                int value = SpeedViewHolder.DEFAULT_VALUE;
             }
             case 1 -> DialogHelper.dialog.dismiss();
             case 2 -> DialogHelper.dialog.dismiss();

@@ -18,7 +18,6 @@ import lantevik.classified.R;
  */
 public final class SpeedViewHolder extends RecyclerView.ViewHolder {
 
-    public static final int DEFAULT_VALUE;
     public final MultiTypeAdapter adapter;
     public final ImageView speedIcon;
     public final TextView speedText;
@@ -34,10 +33,6 @@ public final class SpeedViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout dailyBackground;
     public final RelativeLayout dailyUpLayout;
     public final LinearLayout proOpenLayout;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public SpeedViewHolder(MultiTypeAdapter listAdapter, View itemView) {
         super(itemView);

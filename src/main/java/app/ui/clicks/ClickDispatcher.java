@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import dialogs.DialogHelper;
 
 import lantevik.classified.activity.AboutUsActivity;
-import lantevik.classified.activity.MainActivity;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.WallpaperDetailsActivity;
 import lantevik.classified.activity.chat.ChatWallpaperActivity;
@@ -75,22 +74,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 aboutUsActivity.finish();
                 return;
             case 5:
                 DrawerLayout rootLayout = (DrawerLayout) this.target;
-                int none = MainActivity.NONE;
                 rootLayout.q();
                 return;
             case 6:
                 WallpaperDetailsActivity wallpaperDetailsActivity = (WallpaperDetailsActivity) this.target;
-                int defaultPosition = WallpaperDetailsActivity.DEFAULT_POSITION;
                 wallpaperDetailsActivity.finish();
                 return;
             case 7:
                 ChatWallpaperActivity chatWallpaperActivity = (ChatWallpaperActivity) this.target;
-                int requestNone = ChatWallpaperActivity.REQUEST_NONE;
                 chatWallpaperActivity.finish();
                 return;
             case 8:

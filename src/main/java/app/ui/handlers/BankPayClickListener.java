@@ -36,7 +36,6 @@ public final class BankPayClickListener implements View.OnClickListener {
         BankPayActivity context = activity;
         switch (id) {
             case 0:
-                int code = BankPayActivity.DEFAULT_CODE;
                 context.finish();
                 return;
             case 1:

@@ -2,9 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import lantevik.classified.activity.payment.PayPalActivity;
-import lantevik.classified.activity.post.EditPostActivity;
-
 import yads.DialogButtons;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -21,10 +18,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // leave the dialog untouched, and the click does nothing further here.
         switch (kind) {
             case 0:
-                int payPalCode = PayPalActivity.DEFAULT_CODE;
                 return;
             case 1:
-                int editPostCode = EditPostActivity.DEFAULT_CODE;
                 return;
             case 2:
                 DialogButtons.onConfirm(dialog, which);

@@ -20,11 +20,9 @@ public final class PayPalClickListener implements View.OnClickListener {
         // triggers payment.
         switch (id) {
             case 0:
-                int closeCode = PayPalActivity.DEFAULT_CODE;
                 context.finish();
                 return;
             default:
-                int payCode = PayPalActivity.DEFAULT_CODE;
                 context.startPayment();
                 return;
         }

@@ -15,14 +15,6 @@ import java.io.EOFException;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lantevik.classified.activity.payment.BankPayActivity;
-import lantevik.classified.activity.payment.PayPalActivity;
-import lantevik.classified.activity.payment.PaymentSuccessActivity;
-import lantevik.classified.activity.payment.PromotionsActivity;
-import lantevik.classified.activity.payment.SelectPlanActivity;
-import lantevik.classified.activity.post.AddPostActivity;
-import lantevik.classified.activity.post.EditPostActivity;
-
 import u0.t_2;
 import u0.v1_2;
 
@@ -103,37 +95,30 @@ public final class ScreenHandler implements t_2, ValueValidator, ListValidator, 
         // default branch.
         switch (this.kind) {
             case 0:
-                int bankPayCode = BankPayActivity.DEFAULT_CODE;
                 m0.c_2 bankPayPadding = insets.a.f(519);
                 view.setPadding(bankPayPadding.a, bankPayPadding.b, bankPayPadding.c, bankPayPadding.d);
                 return insets;
             case 1:
-                int payPalCode = PayPalActivity.DEFAULT_CODE;
                 m0.c_2 payPalPadding = insets.a.f(519);
                 view.setPadding(payPalPadding.a, payPalPadding.b, payPalPadding.c, payPalPadding.d);
                 return insets;
             case 2:
-                int paymentSuccessCode = PaymentSuccessActivity.DEFAULT_CODE;
                 m0.c_2 paymentSuccessPadding = insets.a.f(519);
                 view.setPadding(paymentSuccessPadding.a, paymentSuccessPadding.b, paymentSuccessPadding.c, paymentSuccessPadding.d);
                 return insets;
             case 3:
-                int promotionsCode = PromotionsActivity.DEFAULT_CODE;
                 m0.c_2 promotionsPadding = insets.a.f(519);
                 view.setPadding(promotionsPadding.a, promotionsPadding.b, promotionsPadding.c, promotionsPadding.d);
                 return insets;
             case 4:
-                int selectPlanCode = SelectPlanActivity.DEFAULT_CODE;
                 m0.c_2 selectPlanPadding = insets.a.f(519);
                 view.setPadding(selectPlanPadding.a, selectPlanPadding.b, selectPlanPadding.c, selectPlanPadding.d);
                 return insets;
             case 10:
-                int addPostCode = AddPostActivity.INITIAL_SELECTION;
                 m0.c_2 addPostPadding = insets.a.f(519);
                 view.setPadding(addPostPadding.a, addPostPadding.b, addPostPadding.c, addPostPadding.d);
                 return insets;
             default:
-                int editPostCode = EditPostActivity.DEFAULT_CODE;
                 m0.c_2 editPostPadding = insets.a.f(519);
                 view.setPadding(editPostPadding.a, editPostPadding.b, editPostPadding.c, editPostPadding.d);
                 return insets;
