@@ -209,10 +209,10 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
-                ProgressDialog progressDialog = (ProgressDialog) holder.progressDialog;
-                Dialog dialog = (Dialog) holder.dialog;
+                ProgressDialog progressDialog = holder.progressDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) holder.dialog).dismiss();
+                    dialog.dismiss();
                 }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -332,7 +332,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
             case 4:
                 return;
             default:
-                ((ProgressDialog) ((DialogHolder) this.delegate).progressDialog).show();
+                ((DialogHolder) this.delegate).progressDialog.show();
                 return;
         }
     }
@@ -812,7 +812,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     public String toString() {
         switch (this.kind) {
             case 8:
-                return "ContentInfoCompat{" + (ContentInfo) this.delegate + "}";
+                return "ContentInfoCompat{" + this.delegate + "}";
             default:
                 return super.toString();
         }
@@ -834,7 +834,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     public TaggedAdapter(ContentInfo info) {
         kind = 8;
         Objects.requireNonNull(info);
-        delegate = (ContentInfo) info;
+        delegate = info;
     }
 
     public TaggedAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {

@@ -117,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 DialogHolder dialogHolder = (DialogHolder) this.target;
-                Dialog progressDialog = (ProgressDialog) dialogHolder.progressDialog;
-                Dialog dialog = (Dialog) dialogHolder.dialog;
+                ProgressDialog progressDialog = dialogHolder.progressDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) dialogHolder.dialog).dismiss();
+                    dialog.dismiss();
                 }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
