@@ -818,9 +818,9 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         }
     }
 
-    public TaggedAdapter(byte b, int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedAdapter(byte marker, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 26:
                 this.delegate = null;
                 return;

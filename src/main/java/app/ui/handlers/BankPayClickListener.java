@@ -25,16 +25,15 @@ import lantevik.classified.activity.payment.BankPayActivity;
 public final class BankPayClickListener implements View.OnClickListener {
     public final int kind;
     public final BankPayActivity activity;
-    public BankPayClickListener(BankPayActivity context, int id) {
-        kind = id;
-        activity = context;
+    public BankPayClickListener(BankPayActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int id = kind;
         BankPayActivity context = activity;
-        switch (id) {
+        switch (kind) {
             case 0:
                 context.finish();
                 return;

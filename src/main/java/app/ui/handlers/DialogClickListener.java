@@ -6,8 +6,8 @@ import yads.DialogButtons;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public DialogClickListener(int id) {
-        this.kind = id;
+    public DialogClickListener(int kind) {
+        this.kind = kind;
     }
 
     private final void ignoreClick(DialogInterface dialog, int which) {}

@@ -7,23 +7,21 @@ import lantevik.classified.activity.payment.PayPalActivity;
 public final class PayPalClickListener implements View.OnClickListener {
     public final int kind;
     public final PayPalActivity activity;
-    public PayPalClickListener(PayPalActivity context, int id) {
-        kind = id;
-        activity = context;
+    public PayPalClickListener(PayPalActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        int id = kind;
-        PayPalActivity context = activity;
         // kind 0 closes the screen. Every other kind starts the payment, so an unknown kind still
         // triggers payment.
-        switch (id) {
+        switch (kind) {
             case 0:
-                context.finish();
+                activity.finish();
                 return;
             default:
-                context.startPayment();
+                activity.startPayment();
                 return;
         }
     }

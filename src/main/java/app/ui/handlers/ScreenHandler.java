@@ -38,8 +38,8 @@ import yads.WrappedException;
 public final class ScreenHandler implements t_2, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
     public final int kind;
 
-    public ScreenHandler(int id) {
-        this.kind = id;
+    public ScreenHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override
