@@ -36,9 +36,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public Object source;
 
 
-    public MixedListAdapter(ArrayList items0, Object source, int mode) {
+    public MixedListAdapter(ArrayList items, Object source, int mode) {
         this.mode = mode;
-        this.items = items0;
+        this.items = items;
         this.source = source;
     }
 
@@ -76,12 +76,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int p) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 CityViewHolder cityHolder = (CityViewHolder) holder;
-                cityHolder.nameText.setText(((StringPair) ((List) items).get(p)).second);
-                StringPair listItem = (StringPair) ((List) items).get(p);
+                cityHolder.nameText.setText(((StringPair) ((List) items).get(position)).second);
+                StringPair listItem = (StringPair) ((List) items).get(position);
                 // City rows pass action 7 and subcategory rows pass action 8 to the shared
                 // MultiActionClickListener. source must match the listener type for the cast.
                 cityHolder.itemView.setOnClickListener(new MultiActionClickListener(cityHolder, (CityItemClickListener) source, listItem, 7));
@@ -92,24 +92,24 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 // In mode 1 the data comes from source, not items, and getItemCount counts the
                 // same list.
-                ListItem aboutDetail = ((ArrayList<ListItem>) source).get(p);
+                ListItem post = ((ArrayList<ListItem>) source).get(position);
 
-                ImageLoadRequest request = ImageLoader.getInstance().load(aboutDetail.image);
+                ImageLoadRequest request = ImageLoader.getInstance().load(post.image);
                 request.centerCrop();
                 request.options.resize(300, 300);
                 request.placeholder(R.drawable.material_design_default);
                 request.error(R.drawable.material_design_default);
                 request.into(itemHolder.image, null);
 
-                itemHolder.titleText.setText(aboutDetail.title);
-                itemHolder.priceText.setText(aboutDetail.price);
+                itemHolder.titleText.setText(post.title);
+                itemHolder.priceText.setText(post.price);
 
 
                 // A null featured counts as false and hides the badge.
-                itemHolder.featuredBadge.setVisibility(Boolean.TRUE.equals(aboutDetail.featured) ? View.VISIBLE : View.GONE);
+                itemHolder.featuredBadge.setVisibility(Boolean.TRUE.equals(post.featured) ? View.VISIBLE : View.GONE);
 
                 // The sold and active badges are exclusive, so exactly one of them is visible.
-                if (Boolean.TRUE.equals(aboutDetail.sold)) {
+                if (Boolean.TRUE.equals(post.sold)) {
                     itemHolder.activeBadge.setVisibility(View.GONE);
                     itemHolder.soldBadge.setVisibility(View.VISIBLE);
                 } else {
@@ -118,20 +118,20 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
 
                 // Bind click listeners for the action buttons
-                itemHolder.editButton.setOnClickListener(new MixedItemClickListener(this, p, 0));
-                itemHolder.deleteButton.setOnClickListener(new MixedItemClickListener(this, p, 1));
-                itemHolder.promoteButton.setOnClickListener(new MixedItemClickListener(this, p, 2));
-                itemHolder.shareButton.setOnClickListener(new MixedItemClickListener(this, p, 3));
+                itemHolder.editButton.setOnClickListener(new MixedItemClickListener(this, position, 0));
+                itemHolder.deleteButton.setOnClickListener(new MixedItemClickListener(this, position, 1));
+                itemHolder.promoteButton.setOnClickListener(new MixedItemClickListener(this, position, 2));
+                itemHolder.shareButton.setOnClickListener(new MixedItemClickListener(this, position, 3));
                 break;
             }
 
             default: {
                 SubCategoryViewHolder subHolder = (SubCategoryViewHolder) holder;
-                subHolder.titleText.setText(((KeyedQuad) ((List) items).get(p)).third);
-                ImageLoadRequest request = ImageLoader.getInstance().load(((KeyedQuad) ((List) items).get(p)).fourth);
+                subHolder.titleText.setText(((KeyedQuad) ((List) items).get(position)).third);
+                ImageLoadRequest request = ImageLoader.getInstance().load(((KeyedQuad) ((List) items).get(position)).fourth);
                 request.options.resize(300, 300);
                 request.into(subHolder.iconImage, null);
-                KeyedQuad subItem = (KeyedQuad) ((List) items).get(p);
+                KeyedQuad subItem = (KeyedQuad) ((List) items).get(position);
                 subHolder.itemView.setOnClickListener(new MultiActionClickListener(subHolder, (CategoryItemListener) source, subItem, 8));
             }
         }
