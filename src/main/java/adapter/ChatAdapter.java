@@ -34,22 +34,22 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final PreferenceStore session;
 
     // Constructor for the message list
-    public ChatAdapter(Context host0, ArrayList items0) {
+    public ChatAdapter(Context context, ArrayList items) {
         // Mode 0 stores the Context as host, which WallpaperClickListener casts back to Context.
         this.mode = 0;
-        this.host = host0;
-        this.items = items0;
-        this.session = new PreferenceStore(host0);
+        this.host = context;
+        this.items = items;
+        this.session = new PreferenceStore(context);
     }
 
     // Constructor for the post list (overloaded)
-    public ChatAdapter(Context host0, ArrayList items0, CallbackDispatcher hostDispatcher) {
+    public ChatAdapter(Context context, ArrayList items, CallbackDispatcher hostDispatcher) {
         // Mode 1 stores the dispatcher as host. The Context is used only to build the
         // PreferenceStore.
         this.mode = 1;
-        this.items = items0;
+        this.items = items;
         this.host = hostDispatcher;
-        this.session = new PreferenceStore(host0);
+        this.session = new PreferenceStore(context);
     }
 
     @NonNull
