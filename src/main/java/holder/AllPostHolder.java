@@ -13,9 +13,9 @@ import listener.LoginCallback;
 import prefs.PreferenceStore;
 
 /**
- * Request holder picked by kind: 24 a page of AllPost's posts (refreshing when a pull-to-refresh
+ * Request holder picked by kind: 24 signIn page of AllPost's posts (refreshing when signIn pull-to-refresh
  * or reload started it), 25 the Google account registration of SignIn (authId is the Google id);
- * 18 only keeps a text field (input).
+ * 18 only keeps signIn text field (input).
  */
 public final class AllPostHolder implements LoginCallback {
     public final int kind;
@@ -58,28 +58,28 @@ public final class AllPostHolder implements LoginCallback {
     public void onLoginResult(String result, String success, String message, String userId, String userName,
                               String gender, String phone, String profileImage, String otpStatus, String member,
                               String registeredOn) {
-        SignInActivity a = (SignInActivity) activity;
-        if (a.isFinishing()) {
+        SignInActivity signIn = (SignInActivity) activity;
+        if (signIn.isFinishing()) {
             return;
         }
-        a.progressDialog.dismiss();
+        signIn.progressDialog.dismiss();
         if (!result.equals("1")) {
-            Toasty.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
+            Toasty.makeText(signIn, signIn.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
             return;
         }
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(signIn, message, Toast.LENGTH_SHORT).show();
         if (!success.equals("1")) {
             return;
         }
-        PreferenceStore store = a.prefsManager;
-        store.saveUser(userId, userName, phone, a.emailEdit.getText().toString(), gender, profileImage, authId,
+        PreferenceStore store = signIn.prefsManager;
+        store.saveUser(userId, userName, phone, signIn.emailEdit.getText().toString(), gender, profileImage, authId,
                 false, "", "Google", otpStatus, member, registeredOn);
         SharedPreferences.Editor editor = store.editor;
         editor.putBoolean("firstopen", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
-        if (a.from_source.equals("app")) {
-            a.finish();
+        if (signIn.from_source.equals("app")) {
+            signIn.finish();
         } else {
-            a.navigateToMain();
+            signIn.navigateToMain();
         }
     }
 }

@@ -64,27 +64,27 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
     public void onStart() {
         switch (kind) {
             case 10: {
-                BlockListActivity a = (BlockListActivity) target;
-                if (a.items.isEmpty()) {
-                    a.emptyLayout.setVisibility(View.GONE);
-                    a.recyclerView.setVisibility(View.GONE);
-                    a.progressBar.setVisibility(View.VISIBLE);
+                BlockListActivity activity = (BlockListActivity) target;
+                if (activity.items.isEmpty()) {
+                    activity.emptyLayout.setVisibility(View.GONE);
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 11: {
-                CityActivity a = (CityActivity) target;
-                a.emptyContainer.setVisibility(View.GONE);
-                a.recyclerView.setVisibility(View.GONE);
-                a.progressBar.setVisibility(View.VISIBLE);
+                CityActivity activity = (CityActivity) target;
+                activity.emptyContainer.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             case 12: {
-                FavActivity a = (FavActivity) target;
-                if (a.favourites.isEmpty()) {
-                    a.emptyContainer.setVisibility(View.GONE);
-                    a.recyclerView.setVisibility(View.GONE);
-                    a.progressBar.setVisibility(View.VISIBLE);
+                FavActivity activity = (FavActivity) target;
+                if (activity.favourites.isEmpty()) {
+                    activity.emptyContainer.setVisibility(View.GONE);
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -95,10 +95,10 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
                 ((SignUpActivity) target).progressDialog.show();
                 break;
             case 24: {
-                PromotionsActivity a = (PromotionsActivity) target;
-                a.emptyLayout.setVisibility(View.GONE);
-                a.recyclerView.setVisibility(View.GONE);
-                a.progressBar.setVisibility(View.VISIBLE);
+                PromotionsActivity activity = (PromotionsActivity) target;
+                activity.emptyLayout.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
             case 27:
@@ -121,39 +121,39 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
         }
         if (kind == 24) {
             // Promotion packages, each row with three duration options.
-            PromotionsActivity a = (PromotionsActivity) target;
-            a.promotions.clear();
+            PromotionsActivity activity = (PromotionsActivity) target;
+            activity.promotions.clear();
             for (Object row : items) {
-                JSONObject o = (JSONObject) row;
-                a.promotions.add(new Promotion(o.optString("title"), o.optString("subtitle"), o.optString("icon"),
-                        o.optString("option_1_label"), o.optString("option_1_price"), o.optString("option_1_unit"),
-                        o.optString("option_2_label"), o.optString("option_2_price"), o.optString("option_2_unit"),
-                        o.optString("option_3_label"), o.optString("option_3_price"), o.optString("option_3_unit")));
+                JSONObject json = (JSONObject) row;
+                activity.promotions.add(new Promotion(json.optString("title"), json.optString("subtitle"), json.optString("icon"),
+                        json.optString("option_1_label"), json.optString("option_1_price"), json.optString("option_1_unit"),
+                        json.optString("option_2_label"), json.optString("option_2_price"), json.optString("option_2_unit"),
+                        json.optString("option_3_label"), json.optString("option_3_price"), json.optString("option_3_unit")));
             }
             return;
         }
         if (kind == 10) {
-            BlockListActivity a = (BlockListActivity) target;
+            BlockListActivity activity = (BlockListActivity) target;
             if (!result.equals("1")) {
-                a.errorMessage = a.getString(R.string.err_server_not_connected);
-                a.showEmptyState();
+                activity.errorMessage = activity.getString(R.string.err_server_not_connected);
+                activity.showEmptyState();
             } else if (items.isEmpty()) {
-                a.isRefreshing = true;
-                if (a.adapter != null) {
-                    a.adapter.hideHeader();
+                activity.isRefreshing = true;
+                if (activity.adapter != null) {
+                    activity.adapter.hideHeader();
                 }
-                a.errorMessage = a.getString(R.string.err_no_data_found);
-                a.showEmptyState();
+                activity.errorMessage = activity.getString(R.string.err_no_data_found);
+                activity.showEmptyState();
             } else {
-                a.items.addAll(items);
-                a.page++;
-                if (Boolean.FALSE.equals(a.isLoading)) {
-                    a.adapter = new PostAdapter(a, a.items, this);
-                    a.recyclerView.setAdapter(a.adapter);
-                    a.showEmptyState();
-                    a.adLoader = loadNativeAds(a, a.items.size(), new CallbackDispatcher(a, 0));
+                activity.items.addAll(items);
+                activity.page++;
+                if (Boolean.FALSE.equals(activity.isLoading)) {
+                    activity.adapter = new PostAdapter(activity, activity.items, this);
+                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.showEmptyState();
+                    activity.adLoader = loadNativeAds(activity, activity.items.size(), new CallbackDispatcher(activity, 0));
                 } else {
-                    a.adapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
                 }
             }
             return;
@@ -167,34 +167,34 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
         if (kind != 12) {
             return;
         }
-        FavActivity a = (FavActivity) target;
+        FavActivity activity = (FavActivity) target;
         if (!result.equals("1")) {
-            a.emptyMessage = a.getString(R.string.err_server_not_connected);
-            a.updateEmptyState();
+            activity.emptyMessage = activity.getString(R.string.err_server_not_connected);
+            activity.updateEmptyState();
         } else if (items.isEmpty()) {
-            a.loading = true;
-            if (a.adapter != null) {
-                a.adapter.hideHeader();
+            activity.loading = true;
+            if (activity.adapter != null) {
+                activity.adapter.hideHeader();
             }
-            a.emptyMessage = a.getString(R.string.err_no_data_found);
-            a.updateEmptyState();
+            activity.emptyMessage = activity.getString(R.string.err_no_data_found);
+            activity.updateEmptyState();
         } else {
-            a.favourites.addAll(items);
-            a.page++;
-            if (Boolean.FALSE.equals(a.refresh)) {
-                FavAdListener listener = new FavAdListener(a);
-                a.adapter = new PostAdapter(a, a.favourites, listener);
-                a.recyclerView.setAdapter(a.adapter);
-                a.updateEmptyState();
-                a.adLoader = loadNativeAds(a, a.favourites.size(), listener);
+            activity.favourites.addAll(items);
+            activity.page++;
+            if (Boolean.FALSE.equals(activity.refresh)) {
+                FavAdListener listener = new FavAdListener(activity);
+                activity.adapter = new PostAdapter(activity, activity.favourites, listener);
+                activity.recyclerView.setAdapter(activity.adapter);
+                activity.updateEmptyState();
+                activity.adLoader = loadNativeAds(activity, activity.favourites.size(), listener);
             } else {
-                a.adapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }
 
     /**
-     * Native ads for a post grid: AdMob when ads may load, Meta (through AdMob) once ten posts
+     * Native ads for activity post grid: AdMob when ads may load, Meta (through AdMob) once ten posts
      * are listed; up to five are asked for.
      */
     private static AdLoader loadNativeAds(Activity activity, int count, NativeAd.OnNativeAdLoadedListener listener) {
@@ -228,34 +228,34 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
             return;
         }
         if (kind == 11) {
-            CityActivity a = (CityActivity) target;
+            CityActivity activity = (CityActivity) target;
             if (result.equals("1")) {
-                a.cities.clear();
-                a.cities.addAll(cities);
-                CityActivity.bindAdapter(a);
+                activity.cities.clear();
+                activity.cities.addAll(cities);
+                CityActivity.bindAdapter(activity);
             } else {
-                a.emptyMessage = a.getString(R.string.err_server_not_connected);
-                a.updateEmptyState();
+                activity.emptyMessage = activity.getString(R.string.err_server_not_connected);
+                activity.updateEmptyState();
             }
             return;
         }
-        AddPostActivity a = (AddPostActivity) target;
-        a.progressDialog.dismiss();
+        AddPostActivity activity = (AddPostActivity) target;
+        activity.progressDialog.dismiss();
         if (result.equals("1")) {
-            a.loadSpinnerData();
+            activity.loadSpinnerData();
         } else {
-            Toast.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
     }
 
-    /** Single requests: 13 a sent chat message, 16 the new profile photo, 24 the promotion packages. */
+    /** Single requests: 13 activity sent chat message, 16 the new profile photo, 24 the promotion packages. */
     @Override
     public void onResponse(String result, String success, String message) {
         if (target.isFinishing()) {
             return;
         }
         if (kind == 13) {
-            // A sent message reloads the conversation; a refused one shows the server's message.
+            // A sent message reloads the conversation; activity refused one shows the server's message.
             if (result.equals("1") && success.equals("1")) {
                 ((ChatPrivateActivity) target).loadChat();
             } else {
@@ -265,31 +265,31 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
             return;
         }
         if (kind == 24) {
-            PromotionsActivity a = (PromotionsActivity) target;
+            PromotionsActivity activity = (PromotionsActivity) target;
             if (!result.equals("1")) {
-                a.errorMessage = a.getString(R.string.err_server_not_connected);
-            } else if (a.promotions.isEmpty()) {
-                a.errorMessage = a.getString(R.string.err_no_data_found);
+                activity.errorMessage = activity.getString(R.string.err_server_not_connected);
+            } else if (activity.promotions.isEmpty()) {
+                activity.errorMessage = activity.getString(R.string.err_no_data_found);
             } else {
-                a.recyclerView.setAdapter(new MultiTypeAdapter(AppConfig.currencyCodePromotions,
-                        Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, a.promotions));
+                activity.recyclerView.setAdapter(new MultiTypeAdapter(AppConfig.currencyCodePromotions,
+                        Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, activity.promotions));
             }
-            a.showState();
+            activity.showState();
             return;
         }
-        ProfileEditActivity a = (ProfileEditActivity) target;
-        a.progressDialog.dismiss();
+        ProfileEditActivity activity = (ProfileEditActivity) target;
+        activity.progressDialog.dismiss();
         if (!result.equals("1")) {
-            Toasty.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
+            Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
             return;
         }
         if (success.equals("1")) {
-            ImageLoadRequest request = ImageLoader.getInstance().load("file://" + a.imagePath);
+            ImageLoadRequest request = ImageLoader.getInstance().load("file://" + activity.imagePath);
             request.placeholder(R.drawable.user_photo);
-            request.into(a.profileImage, null);
+            request.into(activity.profileImage, null);
             AppConfig.profileUpdated = true;
         }
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /** The sign-up reply (17): an accepted account returns to sign-in. */
@@ -297,18 +297,18 @@ public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiR
     public void onLoginResult(String result, String success, String message, String userId, String userName,
                               String gender, String phone, String profileImage, String otpStatus, String member,
                               String registeredOn) {
-        SignUpActivity a = (SignUpActivity) target;
-        if (a.isFinishing()) {
+        SignUpActivity activity = (SignUpActivity) target;
+        if (activity.isFinishing()) {
             return;
         }
-        a.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         if (!result.equals("1")) {
-            Toasty.makeText(a, a.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
+            Toasty.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
             return;
         }
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         if (success.equals("1")) {
-            a.finish();
+            activity.finish();
         }
     }
 }
