@@ -94,9 +94,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
                     ProgressViewHolder viewHolderLocal = new ProgressViewHolder(v);
                     viewHolder = viewHolderLocal;
-                    // progressBar is static, so it always points at the bar from the most recently
+                    // chatPostProgressBar is static, so it always points at the bar from the most recently
                     // created progress row.
-                    ProgressViewHolder.progressBar = v.findViewById(R.id.progressBar);
+                    ProgressViewHolder.chatPostProgressBar = v.findViewById(R.id.progressBar);
                 }
 
                 return viewHolder;
@@ -216,7 +216,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     // A count of 1 in mode 1 means items is empty and only the progress row
                     // remains, so the spinner is hidden.
                     if (getItemCount() == 1) {
-                        ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                        ProgressViewHolder.chatPostProgressBar.setVisibility(View.GONE);
                     }
                 }
                 break;

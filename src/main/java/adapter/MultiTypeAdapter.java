@@ -113,7 +113,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder = new ProgressViewHolder(view);
                     // The bar is kept in a static field shared by every instance, so binding hides
                     // whichever footer bar was inflated last.
-                    ProgressViewHolder.progressBarTwo = view.findViewById(R.id.progressBar);
+                    ProgressViewHolder.commentProgressBar = view.findViewById(R.id.progressBar);
                 }
                 break;
 
@@ -281,7 +281,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (getItemCount() == 1) {
                     // The spinner is hidden only when the list is empty, where the footer is the
                     // only row. Otherwise it stays visible.
-                    ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
+                    ProgressViewHolder.commentProgressBar.setVisibility(View.GONE);
                 }
                 break;
 

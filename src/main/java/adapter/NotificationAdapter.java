@@ -50,7 +50,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             View view = inflater.inflate(R.layout.row_progressbar, parent, false);
             viewHolder = new ProgressViewHolder(view);
             // A static field shared by every instance, so it points at the footer bar created last.
-            ProgressViewHolder.progressBarThree = view.findViewById(R.id.progressBar);
+            ProgressViewHolder.notificationProgressBar = view.findViewById(R.id.progressBar);
         }
         return viewHolder;
     }

@@ -12,10 +12,9 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
      * These bars are static, so all instances share them and each new assignment replaces the
      * previous one.
      */
-    public static ProgressBar progressBar;
-    public static ProgressBar progressBarTwo;
-    public static ProgressBar progressBarThree;
-    public static ProgressBar progressBarFour;
+    public static ProgressBar chatPostProgressBar;
+    public static ProgressBar commentProgressBar;
+    public static ProgressBar notificationProgressBar;
 
     public ProgressViewHolder(@NonNull View itemView) {
 

@@ -87,9 +87,9 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                         return;
                     } else {
                         notificationActivity.adapter.getClass();
-                        // progressBarThree is a static field of ProgressViewHolder, shared rather
+                        // notificationProgressBar is a static field of ProgressViewHolder, shared rather
                         // than owned by this adapter.
-                        ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
+                        ProgressViewHolder.notificationProgressBar.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -115,7 +115,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                 // Only this branch catches failures while hiding the bar. They are logged under
                 // "AdapterChatPost" and the method returns normally.
                 try {
-                    ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                    ProgressViewHolder.chatPostProgressBar.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     Log.e("AdapterChatPost", "Error hide Header", e);
@@ -128,7 +128,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                     return;
                 } else {
                     commentActivity.commentAdapter.getClass();
-                    ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
+                    ProgressViewHolder.commentProgressBar.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -465,7 +465,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         activity1.loggedIn = true;
                         try {
                             try {
-                                ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                                ProgressViewHolder.chatPostProgressBar.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 Log.e("AdapterChatPost", "Error hide Header", e);
                             }
@@ -511,7 +511,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         // hidden, and "no comment" shown.
                         activity2.loggedIn = true;
                         try {
-                            ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
+                            ProgressViewHolder.commentProgressBar.setVisibility(View.GONE);
                         } catch (Exception e) {
                             Log.e("CommentActivity", "onEnd: " + e.getMessage());
                         }
@@ -542,7 +542,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                         // end of the notifications.
                         activity3.isLoading = true;
                         try {
-                            ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
+                            ProgressViewHolder.notificationProgressBar.setVisibility(View.GONE);
                         } catch (Exception ignored) {
                             Random random = utils.RandomProvider.random;
                         }
