@@ -86,17 +86,17 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return new NativeAdViewHolder(inflater.inflate(R.layout.row_native_ad, parent, false));
         }
         View view = inflater.inflate(R.layout.row_post, parent, false);
-        PostViewHolder2 holder = new PostViewHolder2(view);
+        PostGridViewHolder holder = new PostGridViewHolder(view);
         holder.imageView = view.findViewById(R.id.iv_post_img);
         holder.titleText = view.findViewById(R.id.tv_post_title);
         holder.locationText = view.findViewById(R.id.tv_post_city);
         holder.priceText = view.findViewById(R.id.tv_post_pri);
         holder.dateText = view.findViewById(R.id.tv_post_date);
-        holder.favouriteIcon = view.findViewById(R.id.iv_top_ad_post);
-        holder.avatarView = view.findViewById(R.id.iv_speed_post);
-        holder.optionsLayout = view.findViewById(R.id.rl_post);
-        holder.featuredLayout = view.findViewById(R.id.rl_sold_out);
-        holder.itemLayout = view.findViewById(R.id.rl_more_post);
+        holder.topAdIcon = view.findViewById(R.id.iv_top_ad_post);
+        holder.speedPostIcon = view.findViewById(R.id.iv_speed_post);
+        holder.postLayout = view.findViewById(R.id.rl_post);
+        holder.soldOutLayout = view.findViewById(R.id.rl_sold_out);
+        holder.moreLayout = view.findViewById(R.id.rl_more_post);
         return holder;
     }
 
@@ -106,10 +106,10 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             footer.setVisibility(footerHidden ? View.GONE : View.VISIBLE);
             return;
         }
-        if (!(holder instanceof PostViewHolder2)) {
+        if (!(holder instanceof PostGridViewHolder)) {
             return;
         }
-        PostViewHolder2 row = (PostViewHolder2) holder;
+        PostGridViewHolder row = (PostGridViewHolder) holder;
         MixedTuple10 item = items.get(position);
         ImageLoadRequest request = ImageLoader.getInstance().load(item.seventh);
         request.centerCrop();
@@ -124,13 +124,13 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         row.priceText.setText(Boolean.TRUE.equals(AppConfig.currencyFirst)
                 ? AppConfig.currency + " " + price : price + " " + AppConfig.currency);
         // "0" marks a sold post, as in the other post lists.
-        row.featuredLayout.setVisibility("0".equals(item.label) ? View.VISIBLE : View.GONE);
-        row.favouriteIcon.setVisibility(Boolean.TRUE.equals(item.visible) ? View.VISIBLE : View.GONE);
-        row.avatarView.setVisibility(Boolean.TRUE.equals(item.enabled) ? View.VISIBLE : View.GONE);
+        row.soldOutLayout.setVisibility("0".equals(item.label) ? View.VISIBLE : View.GONE);
+        row.topAdIcon.setVisibility(Boolean.TRUE.equals(item.visible) ? View.VISIBLE : View.GONE);
+        row.speedPostIcon.setVisibility(Boolean.TRUE.equals(item.enabled) ? View.VISIBLE : View.GONE);
         if (Boolean.TRUE.equals(item.visible)) {
-            row.optionsLayout.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.topAd)));
+            row.postLayout.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.topAd)));
         }
-        row.itemLayout.setOnClickListener(new PostClickListener(this, row));
+        row.moreLayout.setOnClickListener(new PostClickListener(this, row));
         row.itemView.setOnClickListener(new PostClickListener(this, item, row));
     }
 

@@ -27,12 +27,12 @@ public final class PostClickListener implements View.OnClickListener {
     // 0: opens the post options sheet, 1: forwards the click to the adapter's position callback
     public final int kind;
     public final PostAdapter adapter;
-    public final PostViewHolder2 holder;
+    public final PostGridViewHolder holder;
 
     /**
      * Sets kind 0, so clicks build and show the options sheet.
      */
-    public PostClickListener(PostAdapter postAdapter, PostViewHolder2 postViewHolder) {
+    public PostClickListener(PostAdapter postAdapter, PostGridViewHolder postViewHolder) {
         this.kind = 0;
         this.adapter = postAdapter;
         this.holder = postViewHolder;
@@ -41,7 +41,7 @@ public final class PostClickListener implements View.OnClickListener {
     /**
      * Sets kind 1, so clicks are forwarded to the adapter's position callback.
      */
-    public PostClickListener(PostAdapter postAdapter, MixedTuple10 mixedTuple10, PostViewHolder2 postViewHolder) {
+    public PostClickListener(PostAdapter postAdapter, MixedTuple10 item, PostGridViewHolder postViewHolder) {
         this.kind = 1;
         this.adapter = postAdapter;
         this.holder = postViewHolder;

@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PostViewHolder2 extends RecyclerView.ViewHolder {
+public final class PostGridViewHolder extends RecyclerView.ViewHolder {
 
     public TextView dateText;
     public TextView priceText;
     public TextView locationText;
     public TextView titleText;
     public ImageView imageView;
-    public ImageView favouriteIcon;
-    public ImageView avatarView;
-    public RelativeLayout itemLayout;
-    public RelativeLayout featuredLayout;
-    public LinearLayout optionsLayout;
+    public ImageView topAdIcon;
+    public ImageView speedPostIcon;
+    public RelativeLayout moreLayout;
+    public RelativeLayout soldOutLayout;
+    public LinearLayout postLayout;
 
     /**
      * No views are bound here. Every field stays null until something outside this class assigns
      * it.
      */
-    public PostViewHolder2(View view) {
+    public PostGridViewHolder(View view) {
         super(view);
     }
 }
