@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 ItemViewHolder holder = (ItemViewHolder) this.target;
                 MixedListAdapter mixedListAdapter = holder.adapter;
-                ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded = true ^ ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded;
+                ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded = !((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded;
                 mixedListAdapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                 return;
             case 13:
@@ -152,13 +152,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView textView = passwordFieldHolder.textView;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordFieldHolder.textView;
-                    boolean hasPasswordTransformation = !(textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod));
-                    TextView textView3 = passwordFieldHolder.textView;
+                    boolean hasPasswordTransformation = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (hasPasswordTransformation) {
-                        textView3.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     } else {
-                        textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
                         passwordFieldHolder.textView.setSelection(selectionEnd);
