@@ -73,15 +73,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     // gallery images
-    public MultiTypeAdapter(Context context2, String maxImg, ArrayList arrayList, ArrayList editGalleryImagesArrayList) {
+    public MultiTypeAdapter(Context context, String maxImg, ArrayList arrayList, ArrayList editGalleryImagesArrayList) {
         // Gallery mode: session holds the Context used for the delete dialog. context holds the
         // edit list that ActionClickListener prunes when a local image is removed.
         mode = 2;
         this.items = arrayList;
-        this.session = context2;
+        this.session = context;
         this.context = editGalleryImagesArrayList;
         this.adminId = maxImg;
-        this.prefs = new ApiClient(context2);
+        this.prefs = new ApiClient(context);
     }
 
     // similar posts
@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (mode) {
             case 0:
                 adminId = (String) this.adminId;
-                CommentActivity context2 = (CommentActivity) this.context;
+                CommentActivity activity = (CommentActivity) this.context;
                 if (holder instanceof CommentViewHolder) {
                     CommentViewHolder viewHolder = (CommentViewHolder) holder;
                     TextView userMsgText = viewHolder.userMsgText;
@@ -215,11 +215,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String name = stringTuple.third;
                     // The name colour marks the admin's comments on either side of the row.
                     if (userId.equals(adminId)) {
-                        adminNameText.setTextColor(ColorUtils.colorPrimary(context2));
-                        userNameText.setTextColor(ColorUtils.colorPrimary(context2));
+                        adminNameText.setTextColor(ColorUtils.colorPrimary(activity));
+                        userNameText.setTextColor(ColorUtils.colorPrimary(activity));
                     } else {
-                        adminNameText.setTextColor(ColorUtils.colorTitle(context2));
-                        userNameText.setTextColor(ColorUtils.colorTitle(context2));
+                        adminNameText.setTextColor(ColorUtils.colorTitle(activity));
+                        userNameText.setTextColor(ColorUtils.colorTitle(activity));
                     }
 
                     // The current user's comments go on the user side and all others on the admin
