@@ -352,7 +352,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         ((NestedScrollView) this.delegate).mScroller.abortAnimation();
     }
 
-    public String fetchRiskConfig(PayPalService payPalService, String str) {
+    public String fetchRiskConfig(PayPalService payPalService, String appGuid) {
         Map<String, ?> map = Collections.EMPTY_MAP;
         RiskManager riskManager = (RiskManager) this.delegate;
         riskManager.getClass();
@@ -370,19 +370,19 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         SharedPreferences preferences = payPalService.getSharedPreferences("RiskManagerAG", 0);
         String storedGuid = preferences.getString("RiskManagerAG", "");
         SharedPreferences.Editor edit = preferences.edit();
-        if (str == null || str.equals(storedGuid)) {
+        if (appGuid == null || appGuid.equals(storedGuid)) {
             if (!storedGuid.equals("")) {
-                str = storedGuid;
+                appGuid = storedGuid;
             } else {
-                str = RiskUtils.generateId(true);
-                edit.putString("RiskManagerAG", str);
+                appGuid = RiskUtils.generateId(true);
+                edit.putString("RiskManagerAG", appGuid);
                 edit.commit();
             }
         } else {
-            edit.putString("RiskManagerAG", str);
+            edit.putString("RiskManagerAG", appGuid);
             edit.commit();
         }
-        riskManager.appGuid = str;
+        riskManager.appGuid = appGuid;
         riskManager.sourceApp = 4;
         riskManager.sdkVersion = "2.16.0";
         if (pairingId == null || pairingId.trim().length() == 0) {
@@ -397,7 +397,6 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         }
         try {
             riskManager.confUrl = confUrl;
-            System.currentTimeMillis();
             if (riskManager.locationListener == null) {
                 riskManager.locationListener = new LocationListenerImpl(riskManager);
                 LocationManager locationManager = (LocationManager) riskManager.context.getSystemService("location");
@@ -422,7 +421,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                 timer.cancel();
             }
         } catch (Exception unused2) {
-            boolean debug = RiskUtils.debug;
+            // location updates are optional
         }
         riskManager.initialize();
         Context context = riskManager.context;
@@ -448,13 +447,11 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                     long savedAt = configTime.isEmpty() ? 0L : Long.parseLong(configTime);
                     long refreshAt = config.optLong("conf_refresh_time_interval", 0L) * 1000L + savedAt;
                     if (System.currentTimeMillis() > refreshAt) {
-                        boolean debug = RiskUtils.debug;
                         RiskManager instance = RiskManager.getInstance();
                         instance.getClass();
                         new Timer().schedule(new y_2(instance, 4), 0L);
                     }
                 }
-                boolean debug = RiskUtils.debug;
             } else {
                 if (config != null) {
                     riskConfig.deleteStored();
@@ -485,7 +482,6 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                     }
                     if (prdcPath == null) {
                         if (!remoteConfigDisabled) {
-                            boolean debug = RiskUtils.debug;
                             RiskManager instance = RiskManager.getInstance();
                             instance.getClass();
                             new Timer().schedule(new y_2(instance, 4), 0L);
@@ -508,10 +504,8 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                                 Iterator<String> keys = prdcConfig.keys();
                                 while (keys.hasNext()) {
                                     String next = keys.next();
-                                    boolean debug = RiskUtils.debug;
                                     defaults.put(next, prdcConfig.get(next));
                                 }
-                                boolean debug = RiskUtils.debug;
                                 merged = defaults;
                             } catch (Exception e3) {
                                 RiskUtils.logError("Error encountered while applying prdc Config", e3);
