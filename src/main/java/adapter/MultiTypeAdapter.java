@@ -191,7 +191,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String adminId;
         Promotion promotion;
-        String symbol;
+        String price;
         switch (mode) {
             case 0:
                 adminId = (String) this.adminId;
@@ -301,23 +301,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RadioButton group3Radio = speedViewHolder.group3Radio;
                 View dailyUpLayout = speedViewHolder.dailyUpLayout;
 
-                String group1Name = promotion.title;
-                String group1Slug = promotion.subtitle;
-                String group1Desc = promotion.option1Price;
-                String group2Name = promotion.option2Label;
-                String group2Desc = promotion.option2Price;
-                String group3Desc = promotion.option3Price;
+                String title = promotion.title;
+                String subtitle = promotion.subtitle;
+                String option1Price = promotion.option1Price;
+                String option2Label = promotion.option2Label;
+                String option2Price = promotion.option2Price;
+                String option3Price = promotion.option3Price;
 
 
-                speedText.setText(group1Name);
-                speedLabel.setText(group1Slug);
+                speedText.setText(title);
+                speedLabel.setText(subtitle);
 
                 // Each line reads "From <adminId> <price>". For example, adminId "X" and price "5"
                 // give "From X 5".
-                speedPrimary.setText("From " + adminId + " " + group1Desc);
-                group1Text.setText("From " + adminId + " " + group1Desc);
-                group2Text.setText("From " + adminId + " " + group2Desc);
-                group3Text.setText("From " + adminId + " " + group3Desc);
+                speedPrimary.setText("From " + adminId + " " + option1Price);
+                group1Text.setText("From " + adminId + " " + option1Price);
+                group2Text.setText("From " + adminId + " " + option2Price);
+                group3Text.setText("From " + adminId + " " + option3Price);
 
                 // enabled is unboxed by setChecked, and the option flags are unboxed below, so
                 // none of them may be null.
@@ -327,7 +327,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 speedViewHolder.dailyBackground.setBackgroundResource((Boolean.TRUE.equals(checkboxBoolean)) ? R.drawable.bg_pay_active : R.drawable.bg_pay_normal);
                 speedViewHolder.speedCheckBox.setChecked(checkboxBoolean);
                 group1Radio.setText( promotion.option1Label +" " + promotion.option1Unit);
-                group2Radio.setText( group2Name +" " + promotion.option2Unit);
+                group2Radio.setText( option2Label +" " + promotion.option2Unit);
                 group3Radio.setText(promotion.option3Label +" " + promotion.option3Unit);
 
                 group1Radio.setChecked(promotion.option1Selected);
@@ -341,8 +341,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         promotion.option2Selected = Boolean.TRUE;
                         promotion.option3Selected = Boolean.FALSE;
 
-                        promotion.selectedPrice = group2Desc;
-                        promotion.selectedLabel = group2Name;
+                        promotion.selectedPrice = option2Price;
+                        promotion.selectedLabel = option2Label;
                         group2Radio.setChecked(true);
                     }
                 } else {
@@ -431,11 +431,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // currencyFirst puts the symbol before the price. Symbol S and price P give "S P"
                 // when it is set and "P S" otherwise.
                 if (Boolean.TRUE.equals(AppConfig.currencyFirst)) {
-                    symbol = AppConfig.currency+" "+ PriceFormatter.format(priceText);
-                    postViewHolder.priceText.setText(symbol);
+                    price = AppConfig.currency+" "+ PriceFormatter.format(priceText);
+                    postViewHolder.priceText.setText(price);
                 } else {
-                    symbol = PriceFormatter.format(priceText)+" "+AppConfig.currency;
-                    postViewHolder.priceText.setText(symbol);
+                    price = PriceFormatter.format(priceText)+" "+AppConfig.currency;
+                    postViewHolder.priceText.setText(price);
                 }
 
                 postViewHolder.dateText.setText(mixedItem.sixth);
