@@ -17,9 +17,9 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
     public final CommentViewHolder holder;
     public final StringTuple6 comment;
 
-    public CommentLongClickListener(CommentViewHolder holder, StringTuple6 item) {
+    public CommentLongClickListener(CommentViewHolder holder, StringTuple6 comment) {
         this.holder = holder;
-        this.comment = item;
+        this.comment = comment;
     }
 
     @Override

@@ -76,14 +76,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NotificationHolder) {
-            NotificationHolder noHolder = (NotificationHolder) holder;
-            noHolder.title.setText(((StringQuad) items.get(position)).second);
-            noHolder.note.setText(((StringQuad) items.get(position)).third);
-            noHolder.date.setText(((StringQuad) items.get(position)).fourth);
+            NotificationHolder notificationHolder = (NotificationHolder) holder;
+            notificationHolder.title.setText(((StringQuad) items.get(position)).second);
+            notificationHolder.note.setText(((StringQuad) items.get(position)).third);
+            notificationHolder.date.setText(((StringQuad) items.get(position)).fourth);
             // ActionClickListener checks the captured position but reads the holder's absolute
             // position for the request.
-            noHolder.closeLayout.setOnClickListener(
-                    new ActionClickListener(this, position, noHolder, 0)
+            notificationHolder.closeLayout.setOnClickListener(
+                    new ActionClickListener(this, position, notificationHolder, 0)
             );
         } else if (getItemCount() == 1) {
             // The bound footer's spinner is hidden only when the list is empty.
