@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,22 +34,22 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final PreferenceStore session;
 
     // Constructor for the message list
-    public ChatAdapter(Context host0, ArrayList items0) {
+    public ChatAdapter(Context context, ArrayList items) {
         // Mode 0 stores the Context as host, which WallpaperClickListener casts back to Context.
         this.mode = 0;
-        this.host = host0;
-        this.items = items0;
-        this.session = new PreferenceStore(host0);
+        this.host = context;
+        this.items = items;
+        this.session = new PreferenceStore(context);
     }
 
     // Constructor for the post list (overloaded)
-    public ChatAdapter(Context host0, ArrayList items0, CallbackDispatcher hostDispatcher) {
+    public ChatAdapter(Context context, ArrayList items, CallbackDispatcher hostDispatcher) {
         // Mode 1 stores the dispatcher as host. The Context is used only to build the
         // PreferenceStore.
         this.mode = 1;
-        this.items = items0;
+        this.items = items;
         this.host = hostDispatcher;
-        this.session = new PreferenceStore(host0);
+        this.session = new PreferenceStore(context);
     }
 
     @NonNull
@@ -58,7 +59,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
         switch (this.mode) {
             case 0: {
-                View view = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_chat, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat, parent, false);
                 ChatViewHolder viewHolderLocal = new ChatViewHolder(view);
                 viewHolderLocal.userBubble = view.findViewById(R.id.ll_chat_user);
                 viewHolderLocal.adminBubble = view.findViewById(R.id.ll_chat_admin);
@@ -81,7 +82,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 // assigned in getItemViewType.
                 if (viewType == 1) {
 
-                    View v = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_chat_post, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_post, parent, false);
                     PostViewHolder viewHolderLocal = new PostViewHolder(v);
                     viewHolder = viewHolderLocal;
                     viewHolderLocal.container = v.findViewById(R.id.rl_chat_post);
@@ -90,12 +91,12 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     viewHolderLocal.image = v.findViewById(R.id.iv_chat_post);
 
                 } else {
-                    View v = com.google.android.gms.internal.ads.e_2.f(parent, R.layout.row_progressbar, parent, false);
+                    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
                     ProgressViewHolder viewHolderLocal = new ProgressViewHolder(v);
                     viewHolder = viewHolderLocal;
-                    // progressBar is static, so it always points at the bar from the most recently
+                    // chatPostProgressBar is static, so it always points at the bar from the most recently
                     // created progress row.
-                    ProgressViewHolder.progressBar = v.findViewById(R.id.progressBar);
+                    ProgressViewHolder.chatPostProgressBar = v.findViewById(R.id.progressBar);
                 }
 
                 return viewHolder;
@@ -215,7 +216,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     // A count of 1 in mode 1 means items is empty and only the progress row
                     // remains, so the spinner is hidden.
                     if (getItemCount() == 1) {
-                        ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                        ProgressViewHolder.chatPostProgressBar.setVisibility(View.GONE);
                     }
                 }
                 break;

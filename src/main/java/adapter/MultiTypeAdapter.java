@@ -73,15 +73,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     // gallery images
-    public MultiTypeAdapter(Context context2, String maxImg, ArrayList arrayList, ArrayList editGalleryImagesArrayList) {
+    public MultiTypeAdapter(Context context, String maxImg, ArrayList arrayList, ArrayList editGalleryImagesArrayList) {
         // Gallery mode: session holds the Context used for the delete dialog. context holds the
         // edit list that ActionClickListener prunes when a local image is removed.
         mode = 2;
         this.items = arrayList;
-        this.session = context2;
+        this.session = context;
         this.context = editGalleryImagesArrayList;
         this.adminId = maxImg;
-        this.prefs = new ApiClient(context2);
+        this.prefs = new ApiClient(context);
     }
 
     // similar posts
@@ -113,7 +113,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder = new ProgressViewHolder(view);
                     // The bar is kept in a static field shared by every instance, so binding hides
                     // whichever footer bar was inflated last.
-                    ProgressViewHolder.progressBarTwo = view.findViewById(R.id.progressBar);
+                    ProgressViewHolder.commentProgressBar = view.findViewById(R.id.progressBar);
                 }
                 break;
 
@@ -191,11 +191,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String adminId;
         Promotion promotion;
-        String symbol;
+        String price;
         switch (mode) {
             case 0:
                 adminId = (String) this.adminId;
-                CommentActivity context2 = (CommentActivity) this.context;
+                CommentActivity activity = (CommentActivity) this.context;
                 if (holder instanceof CommentViewHolder) {
                     CommentViewHolder viewHolder = (CommentViewHolder) holder;
                     TextView userMsgText = viewHolder.userMsgText;
@@ -215,11 +215,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String name = stringTuple.third;
                     // The name colour marks the admin's comments on either side of the row.
                     if (userId.equals(adminId)) {
-                        adminNameText.setTextColor(ColorUtils.colorPrimary(context2));
-                        userNameText.setTextColor(ColorUtils.colorPrimary(context2));
+                        adminNameText.setTextColor(ColorUtils.colorPrimary(activity));
+                        userNameText.setTextColor(ColorUtils.colorPrimary(activity));
                     } else {
-                        adminNameText.setTextColor(ColorUtils.colorTitle(context2));
-                        userNameText.setTextColor(ColorUtils.colorTitle(context2));
+                        adminNameText.setTextColor(ColorUtils.colorTitle(activity));
+                        userNameText.setTextColor(ColorUtils.colorTitle(activity));
                     }
 
                     // The current user's comments go on the user side and all others on the admin
@@ -281,7 +281,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (getItemCount() == 1) {
                     // The spinner is hidden only when the list is empty, where the footer is the
                     // only row. Otherwise it stays visible.
-                    ProgressViewHolder.progressBarTwo.setVisibility(View.GONE);
+                    ProgressViewHolder.commentProgressBar.setVisibility(View.GONE);
                 }
                 break;
 
@@ -301,23 +301,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RadioButton group3Radio = speedViewHolder.group3Radio;
                 View dailyUpLayout = speedViewHolder.dailyUpLayout;
 
-                String group1Name = promotion.title;
-                String group1Slug = promotion.subtitle;
-                String group1Desc = promotion.option1Price;
-                String group2Name = promotion.option2Label;
-                String group2Desc = promotion.option2Price;
-                String group3Desc = promotion.option3Price;
+                String title = promotion.title;
+                String subtitle = promotion.subtitle;
+                String option1Price = promotion.option1Price;
+                String option2Label = promotion.option2Label;
+                String option2Price = promotion.option2Price;
+                String option3Price = promotion.option3Price;
 
 
-                speedText.setText(group1Name);
-                speedLabel.setText(group1Slug);
+                speedText.setText(title);
+                speedLabel.setText(subtitle);
 
                 // Each line reads "From <adminId> <price>". For example, adminId "X" and price "5"
                 // give "From X 5".
-                speedPrimary.setText("From " + adminId + " " + group1Desc);
-                group1Text.setText("From " + adminId + " " + group1Desc);
-                group2Text.setText("From " + adminId + " " + group2Desc);
-                group3Text.setText("From " + adminId + " " + group3Desc);
+                speedPrimary.setText("From " + adminId + " " + option1Price);
+                group1Text.setText("From " + adminId + " " + option1Price);
+                group2Text.setText("From " + adminId + " " + option2Price);
+                group3Text.setText("From " + adminId + " " + option3Price);
 
                 // enabled is unboxed by setChecked, and the option flags are unboxed below, so
                 // none of them may be null.
@@ -327,7 +327,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 speedViewHolder.dailyBackground.setBackgroundResource((Boolean.TRUE.equals(checkboxBoolean)) ? R.drawable.bg_pay_active : R.drawable.bg_pay_normal);
                 speedViewHolder.speedCheckBox.setChecked(checkboxBoolean);
                 group1Radio.setText( promotion.option1Label +" " + promotion.option1Unit);
-                group2Radio.setText( group2Name +" " + promotion.option2Unit);
+                group2Radio.setText( option2Label +" " + promotion.option2Unit);
                 group3Radio.setText(promotion.option3Label +" " + promotion.option3Unit);
 
                 group1Radio.setChecked(promotion.option1Selected);
@@ -341,8 +341,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         promotion.option2Selected = Boolean.TRUE;
                         promotion.option3Selected = Boolean.FALSE;
 
-                        promotion.selectedPrice = group2Desc;
-                        promotion.selectedLabel = group2Name;
+                        promotion.selectedPrice = option2Price;
+                        promotion.selectedLabel = option2Label;
                         group2Radio.setChecked(true);
                     }
                 } else {
@@ -431,11 +431,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // currencyFirst puts the symbol before the price. Symbol S and price P give "S P"
                 // when it is set and "P S" otherwise.
                 if (Boolean.TRUE.equals(AppConfig.currencyFirst)) {
-                    symbol = AppConfig.currency+" "+ PriceFormatter.format(priceText);
-                    postViewHolder.priceText.setText(symbol);
+                    price = AppConfig.currency+" "+ PriceFormatter.format(priceText);
+                    postViewHolder.priceText.setText(price);
                 } else {
-                    symbol = PriceFormatter.format(priceText)+" "+AppConfig.currency;
-                    postViewHolder.priceText.setText(symbol);
+                    price = PriceFormatter.format(priceText)+" "+AppConfig.currency;
+                    postViewHolder.priceText.setText(price);
                 }
 
                 postViewHolder.dateText.setText(mixedItem.sixth);

@@ -205,10 +205,10 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 }
-                ProgressDialog progressDialog = (ProgressDialog) holder.progressDialog;
-                Dialog dialog = (Dialog) holder.dialog;
+                ProgressDialog progressDialog = holder.progressDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) holder.dialog).dismiss();
+                    dialog.dismiss();
                 }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -328,7 +328,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
             case 4:
                 return;
             default:
-                ((ProgressDialog) ((DialogHolder) this.delegate).progressDialog).show();
+                ((DialogHolder) this.delegate).progressDialog.show();
                 return;
         }
     }
@@ -348,7 +348,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         ((NestedScrollView) this.delegate).mScroller.abortAnimation();
     }
 
-    public String fetchRiskConfig(PayPalService payPalService, String str) {
+    public String fetchRiskConfig(PayPalService payPalService, String appGuid) {
         Map<String, ?> map = Collections.EMPTY_MAP;
         RiskManager riskManager = (RiskManager) this.delegate;
         riskManager.getClass();
@@ -366,19 +366,19 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         SharedPreferences preferences = payPalService.getSharedPreferences("RiskManagerAG", 0);
         String storedGuid = preferences.getString("RiskManagerAG", "");
         SharedPreferences.Editor edit = preferences.edit();
-        if (str == null || str.equals(storedGuid)) {
+        if (appGuid == null || appGuid.equals(storedGuid)) {
             if (!storedGuid.equals("")) {
-                str = storedGuid;
+                appGuid = storedGuid;
             } else {
-                str = RiskUtils.generateId(true);
-                edit.putString("RiskManagerAG", str);
+                appGuid = RiskUtils.generateId(true);
+                edit.putString("RiskManagerAG", appGuid);
                 edit.commit();
             }
         } else {
-            edit.putString("RiskManagerAG", str);
+            edit.putString("RiskManagerAG", appGuid);
             edit.commit();
         }
-        riskManager.appGuid = str;
+        riskManager.appGuid = appGuid;
         riskManager.sourceApp = 4;
         riskManager.sdkVersion = "2.16.0";
         if (pairingId == null || pairingId.trim().length() == 0) {
@@ -393,7 +393,6 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
         }
         try {
             riskManager.confUrl = confUrl;
-            System.currentTimeMillis();
             if (riskManager.locationListener == null) {
                 riskManager.locationListener = new LocationListenerImpl(riskManager);
                 LocationManager locationManager = (LocationManager) riskManager.context.getSystemService("location");
@@ -418,7 +417,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                 timer.cancel();
             }
         } catch (Exception unused2) {
-            boolean debug = RiskUtils.debug;
+            // location updates are optional
         }
         riskManager.initialize();
         Context context = riskManager.context;
@@ -444,13 +443,11 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                     long savedAt = configTime.isEmpty() ? 0L : Long.parseLong(configTime);
                     long refreshAt = config.optLong("conf_refresh_time_interval", 0L) * 1000L + savedAt;
                     if (System.currentTimeMillis() > refreshAt) {
-                        boolean debug = RiskUtils.debug;
                         RiskManager instance = RiskManager.getInstance();
                         instance.getClass();
                         new Timer().schedule(new y_2(instance, 4), 0L);
                     }
                 }
-                boolean debug = RiskUtils.debug;
             } else {
                 if (config != null) {
                     riskConfig.deleteStored();
@@ -481,7 +478,6 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                     }
                     if (prdcPath == null) {
                         if (!remoteConfigDisabled) {
-                            boolean debug = RiskUtils.debug;
                             RiskManager instance = RiskManager.getInstance();
                             instance.getClass();
                             new Timer().schedule(new y_2(instance, 4), 0L);
@@ -504,10 +500,8 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
                                 Iterator<String> keys = prdcConfig.keys();
                                 while (keys.hasNext()) {
                                     String next = keys.next();
-                                    boolean debug = RiskUtils.debug;
                                     defaults.put(next, prdcConfig.get(next));
                                 }
-                                boolean debug = RiskUtils.debug;
                                 merged = defaults;
                             } catch (Exception e3) {
                                 RiskUtils.logError("Error encountered while applying prdc Config", e3);
@@ -808,15 +802,15 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     public String toString() {
         switch (this.kind) {
             case 8:
-                return "ContentInfoCompat{" + (ContentInfo) this.delegate + "}";
+                return "ContentInfoCompat{" + this.delegate + "}";
             default:
                 return super.toString();
         }
     }
 
-    public TaggedAdapter(byte b, int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedAdapter(byte marker, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 26:
                 this.delegate = null;
                 return;
@@ -830,7 +824,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
     public TaggedAdapter(ContentInfo info) {
         kind = 8;
         Objects.requireNonNull(info);
-        delegate = (ContentInfo) info;
+        delegate = info;
     }
 
     public TaggedAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {

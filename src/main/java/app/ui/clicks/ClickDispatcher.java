@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import dialogs.DialogHelper;
 
 import lantevik.classified.activity.AboutUsActivity;
-import lantevik.classified.activity.MainActivity;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.WallpaperDetailsActivity;
 import lantevik.classified.activity.chat.ChatWallpaperActivity;
@@ -75,22 +74,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
-                int defaultValue = AboutUsActivity.DEFAULT_VALUE;
                 aboutUsActivity.finish();
                 return;
             case 5:
                 DrawerLayout rootLayout = (DrawerLayout) this.target;
-                int none = MainActivity.NONE;
                 rootLayout.closeDrawers();
                 return;
             case 6:
                 WallpaperDetailsActivity wallpaperDetailsActivity = (WallpaperDetailsActivity) this.target;
-                int defaultPosition = WallpaperDetailsActivity.DEFAULT_POSITION;
                 wallpaperDetailsActivity.finish();
                 return;
             case 7:
                 ChatWallpaperActivity chatWallpaperActivity = (ChatWallpaperActivity) this.target;
-                int requestNone = ChatWallpaperActivity.REQUEST_NONE;
                 chatWallpaperActivity.finish();
                 return;
             case 8:
@@ -108,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 ItemViewHolder holder = (ItemViewHolder) this.target;
                 MixedListAdapter mixedListAdapter = holder.adapter;
-                ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded = true ^ ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded;
+                ((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded = !((ListItem) ((ArrayList) mixedListAdapter.source).get(holder.getAbsoluteAdapterPosition())).expanded;
                 mixedListAdapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                 return;
             case 13:
@@ -122,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 DialogHolder dialogHolder = (DialogHolder) this.target;
-                Dialog progressDialog = (ProgressDialog) dialogHolder.progressDialog;
-                Dialog dialog = (Dialog) dialogHolder.dialog;
+                ProgressDialog progressDialog = dialogHolder.progressDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) dialogHolder.dialog).dismiss();
+                    dialog.dismiss();
                 }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -157,13 +152,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView textView = passwordFieldHolder.textView;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordFieldHolder.textView;
-                    boolean hasPasswordTransformation = !(textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod));
-                    TextView textView3 = passwordFieldHolder.textView;
+                    boolean hasPasswordTransformation = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (hasPasswordTransformation) {
-                        textView3.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     } else {
-                        textView3.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
                         passwordFieldHolder.textView.setSelection(selectionEnd);

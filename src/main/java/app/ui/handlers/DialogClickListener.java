@@ -2,15 +2,12 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import lantevik.classified.activity.payment.PayPalActivity;
-import lantevik.classified.activity.post.EditPostActivity;
-
 import yads.DialogButtons;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public DialogClickListener(int id) {
-        this.kind = id;
+    public DialogClickListener(int kind) {
+        this.kind = kind;
     }
 
     private final void ignoreClick(DialogInterface dialog, int which) {}
@@ -21,10 +18,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // leave the dialog untouched, and the click does nothing further here.
         switch (kind) {
             case 0:
-                int payPalCode = PayPalActivity.DEFAULT_CODE;
                 return;
             case 1:
-                int editPostCode = EditPostActivity.DEFAULT_CODE;
                 return;
             case 2:
                 DialogButtons.onConfirm(dialog, which);
