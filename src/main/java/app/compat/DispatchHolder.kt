@@ -1,4 +1,4 @@
-package app.compat2
+package app.compat
 
 import am.f_2
 import android.content.Context
