@@ -56,10 +56,10 @@ import kotlin.jvm.internal.x_2
 import lantevik.classified.R
 import lantevik.classified.activity.payment.PaymentSuccessActivity
 
-import og.AesCrypto
-import og.KeyStoreSdk as CryptoSdk
-import og.KeyStoreManager
-import og.KeyStoreSdk
+import app.crypto.AesCrypto
+import app.crypto.KeyStoreSdk as CryptoSdk
+import app.crypto.KeyStoreManager
+import app.crypto.KeyStoreSdk
 
 import okhttp3.Call
 import okhttp3.Callback

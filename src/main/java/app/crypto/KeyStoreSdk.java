@@ -1,4 +1,4 @@
-package og;
+package app.crypto;
 
 import android.os.Build;
 

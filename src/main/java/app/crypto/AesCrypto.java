@@ -1,4 +1,4 @@
-package og;
+package app.crypto;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
