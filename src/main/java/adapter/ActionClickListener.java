@@ -13,8 +13,6 @@ import app.core.MultiTypeHolder;
 import dialog.AlertParams;
 import app.ui.handlers.DialogClickListener;
 import app.listeners.CategoryItemListener;
-import app.payment2.DeleteListener;
-import app.payment2.GalleryHolder;
 import app.records.StringTriple;
 import app.records.FileEntry;
 import app.records.StringQuad;

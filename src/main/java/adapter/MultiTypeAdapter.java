@@ -17,7 +17,6 @@ import com.squareup.picasso.ImageLoader;
 import listener.MultiActionClickListener;
 import app.listing.PositionCallback;
 import app.listing.PostViewHolder;
-import app.payment2.GalleryHolder;
 import app.records.FileEntry;
 import app.records.MixedTuple10;
 import app.records.Promotion;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment2.PostImageUploadAdapter;
+import adapter.PostImageUploadAdapter;
 
 import java.io.File;
 import java.io.IOException;

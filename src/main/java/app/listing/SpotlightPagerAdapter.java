@@ -14,7 +14,6 @@ import androidx.nemosofts.material.EnchantedViewPagerAdapter;
 import java.util.List;
 
 import app.async.ListenerDispatcher;
-import app.payment2.SpotlightClickListener;
 import app.records.StringTuple9Extended;
 import config.AppConfig;
 import lantevik.classified.R;

@@ -34,7 +34,7 @@ import lantevik.classified.R;
 import app.editpost.AddPostImageResultCallback;
 import app.editpost.AddPostClickListener;
 import app.editpost.AddPostItemSelectListener;
-import app.payment2.PostImageUploadAdapter;
+import adapter.PostImageUploadAdapter;
 import app.ui.handlers.ScreenHandler;
 import app.classified.task.AppDataLoader;
 import app.records.StringPair;

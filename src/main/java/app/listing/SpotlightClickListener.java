@@ -1,8 +1,6 @@
-package app.payment2;
+package app.listing;
 
 import android.view.View;
-
-import app.listing.SpotlightPagerAdapter;
 
 /**
  * A tapped spotlight page (kind 2) opens its post, through the pager's item listener.

@@ -1,4 +1,4 @@
-package app.payment2;
+package adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.nemosofts.utils.NetworkUtils;
 
-import adapter.MultiTypeAdapter;
 import api.ApiClient;
 import app.classified.task.ApiRequest;
 import app.records.FileEntry;

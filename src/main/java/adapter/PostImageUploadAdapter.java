@@ -1,4 +1,4 @@
-package app.payment2;
+package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
