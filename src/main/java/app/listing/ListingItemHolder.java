@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * before binding.
  */
 public final class ListingItemHolder extends RecyclerView.ViewHolder {
-    public LinearLayout actionsLayout;
+    public LinearLayout postLayout;
     public TextView date;
-    public ImageView favouriteIcon;
-    public RelativeLayout imageLayout;
-    public ImageView image;
-    public RelativeLayout infoLayout;
-    public TextView location;
-    public ImageView shareIcon;
-    public TextView subtitle;
+    public ImageView topAdIcon;
+    public RelativeLayout moreLayout;
+    public ImageView speedPostIcon;
+    public RelativeLayout soldOutLayout;
+    public TextView price;
+    public ImageView postImage;
+    public TextView city;
     public TextView title;
 
     public ListingItemHolder(View view) {

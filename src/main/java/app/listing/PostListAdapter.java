@@ -61,16 +61,16 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		ListingItemHolder mListingHolder = new ListingItemHolder(itemView);
 
-		mListingHolder.shareIcon = itemView.findViewById(R.id.iv_post_img);
+		mListingHolder.postImage = itemView.findViewById(R.id.iv_post_img);
 		mListingHolder.title = itemView.findViewById(R.id.tv_post_title);
-		mListingHolder.subtitle = itemView.findViewById(R.id.tv_post_city);
-		mListingHolder.location = itemView.findViewById(R.id.tv_post_pri);
+		mListingHolder.city = itemView.findViewById(R.id.tv_post_city);
+		mListingHolder.price = itemView.findViewById(R.id.tv_post_pri);
 		mListingHolder.date = itemView.findViewById(R.id.tv_post_date);
-		mListingHolder.image = itemView.findViewById(R.id.iv_speed_post);
-		mListingHolder.favouriteIcon = itemView.findViewById(R.id.iv_top_ad_post);
-		mListingHolder.actionsLayout = itemView.findViewById(R.id.rl_post);
-		mListingHolder.infoLayout = itemView.findViewById(R.id.rl_sold_out);
-		mListingHolder.imageLayout = itemView.findViewById(R.id.rl_more_post);
+		mListingHolder.speedPostIcon = itemView.findViewById(R.id.iv_speed_post);
+		mListingHolder.topAdIcon = itemView.findViewById(R.id.iv_top_ad_post);
+		mListingHolder.postLayout = itemView.findViewById(R.id.rl_post);
+		mListingHolder.soldOutLayout = itemView.findViewById(R.id.rl_sold_out);
+		mListingHolder.moreLayout = itemView.findViewById(R.id.rl_more_post);
 
 		return mListingHolder;
 	}
@@ -82,47 +82,47 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		// The image is forced square at the column width, so rows line up whatever size the source
 		// image is.
-		mListingHolder.shareIcon.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, columnWidth));
+		mListingHolder.postImage.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, columnWidth));
 
         e0_2 imageLoadRequest = y_2.d().e(item.seventh);
         imageLoadRequest.a();
         imageLoadRequest.b.a(300, 300);
         imageLoadRequest.d(R.drawable.material_design_default);
         imageLoadRequest.b(R.drawable.material_design_default);
-        imageLoadRequest.c(mListingHolder.shareIcon, null);
+        imageLoadRequest.c(mListingHolder.postImage, null);
 
         // The sold-out layout shows only when label is exactly "0"; label must not be null here.
-        mListingHolder.infoLayout.setVisibility(item.label.equals("0") ? View.VISIBLE : View.GONE);
+        mListingHolder.soldOutLayout.setVisibility(item.label.equals("0") ? View.VISIBLE : View.GONE);
 
 		// Boolean.TRUE.equals treats a null flag as false. When both visible and enabled are true,
 		// the second tint is applied last and wins.
 		if (Boolean.TRUE.equals(item.visible)) {
-			mListingHolder.favouriteIcon.setVisibility(View.VISIBLE);
-			mListingHolder.actionsLayout.setBackgroundTintList(ColorStateList.valueOf(d_2.getColor(context, R.color.topAd)));
+			mListingHolder.topAdIcon.setVisibility(View.VISIBLE);
+			mListingHolder.postLayout.setBackgroundTintList(ColorStateList.valueOf(d_2.getColor(context, R.color.topAd)));
 		}else {
-			mListingHolder.favouriteIcon.setVisibility(View.GONE);
+			mListingHolder.topAdIcon.setVisibility(View.GONE);
 		}
 		if (Boolean.TRUE.equals(item.enabled)) {
-			mListingHolder.image.setVisibility(View.VISIBLE);
-			mListingHolder.actionsLayout.setBackgroundTintList(ColorStateList.valueOf(d_2.getColor(context, R.color.dailyBumpUp)));
+			mListingHolder.speedPostIcon.setVisibility(View.VISIBLE);
+			mListingHolder.postLayout.setBackgroundTintList(ColorStateList.valueOf(d_2.getColor(context, R.color.dailyBumpUp)));
 		}else {
-			mListingHolder.image.setVisibility(View.GONE);
+			mListingHolder.speedPostIcon.setVisibility(View.GONE);
 		}
 
 		mListingHolder.date.setText(item.sixth);
 		mListingHolder.title.setText(String.valueOf(item.third));
-		mListingHolder.subtitle.setText(item.fourth);
+		mListingHolder.city.setText(item.fourth);
 		// A null currencyFirst counts as false, giving "<price> <currency>"; true gives
 		// "<currency> <price>".
 		if (Boolean.TRUE.equals(AppConfig.currencyFirst)) {
-			mListingHolder.location.setText(AppConfig.currency + " " + PriceFormatter.format(item.fifth));
+			mListingHolder.price.setText(AppConfig.currency + " " + PriceFormatter.format(item.fifth));
 		} else {
-			mListingHolder.location.setText(PriceFormatter.format(item.fifth) + " " + AppConfig.currency);
+			mListingHolder.price.setText(PriceFormatter.format(item.fifth) + " " + AppConfig.currency);
 		}
 
 		// Listeners are created on every bind, so each one holds the current holder and item, not
 		// those from an earlier bind.
-		mListingHolder.imageLayout.setOnClickListener(new MultiActionClickListener(9,this, mListingHolder));
+		mListingHolder.moreLayout.setOnClickListener(new MultiActionClickListener(9,this, mListingHolder));
 		mListingHolder.itemView.setOnClickListener(new MultiActionClickListener(mListingHolder, listener,item,10));
 	}
 
