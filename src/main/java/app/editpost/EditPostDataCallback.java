@@ -46,10 +46,10 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
      * empty list shows "no data found" and leaves the form untouched.
      */
     @Override // app.callbacks.PostListCallback
-    public final void onLoaded(String str, ArrayList arrayList, ArrayList type, ArrayList types, ArrayList arrayList3, Boolean packageName) {
-        int index_type = 0;
-        int index_cat = 0;
-        int index_sub_cat = 0;
+    public final void onLoaded(String result, ArrayList posts, ArrayList related, ArrayList sellers, ArrayList gallery, Boolean adsEnabled) {
+        int categoryIndex = 0;
+        int districtIndex = 0;
+        int subCategoryIndex = 0;
         EditPostActivity activity = this.activity;
         // The activity may be closing when the request returns, so its dialog and views are left
         // alone.
@@ -57,20 +57,20 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             return;
         }
         activity.progressDialog.dismiss();
-        if (str.equals("1")) {
-            if(arrayList.isEmpty()){
+        if (result.equals("1")) {
+            if(posts.isEmpty()){
                 Toast.makeText(activity,activity.getString(R.string.err_no_data_found),Toast.LENGTH_SHORT).show();
                 return;
             }
             // Only the first item of the list is used as the post.
-            activity.postItem = (ListItem) arrayList.get(0);
+            activity.postItem = (ListItem) posts.get(0);
             // Extra images are appended to whatever imageList already holds.
-            if (!arrayList3.isEmpty()){
-                activity.imageList.addAll(arrayList3);
+            if (!gallery.isEmpty()){
+                activity.imageList.addAll(gallery);
             }
             activity.categoryId = activity.postItem.categoryId;
             activity.subCategoryId = activity.postItem.subCategoryId;
-            activity.statusId = activity.postItem.statusId;
+            activity.districtId = activity.postItem.cityId;
 
             // Names and ids are added in the same order, so a spinner position maps to the id at
             // that index in the selection listener. With no matching id the index stays 0 and the
@@ -82,17 +82,17 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
                     activity.categoryNames.add(categoryData.get(i).second);
                     activity.categoryIds.add(categoryData.get(i).first);
                     if (categoryData.get(i).first.equals(activity.categoryId)) {
-                        index_type = i;
+                        categoryIndex = i;
                     }
                 }
             }
-            ArrayList<StringPair> data_status = activity.dbHelper.getCities();
-            if (!data_status.isEmpty()) {
-                for (int i = 0; i < data_status.size(); i++) {
-                    activity.statusNames.add(data_status.get(i).second);
-                    activity.statusIds.add(data_status.get(i).first);
-                    if (data_status.get(i).first.equals(activity.statusId)) {
-                        index_cat = i;
+            ArrayList<StringPair> districts = activity.dbHelper.getCities();
+            if (!districts.isEmpty()) {
+                for (int i = 0; i < districts.size(); i++) {
+                    activity.districtNames.add(districts.get(i).second);
+                    activity.districtIds.add(districts.get(i).first);
+                    if (districts.get(i).first.equals(activity.districtId)) {
+                        districtIndex = i;
                     }
                 }
             }
@@ -104,11 +104,11 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
 
             ArrayAdapter<String> cate_adapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.categoryNames);
             activity.categorySpinner.setAdapter(cate_adapter);
-            activity.categorySpinner.setSelection(index_type);
+            activity.categorySpinner.setSelection(categoryIndex);
 
-            ArrayAdapter<String> stat_adapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.statusNames);
-            activity.statusSpinner.setAdapter(stat_adapter);
-            activity.statusSpinner.setSelection(index_cat);
+            ArrayAdapter<String> districtAdapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.districtNames);
+            activity.districtSpinner.setAdapter(districtAdapter);
+            activity.districtSpinner.setSelection(districtIndex);
 
             // Sub categories are loaded for the post's own category. The index of the post's sub
             // category is found the same way as for categories.
@@ -118,13 +118,13 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
                     activity.subCategoryNames.add(subCateList.get(i).third);
                     activity.subCategoryIds.add(subCateList.get(i).first);
                     if (subCateList.get(i).first.equals(activity.subCategoryId)) {
-                        index_sub_cat = i;
+                        subCategoryIndex = i;
                     }
                 }
             }
             ArrayAdapter<String> subCate_adapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.subCategoryNames);
             activity.subCategorySpinner.setAdapter(subCate_adapter);
-            activity.subCategorySpinner.setSelection(index_sub_cat);
+            activity.subCategorySpinner.setSelection(subCategoryIndex);
 
             activity.titleInput.setText(activity.postItem.title);
             activity.descriptionInput.setText(activity.postItem.description);

@@ -13,7 +13,7 @@ import app.records.KeyedQuad;
 
 /**
  * One listener serves four spinners. kind selects the field: 0 is condition, 1 is category, 2 is
- * sub category, and any other value is status.
+ * sub category, and any other value is district.
  */
 public final class EditPostSpinnerListener implements AdapterView.OnItemSelectedListener {
 
@@ -26,15 +26,14 @@ public final class EditPostSpinnerListener implements AdapterView.OnItemSelected
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (kind) {
             // The position indexes categoryIds, which is filled in the same order as the names. An
             // empty list gives an empty id.
             case 1:
                 EditPostActivity activity = this.activity;
                 if (!activity.categoryIds.isEmpty()) {
-                    String item = activity.categoryIds.get(i);
-                    activity.categoryId = item;
+                    activity.categoryId = activity.categoryIds.get(position);
                 } else {
                     activity.categoryId = "";
                 }
@@ -70,29 +69,27 @@ public final class EditPostSpinnerListener implements AdapterView.OnItemSelected
             case 2:
                 EditPostActivity activity2 = this.activity;
                 if (!activity2.subCategoryIds.isEmpty()) {
-                    String item2 = activity2.subCategoryIds.get(i);
-                    activity2.subCategoryId = item2;
+                    activity2.subCategoryId = activity2.subCategoryIds.get(position);
                     return;
                 }
                 activity2.subCategoryId = "";
                 return;
             default:
                 EditPostActivity activity3 = this.activity;
-                if (!activity3.statusIds.isEmpty()) {
-                    String item3 = activity3.statusIds.get(i);
-                    activity3.statusId = item3;
+                if (!activity3.districtIds.isEmpty()) {
+                    activity3.districtId = activity3.districtIds.get(position);
                     return;
                 }
-                activity3.statusId = "";
+                activity3.districtId = "";
                 return;
 
             // Positions other than 0 and 1 leave condition unchanged.
             case 0:
                 EditPostActivity activity4 = this.activity;
-                if (i == 0) {
+                if (position == 0) {
                     activity4.condition = "Use";
                     return;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     activity4.condition = "New";
                     return;
                 } else {

@@ -9,8 +9,8 @@ public final class ListItem {
     public final String categoryId, categoryName, subCategoryId, cityName, totalViews, totalShare;
     /** The second phone number. */
     public final String address;
-    /** The post's city, which the edit screen's status spinner selects. */
-    public final String statusId;
+    /** The post's city, which the edit screen's district spinner selects. */
+    public final String cityId;
     /** Featured ("active" is "1"), favourite of the user, and sold ("sold_out" is "0", as the lists show it). */
     public final Boolean featured, sold;
     public boolean isFavourite;
@@ -33,7 +33,7 @@ public final class ListItem {
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.subCategoryId = subCategoryId;
-        this.statusId = cityId;
+        this.cityId = cityId;
         this.cityName = cityName;
         this.totalViews = totalViews;
         this.totalShare = totalShare;

@@ -59,14 +59,14 @@ public class EditPostActivity extends AppCompatActivity {
     public ListItem postItem;
     public String postId;
     /** As the spinners set them: category, sub-category, city ("status") and condition ("Use"/"New"). */
-    public String categoryId = "", subCategoryId = "", statusId = "", condition = "Use";
+    public String categoryId = "", subCategoryId = "", districtId = "", condition = "Use";
     /** Path of a new main image; empty keeps the current one. */
     public String selectedExtra = "";
     /** False until the post's own category is selected, so that selection keeps its sub-category. */
     public Boolean isCategoryReady = false;
 
     public EditText titleInput, priceInput, descriptionInput, userMobileInput, userWorkMobileInput;
-    public Spinner conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner;
+    public Spinner conditionSpinner, categorySpinner, subCategorySpinner, districtSpinner;
     public ImageView itemImageView, uploadImageView;
     public View emptyView;
     public RecyclerView imageRecyclerView, galleryRecyclerView;
@@ -74,7 +74,7 @@ public class EditPostActivity extends AppCompatActivity {
 
     public final ArrayList<String> categoryIds = new ArrayList<>(), categoryNames = new ArrayList<>();
     public final ArrayList<String> subCategoryIds = new ArrayList<>(), subCategoryNames = new ArrayList<>();
-    public final ArrayList<String> statusIds = new ArrayList<>(), statusNames = new ArrayList<>();
+    public final ArrayList<String> districtIds = new ArrayList<>(), districtNames = new ArrayList<>();
     public final ArrayList<String> conditionList = new ArrayList<>();
     /** The uploaded gallery (FileEntry id, url); imageListener is its adapter's local-file list, always empty. */
     public final ArrayList imageList = new ArrayList<>(), imageListener = new ArrayList<>();
@@ -128,8 +128,8 @@ public class EditPostActivity extends AppCompatActivity {
         conditionSpinner = findViewById(R.id.spinner_type);
         categorySpinner = findViewById(R.id.spinner_category);
         subCategorySpinner = findViewById(R.id.spinner_sub_category);
-        statusSpinner = findViewById(R.id.spinner_districts);
-        Spinner[] spinners = {conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner};
+        districtSpinner = findViewById(R.id.spinner_districts);
+        Spinner[] spinners = {conditionSpinner, categorySpinner, subCategorySpinner, districtSpinner};
         for (int i = 0; i < spinners.length; i++) {
             spinners[i].setOnItemSelectedListener(new EditPostSpinnerListener(this, i));
         }
