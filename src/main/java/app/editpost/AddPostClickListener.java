@@ -37,14 +37,13 @@ public final class AddPostClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 AddPostActivity postActivity = this.activity;
-                int i = AddPostActivity.INITIAL_SELECTION;
                 postActivity.finish();
                 return;
             }
             case 1: {
                 AddPostActivity postActivity = this.activity;
                 g.c_2 launcher = postActivity.thumbnailPickerLauncher;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     selectImageIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 } else {
                     Intent intent = new Intent();
@@ -57,13 +56,11 @@ public final class AddPostClickListener implements View.OnClickListener {
             }
             case 2: {
                 AddPostActivity postActivity = this.activity;
-                int i = AddPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }
             case 3: {
                 AddPostActivity postActivity = this.activity;
-                int i = AddPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }

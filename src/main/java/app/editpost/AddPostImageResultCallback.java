@@ -1,9 +1,11 @@
 package app.editpost;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,18 +41,16 @@ public final class AddPostImageResultCallback implements g.b_2 {
             case 0: {
                 AddPostActivity postActivity = this.activity;
                 result = (g.a_2) obj;
-                int i = AddPostActivity.INITIAL_SELECTION;
                 // Only -1 (Activity.RESULT_OK) is handled. Any other value, or a missing Intent,
                 // changes nothing.
-                if (result.b == -1) {
+                if (result.b == Activity.RESULT_OK) {
                     Intent data = result.c;
                     if (data != null) {
                         Uri imageUri = data.getData();
                         postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
-                        String str = postActivity.selectedExtra;
                         // The preview is decoded only when a non-empty path was resolved;
                         // otherwise the user sees a toast.
-                        if (str != null && !str.isEmpty()) {
+                        if (!postActivity.selectedExtra.isEmpty()) {
                             try {
                                 postActivity.itemImageView.setImageBitmap(MediaStore.Images.Media.getBitmap(postActivity.getContentResolver(), imageUri));
                                 return;
@@ -69,8 +69,7 @@ public final class AddPostImageResultCallback implements g.b_2 {
             default: {
                 AddPostActivity postActivity = this.activity;
                 result = (g.a_2) obj;
-                int i = AddPostActivity.INITIAL_SELECTION;
-                if (result.b == -1) {
+                if (result.b == Activity.RESULT_OK) {
                     Intent data = result.c;
                     if (data != null) {
                         Uri selectedImageUri = data.getData();
@@ -90,7 +89,7 @@ public final class AddPostImageResultCallback implements g.b_2 {
                                 adapter.notifyDataSetChanged();
                             }
                             // 4 is View.INVISIBLE, so the placeholder hides but keeps its space.
-                            postActivity.uploadImageView.setVisibility(4);
+                            postActivity.uploadImageView.setVisibility(View.INVISIBLE);
                             return;
                         }
                         Toast.makeText(postActivity, postActivity.getString(R.string.err_unable_to_load_image), Toast.LENGTH_SHORT).show();

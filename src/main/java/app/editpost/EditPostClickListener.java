@@ -36,14 +36,13 @@ public final class EditPostClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.finish();
                 return;
             }
             case 1: {
                 EditPostActivity postActivity = this.activity;
                 g.c_2 launcher = postActivity.thumbnailPickerLauncher;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     selectImageIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 } else {
                     Intent intent = new Intent();
@@ -56,13 +55,11 @@ public final class EditPostClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }
             case 3: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }

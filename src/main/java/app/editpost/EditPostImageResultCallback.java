@@ -1,10 +1,12 @@
 package app.editpost;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +42,8 @@ public final class EditPostImageResultCallback implements g.b_2 {
             case 0: {
                 EditPostActivity postActivity = this.activity;
                 result = (g.a_2) obj;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 // Acts only on -1 (Activity.RESULT_OK) together with a returned Intent.
-                if (result.b == -1) {
+                if (result.b == Activity.RESULT_OK) {
                     Intent data = result.c;
                     if (data != null) {
                         Uri selectedImageUri = data.getData();
@@ -64,8 +65,7 @@ public final class EditPostImageResultCallback implements g.b_2 {
             default: {
                 EditPostActivity postActivity = this.activity;
                 result = (g.a_2) obj;
-                int i = EditPostActivity.INITIAL_SELECTION;
-                if (result.b == -1) {
+                if (result.b == Activity.RESULT_OK) {
                     Intent data = result.c;
                     if (data != null) {
                         String realPathFromURI = UriPaths.getRealPath(postActivity, data.getData());
@@ -87,7 +87,7 @@ public final class EditPostImageResultCallback implements g.b_2 {
                             adapter.notifyDataSetChanged();
                         }
                         // 4 is View.INVISIBLE, so the placeholder hides but keeps its space.
-                        postActivity.uploadImageView.setVisibility(4);
+                        postActivity.uploadImageView.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;
