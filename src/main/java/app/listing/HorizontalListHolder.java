@@ -27,7 +27,7 @@ public final class HorizontalListHolder extends RecyclerView.ViewHolder {
         this.title = (TextView) view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = (LinearLayout) view.findViewById(R.id.ll_home_view_all);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the list scrolls sideways.
-        this.categoryList.setLayoutManager(new LinearLayoutManager(0));
+        this.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
         this.categoryList.setItemAnimator(new DefaultItemAnimator());
     }
 }

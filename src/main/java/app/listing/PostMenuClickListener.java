@@ -79,7 +79,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                         Toast.makeText(
                                         context,
                                         context.getString(R.string.err_internet_not_connected),
-                                        0)
+                                        Toast.LENGTH_SHORT)
                                 .show();
                     }
                 } else {
@@ -101,11 +101,11 @@ public final class PostMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 // ACTION_SEND with text/plain offers every app that accepts plain text.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The text is the post's third field, " - ", the get_more string, a newline, then
                 // the app name and a Play Store link built from this package name.
-                String str =
+                String shareText =
                         ((MixedTuple10) this.adapter.posts.get(this.position)).third
                                 + " - "
                                 + this.adapter.context.getString(R.string.get_more)
@@ -113,7 +113,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                                 + this.adapter.context.getString(R.string.app_name)
                                 + " - https://play.google.com/store/apps/details?id="
                                 + this.adapter.context.getPackageName();
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // createChooser shows the app picker on every share, even if a default app is set.
                 this.adapter.context.startActivity(
                         Intent.createChooser(
@@ -153,7 +153,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
                         Toast.makeText(
                                         context,
                                         context.getString(R.string.err_internet_not_connected),
-                                        0)
+                                        Toast.LENGTH_SHORT)
                                 .show();
                     }
                 } else {

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.nemosofts.utils.NetworkUtils;
 
-import java.util.List;
-
 import adapter.MultiTypeAdapter;
 import app.classified.task.ApiRequest;
 import app.core.MultiTypeHolder;
@@ -40,7 +38,7 @@ public final class PostMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MultiTypeAdapter hostAdapter = (MultiTypeAdapter) host;
+        MultiTypeAdapter hostAdapter = host;
         MultiTypeHolder callback;
         Context context;
         PreferenceStore preferenceStore;
@@ -66,9 +64,7 @@ public final class PostMenuListener implements View.OnClickListener {
             // Opens a DialogHolder with the item's first and third fields.
             case 1:
                 DialogHolder dialogHolder = new DialogHolder((Activity) hostAdapter.context);
-                List arrayList = hostAdapter.items;
-                int i = position;
-                dialogHolder.show(((MixedTuple10) arrayList.get(i)).first, ((MixedTuple10) arrayList.get(i)).third);
+                dialogHolder.show(((MixedTuple10) hostAdapter.items.get(position)).first, ((MixedTuple10) hostAdapter.items.get(position)).third);
                 dialog.dismiss();
                 return;
             // Shares plain text made of the item's third field, the get_more string, the app name
@@ -76,12 +72,11 @@ public final class PostMenuListener implements View.OnClickListener {
             case 2:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                hostAdapter = (MultiTypeAdapter) host;
-                String image_url = ((MixedTuple10) hostAdapter.items.get(position)).third;
+                String title = ((MixedTuple10) hostAdapter.items.get(position)).third;
                 context = (Context) hostAdapter.context;
                 // The link ends in the running package name. For package com.example.app it ends
                 // "details?id=com.example.app".
-                shareIntent.putExtra(Intent.EXTRA_TEXT, image_url + " - " + context.getString(R.string.get_more) + "\n" + context.getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, title + " - " + context.getString(R.string.get_more) + "\n" + context.getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + context.getPackageName());
                 // The chooser asks for a target app on every share.
                 context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(R.string.share)));
                 dialog.dismiss();

@@ -27,7 +27,7 @@ public final class VerticalListHolder extends RecyclerView.ViewHolder {
         this.title = (TextView) view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = (LinearLayout) view.findViewById(R.id.ll_home_view_all);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        this.categoryList.setLayoutManager(new LinearLayoutManager(1));
+        this.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         this.categoryList.setItemAnimator(new DefaultItemAnimator());
     }
 }
