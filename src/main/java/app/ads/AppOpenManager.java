@@ -8,6 +8,7 @@ import callback.AdShowCallback;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -78,7 +79,7 @@ public final class AppOpenManager {
         if (!isAdAvailable()) {
             // Load only when consent is obtained, not required or unknown
             int consentStatus = UserMessagingPlatform.getConsentInformation(this.context).getConsentStatus();
-            if (!AppConfig.appOpenShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+            if (!AppConfig.appOpenShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
                 loadAd(activity);
             }
             return;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import config.AppConfig;
@@ -53,7 +54,7 @@ public final class MaxAppOpenDisplayListener implements MaxAdListener {
 
         // Reload only when consent is obtained, not required or unknown
         int consentStatus = UserMessagingPlatform.getConsentInformation(owner.context).getConsentStatus();
-        if (!AppConfig.appOpenShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             owner.loadAd(activity);
         }
     }
@@ -65,7 +66,7 @@ public final class MaxAppOpenDisplayListener implements MaxAdListener {
         owner.shown = false;
 
         int consentStatus = UserMessagingPlatform.getConsentInformation(owner.context).getConsentStatus();
-        if (!AppConfig.appOpenShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             owner.loadAd(activity);
         }
     }
