@@ -27,7 +27,6 @@ import adapter.ProgressViewHolder;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Random;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.DatabaseActivity;
@@ -531,7 +530,6 @@ public final class ListLoadTask extends AsyncTaskBase {
                 NotificationActivity activity3 = (NotificationActivity) notificationHolder.target;
                 ArrayList<StringQuad> notifications = (ArrayList<StringQuad>) this.items;
                 if (!activity3.isFinishing()) {
-                    int i = NotificationActivity.NONE;
                     if (!result.equals("1")) {
                         activity3.errorMessage = activity3.getString(R.string.err_server_not_connected);
                         activity3.updateEmptyState();
@@ -544,7 +542,6 @@ public final class ListLoadTask extends AsyncTaskBase {
                         try {
                             ProgressViewHolder.progressBarThree.setVisibility(View.GONE);
                         } catch (Exception ignored) {
-                            Random random = utils.RandomProvider.random;
                         }
                         activity3.errorMessage = activity3.getString(R.string.err_no_notification);
                         activity3.updateEmptyState();
@@ -612,8 +609,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 DatabaseActivity dbActivity = (DatabaseActivity) dbCallback.target;
                 ArrayList<ListItem> dbItems = (ArrayList<ListItem>) this.items;
                 if (!dbActivity.isFinishing()) {
-                    String str2 = "1";
-                    if (result.equals(str2)) {
+                    if (result.equals("1")) {
                         if (dbItems.isEmpty()) {
                             dbActivity.emptyMessage = dbActivity.getString(R.string.err_no_data_found);
                             dbActivity.updateEmptyState();

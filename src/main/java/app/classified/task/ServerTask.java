@@ -3,7 +3,6 @@ package app.classified.task;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.nemosofts.utils.DeviceUtils;
@@ -497,9 +496,9 @@ public final class ServerTask extends AsyncTaskBase {
                 if (!bankPayActivity.isFinishing()) {
                     bankPayActivity.progressBar.setVisibility(View.GONE);
                     if (result.equals("1")) {
-                        ((TextView) bankPayViews.bankNameView).setText(bankName);
-                        ((TextView) bankPayViews.accountNumberView).setText(accountNumber);
-                        ((TextView) bankPayViews.accountDetailsView).setText(accountDetails);
+                        bankPayViews.bankNameView.setText(bankName);
+                        bankPayViews.accountNumberView.setText(accountNumber);
+                        bankPayViews.accountDetailsView.setText(accountDetails);
                         bankPayActivity.contentLayout.setVisibility(View.VISIBLE);
                     } else {
                         Toast.makeText(bankPayActivity, bankPayActivity.getResources().getString(R.string
