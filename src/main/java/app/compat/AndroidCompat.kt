@@ -216,9 +216,9 @@ abstract class AndroidCompat : CompatApi {
         @JvmStatic
         fun setOutlinePath(outline: Outline, path: Path) {
             val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 OutlineApi30.setPath(outline, path)
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 try {
                     OutlineApi29.setPath(outline, path)
                 } catch (ignored: IllegalArgumentException) {

@@ -66,7 +66,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
     la.n_2 {
 
     // Clears the stored preferences when the app data was restored from a backup.
-    constructor(context: Context) : this(context.getSharedPreferences("com.google.android.gms.appid", 0), 7) {
+    constructor(context: Context) : this(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE), 7) {
         // The marker file sits in the no-backup directory, so a backup restore brings back the
         // preferences without it. createNewFile returns true only when the file did not exist, so
         // this check runs once per install or restore.
@@ -88,7 +88,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
             } catch (e: IOException) {
                 // If the marker cannot be created, the preferences are kept and the error is only
                 // logged at debug level.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
@@ -194,7 +194,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
             output.close()
             success = true
         } catch (e: IOException) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {

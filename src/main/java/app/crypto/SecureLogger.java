@@ -146,7 +146,7 @@ public final class SecureLogger {
     }
     
     public void logInfo(String format, Object... objects) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatMessage(key, format, objects));
         }
     }
