@@ -9,12 +9,12 @@ import com.unity3d.ads.UnityAds;
 public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         AdState.loaded = true;
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError error, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         // Cleared on failure so an earlier success isn't reported as a ready ad.
         AdState.loaded = false;
     }

@@ -26,8 +26,8 @@ public final class AddPostClickListener implements View.OnClickListener {
     public final int mode;
     public final AddPostActivity activity;
 
-    public AddPostClickListener(AddPostActivity activity, int i) {
-        this.mode = i;
+    public AddPostClickListener(AddPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -29,8 +29,8 @@ public final class AddPostImageResultCallback implements g.b_2 {
     public final int mode;
     public final AddPostActivity activity;
 
-    public AddPostImageResultCallback(AddPostActivity activity, int i) {
-        this.mode = i;
+    public AddPostImageResultCallback(AddPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

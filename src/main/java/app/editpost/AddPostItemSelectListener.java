@@ -15,8 +15,8 @@ public final class AddPostItemSelectListener implements AdapterView.OnItemSelect
     public final int mode;
     public final AddPostActivity activity;
 
-    public AddPostItemSelectListener(AddPostActivity activity, int i) {
-        this.mode = i;
+    public AddPostItemSelectListener(AddPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

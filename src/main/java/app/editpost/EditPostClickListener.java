@@ -25,8 +25,8 @@ public final class EditPostClickListener implements View.OnClickListener {
     public final int mode;
     public final EditPostActivity activity;
 
-    public EditPostClickListener(EditPostActivity activity, int i) {
-        this.mode = i;
+    public EditPostClickListener(EditPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

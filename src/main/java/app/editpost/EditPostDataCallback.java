@@ -36,8 +36,8 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
     public final int kind;
     public final EditPostActivity activity;
 
-    public EditPostDataCallback(EditPostActivity activity, int i) {
-        this.kind = i;
+    public EditPostDataCallback(EditPostActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -192,15 +192,15 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
      * only shows a toast.
      */
     @Override // callback.ApiResultCallback
-    public final void onResponse(String str, String str2, String msg_api) {
+    public final void onResponse(String result, String status, String message) {
         EditPostActivity activity = this.activity;
         if (activity.isFinishing()){
             return;
         }
         activity.progressDialog.dismiss();
-        if (str.equals("1")){
+        if (result.equals("1")){
             AppConfig.refreshDatabase = true;
-            DialogHelper.showResultDialog(activity,"Success",msg_api,new j2.b_2(this,23));
+            DialogHelper.showResultDialog(activity,"Success",message,new j2.b_2(this,23));
         }else{
             Toast.makeText(activity,activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }

@@ -30,8 +30,8 @@ public final class EditPostImageResultCallback implements g.b_2 {
     public final int mode;
     public final EditPostActivity activity;
 
-    public EditPostImageResultCallback(EditPostActivity activity, int i) {
-        this.mode = i;
+    public EditPostImageResultCallback(EditPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -20,8 +20,8 @@ public final class EditPostSpinnerListener implements AdapterView.OnItemSelected
     public final int kind;
     public final EditPostActivity activity;
 
-    public EditPostSpinnerListener(EditPostActivity activity, int i) {
-        this.kind = i;
+    public EditPostSpinnerListener(EditPostActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -19,13 +19,13 @@ public final class EditPostUploadCallback implements ApiResultCallback {
     public final int kind;
     public final EditPostActivity activity;
 
-    public EditPostUploadCallback(EditPostActivity activity, int i) {
-        this.kind = i;
+    public EditPostUploadCallback(EditPostActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // callback.ApiResultCallback
-    public final void onResponse(String str, String resultCode, String msg) {
+    public final void onResponse(String result, String resultCode, String msg) {
         // Each branch returns early if the activity is finishing and dismisses the dialog before
         // reporting.
         switch (kind) {
@@ -35,7 +35,7 @@ public final class EditPostUploadCallback implements ApiResultCallback {
                     return;
                 }
                 activity.progressDialog.dismiss();
-                if (str.equals("1")) {
+                if (result.equals("1")) {
                     DialogHelper.showResultDialog(activity, "Success", msg, new ScreenHandler(11));
                     return;
                 }else {
@@ -48,7 +48,7 @@ public final class EditPostUploadCallback implements ApiResultCallback {
                     return;
                 }
                 activity2.progressDialog.dismiss();
-                if (str.equals("1")) {
+                if (result.equals("1")) {
                     // Kind 0 needs both the request status and resultCode to be "1" for the
                     // success dialog. Otherwise the server's own message is shown as a long toast.
                     if(resultCode.equals("1")){

@@ -11,8 +11,8 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
     public final PostListHolder holder;
     public final int mode;
 
-    public LatestTabSelector(ListAdapter2 listAdapter2, PostListHolder postListHolder, int i) {
-        this.mode = i;
+    public LatestTabSelector(ListAdapter2 listAdapter2, PostListHolder postListHolder, int mode) {
+        this.mode = mode;
         this.adapter = listAdapter2;
         this.holder = postListHolder;
     }

@@ -14,8 +14,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final ListAdapter2 adapter;
     public final int mode;
 
-    public NavigationClickListener(ListAdapter2 listAdapter2, int i) {
-        this.mode = i;
+    public NavigationClickListener(ListAdapter2 listAdapter2, int mode) {
+        this.mode = mode;
         this.adapter = listAdapter2;
     }
 

@@ -28,10 +28,10 @@ public final class PostMenuClickListener implements View.OnClickListener {
     public final int mode;
 
     public PostMenuClickListener(
-            PostListAdapter postListAdapter, int i, b8.n_2 bottomSheetDialog, int i2) {
-        this.mode = i2;
+            PostListAdapter postListAdapter, int position, b8.n_2 bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.adapter = postListAdapter;
-        this.position = i;
+        this.position = position;
         this.dialog = bottomSheetDialog;
     }
 
