@@ -203,9 +203,9 @@ public final class ServerTask extends AsyncTaskBase {
                             thirdValue = c.getString("bank_account_details");
 
                         } else {
-                            String success = c.getString("success");
+                            c.getString("success");
 
-                            String msg = c.getString("MSG");
+                            c.getString("MSG");
                         }
                     }
                     return "1";
@@ -556,14 +556,13 @@ public final class ServerTask extends AsyncTaskBase {
                                 activity.items.add(new PendingRegistry("ads", "ads"));
                             }
 
-                            ArrayList<PendingRegistry> items_final = activity.items;
                             // Every load builds a new adapter over the whole of activity.items.
                             ListAdapter2 adapterFinal = new ListAdapter2();
                             adapterFinal.type = 0;
                             adapterFinal.adsEnabled = Boolean.TRUE;
                             ListenerDispatcher listener = new ListenerDispatcher(adapterFinal, 18);
                             adapterFinal.context = activity;
-                            adapterFinal.items = items_final;
+                            adapterFinal.items = activity.items;
                             adapterFinal.helper = new ApiClient(activity, listener);
                             adapterFinal.adapterHelper = new AdapterHelper(activity);
                             adapterFinal.wideLayout = DeviceUtils.isLandscape(activity);
@@ -637,9 +636,7 @@ public final class ServerTask extends AsyncTaskBase {
                                 // and needs at least 10 posts.
                                 if ((ApiClient.canLoadAds(allPostActivity) && AppConfig.adNetwork.equals("admob"))
                                         || (AppConfig.adNetwork.equals("meta") && allPostActivity.posts.size() >= 10)) {
-                                    String ADMOB_AD_UNIT_ID = AppConfig.nativeAdId;
-
-                                    AdLoader.Builder builder = new AdLoader.Builder(allPostActivity, ADMOB_AD_UNIT_ID);
+                                    AdLoader.Builder builder = new AdLoader.Builder(allPostActivity, AppConfig.nativeAdId);
 
                                     Bundle extras = new Bundle();
 
