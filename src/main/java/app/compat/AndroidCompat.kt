@@ -134,7 +134,7 @@ abstract class AndroidCompat : CompatApi {
         }
 
         @JvmStatic
-        fun isFeatureSupported(s: String): Boolean {
+        fun isFeatureSupported(featureName: String): Boolean {
             var result = false
 
             val registry: FeatureMap = FeatureRegistry.featureMap
@@ -142,7 +142,7 @@ abstract class AndroidCompat : CompatApi {
 
             val filtered = hashSetOf<FeatureInfo>()
             all.forEach { feature ->
-                if (feature.name == s) {
+                if (feature.name == featureName) {
                     filtered.add(feature)
                 }
             }
@@ -158,7 +158,7 @@ abstract class AndroidCompat : CompatApi {
                 }
             } else {
                 // An unknown name is logged and reported as unsupported.
-                u8_2.j("Unknown feature $s")
+                u8_2.j("Unknown feature $featureName")
             }
 
             return result
@@ -243,10 +243,10 @@ abstract class AndroidCompat : CompatApi {
         }
 
         @JvmStatic
-        fun checkCondition(o: Any?, s: String, z: Boolean) {
-            if (!z) {
+        fun checkCondition(arg: Any?, message: String, condition: Boolean) {
+            if (!condition) {
                 // The message is formatted only when the check fails.
-                throw d0_2(StringFormatter.format(s, o), 3)
+                throw d0_2(StringFormatter.format(message, arg), 3)
             }
         }
 
