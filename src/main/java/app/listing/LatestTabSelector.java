@@ -23,38 +23,30 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
         switch (this.mode) {
             case 0: {
                 ListAdapter2 owner = this.adapter;
-                PostListHolder postListHolder = this.holder;
                 // This is RecyclerView.NO_POSITION (-1) when the holder is not bound to a row, and
                 // that value is stored unchanged.
-                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
-                // selectedPosition is updated before onItemClick, so the listener already sees the
+                // selectedPosition is updated before onMenuAction, so the listener already sees the
                 // new selection.
-                owner.selectedPosition = absoluteAdapterPosition;
+                owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 // i is the tab index passed in, not the adapter position.
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             case 1: {
                 ListAdapter2 owner = this.adapter;
-                PostListHolder postListHolder = this.holder;
-                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
-                owner.selectedPosition = absoluteAdapterPosition;
+                owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             case 2: {
                 ListAdapter2 owner = this.adapter;
-                PostListHolder postListHolder = this.holder;
-                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
-                owner.selectedPosition = absoluteAdapterPosition;
+                owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             default: {
                 ListAdapter2 owner = this.adapter;
-                PostListHolder postListHolder = this.holder;
-                int absoluteAdapterPosition = postListHolder.getAbsoluteAdapterPosition();
-                owner.selectedPosition = absoluteAdapterPosition;
+                owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
