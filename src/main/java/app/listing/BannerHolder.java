@@ -18,10 +18,9 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
 
     public BannerHolder(View view) {
         super(view);
-        EnchantedViewPager enchantedViewPager = (EnchantedViewPager) view.findViewById(R.id.viewPager_home);
-        this.viewPager = enchantedViewPager;
+        this.viewPager = view.findViewById(R.id.viewPager_home);
         // Alpha effect on, scale effect off for the banner pager.
-        enchantedViewPager.useAlpha();
-        enchantedViewPager.removeScale();
+        this.viewPager.useAlpha();
+        this.viewPager.removeScale();
     }
 }

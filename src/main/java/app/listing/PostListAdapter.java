@@ -24,7 +24,7 @@ import vf.e0_2;
 import vf.y_2;
 
 /**
- * Binds each entry of ads, cast to MixedTuple10, to a row_post row whose image is a square sized
+ * Binds each entry of posts, cast to MixedTuple10, to a row_post row whose image is a square sized
  * to one grid column.
  */
 public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -36,9 +36,9 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public int columnWidth = 0;
 	public final TabSelectionListener listener;
 
-	public PostListAdapter(Context context, List ads, TabSelectionListener listener) {
+	public PostListAdapter(Context context, List posts, TabSelectionListener listener) {
 		super();
-		this.posts = ads;
+		this.posts = posts;
 		this.context = context;
 		this.listener = listener;
 		session = new PreferenceStore(context);
@@ -128,7 +128,7 @@ public final class PostListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public int getItemCount() {
-		// The count reads the list directly, so changes to ads need a matching notify call before
+		// The count reads the list directly, so changes to posts need a matching notify call before
 		// the next layout.
 		return posts.size();
 	}
