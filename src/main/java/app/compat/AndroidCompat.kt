@@ -130,7 +130,7 @@ abstract class AndroidCompat : CompatApi {
         }
 
         @JvmStatic
-        fun isFeatureSupported(s: String): Boolean {
+        fun isFeatureSupported(featureName: String): Boolean {
             var result = false
 
             val registry: FeatureMap = FeatureRegistry.featureMap
@@ -138,7 +138,7 @@ abstract class AndroidCompat : CompatApi {
 
             val filtered = hashSetOf<FeatureInfo>()
             all.forEach { feature ->
-                if (feature.name == s) {
+                if (feature.name == featureName) {
                     filtered.add(feature)
                 }
             }
@@ -154,7 +154,7 @@ abstract class AndroidCompat : CompatApi {
                 }
             } else {
                 // An unknown name is logged and reported as unsupported.
-                u8_2.j("Unknown feature $s")
+                u8_2.j("Unknown feature $featureName")
             }
 
             return result
@@ -212,9 +212,9 @@ abstract class AndroidCompat : CompatApi {
         @JvmStatic
         fun setOutlinePath(outline: Outline, path: Path) {
             val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 outline.setPath(path)
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 try {
                     outline.setConvexPath(path)
                 } catch (ignored: IllegalArgumentException) {
@@ -239,10 +239,10 @@ abstract class AndroidCompat : CompatApi {
         }
 
         @JvmStatic
-        fun checkCondition(o: Any?, s: String, z: Boolean) {
-            if (!z) {
+        fun checkCondition(arg: Any?, message: String, condition: Boolean) {
+            if (!condition) {
                 // The message is formatted only when the check fails.
-                throw d0_2(String.format(s, o), 3)
+                throw d0_2(String.format(message, arg), 3)
             }
         }
 

@@ -25,8 +25,8 @@ public final class EditPostClickListener implements View.OnClickListener {
     public final int mode;
     public final EditPostActivity activity;
 
-    public EditPostClickListener(EditPostActivity activity, int i) {
-        this.mode = i;
+    public EditPostClickListener(EditPostActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -36,14 +36,13 @@ public final class EditPostClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.finish();
                 return;
             }
             case 1: {
                 EditPostActivity postActivity = this.activity;
                 g.c_2 launcher = postActivity.thumbnailPickerLauncher;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     selectImageIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 } else {
                     Intent intent = new Intent();
@@ -56,13 +55,11 @@ public final class EditPostClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }
             case 3: {
                 EditPostActivity postActivity = this.activity;
-                int i = EditPostActivity.INITIAL_SELECTION;
                 postActivity.openImagePicker();
                 return;
             }
@@ -90,7 +87,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                 } else if (postActivity.subCategoryId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_sub_cat), Toast.LENGTH_SHORT).show();
                     validPost = false;
-                } else if (postActivity.statusId.isEmpty()) {
+                } else if (postActivity.districtId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_districts), Toast.LENGTH_SHORT).show();
                     validPost = false;
                 } else {
@@ -105,13 +102,13 @@ public final class EditPostClickListener implements View.OnClickListener {
                         // path is sent as a File. postId fills the slot where a new post sends "".
                         if (postActivity.selectedExtra.isEmpty()) {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.districtId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, null, postActivity.galleryImages);
                         } else {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.districtId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, new File(postActivity.selectedExtra), postActivity.galleryImages);
