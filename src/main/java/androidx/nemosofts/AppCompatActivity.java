@@ -6,17 +6,17 @@ import theme.ThemeHelper;
 
 /**
  * Base of the app's screens: applies the chosen theme and sets the content view from the layout
- * that the screen names in l().
+ * that the screen names in getLayoutId().
  */
 public abstract class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /** The layout resource this screen shows. */
-    public abstract int l();
+    public abstract int getLayoutId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ThemeHelper.apply(this);
         super.onCreate(savedInstanceState);
-        setContentView(l());
+        setContentView(getLayoutId());
     }
 }

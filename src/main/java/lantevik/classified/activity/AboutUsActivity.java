@@ -43,7 +43,7 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_about_us;
     }
 

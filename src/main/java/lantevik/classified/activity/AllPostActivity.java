@@ -91,7 +91,7 @@ public class AllPostActivity extends AppCompatActivity {
     public final ArrayList pendingPosts = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_all_post;
     }
 

@@ -73,7 +73,7 @@ public class BlockListActivity extends AppCompatActivity {
     public final ArrayList blockedItems = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_block_list;
     }
 

@@ -65,7 +65,7 @@ public class CategoryActivity extends AppCompatActivity {
 
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_category;
     }
 

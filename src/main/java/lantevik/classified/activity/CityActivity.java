@@ -64,7 +64,7 @@ public class CityActivity extends AppCompatActivity {
     public String emptyMessage;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_city;
     }
 

@@ -68,7 +68,7 @@ public class DatabaseActivity extends AppCompatActivity {
     public String emptyMessage;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_database;
     }
 

@@ -36,7 +36,7 @@ public class DialogActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_launcher;
     }
 

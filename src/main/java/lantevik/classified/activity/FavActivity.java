@@ -85,7 +85,7 @@ public class FavActivity extends AppCompatActivity {
     public final ArrayList favouriteIds = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_visit_store;
     }
 

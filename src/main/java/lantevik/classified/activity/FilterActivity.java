@@ -72,7 +72,7 @@ public class FilterActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final int l() { return R.layout.activity_filter; }
+    public final int getLayoutId() { return R.layout.activity_filter; }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

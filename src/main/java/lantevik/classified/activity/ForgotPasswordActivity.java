@@ -36,7 +36,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final int l() { return R.layout.activity_forgot_password; }
+    public final int getLayoutId() { return R.layout.activity_forgot_password; }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     public PreferenceStore session;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_main;
     }
 

@@ -67,7 +67,7 @@ public class NotificationActivity extends AppCompatActivity {
 
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_notification;
     }
 

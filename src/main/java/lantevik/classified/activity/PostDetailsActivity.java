@@ -74,7 +74,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     public final ArrayList relatedPosts = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_post_details;
     }
 

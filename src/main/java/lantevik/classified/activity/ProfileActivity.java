@@ -33,7 +33,7 @@ public class ProfileActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_profile;
     }
 

@@ -74,7 +74,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public EditText nameEdit, emailEdit, phoneEdit, passwordEdit, confirmPasswordEdit;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_profile_edit;
     }
 

@@ -50,7 +50,7 @@ public class SettingActivity extends AppCompatActivity {
     public ThemeEngine themeEngine;
     public ProgressDialog progressDialog;
     @Override
-    public final int l(){
+    public final int getLayoutId(){
         return R.layout.activity_setting;
     }
 

@@ -67,7 +67,7 @@ public class SignInActivity extends AppCompatActivity {
     public boolean isPasswordVisible = false;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_sign_in;
     }
 

@@ -53,7 +53,7 @@ public class SignUpActivity extends AppCompatActivity {
     public ApiClient apiHelper;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_sign_up;
     }
 

@@ -84,7 +84,7 @@ public class VisitStoreActivity extends AppCompatActivity {
     public final ArrayList itemList = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_visit_store;
     }
 

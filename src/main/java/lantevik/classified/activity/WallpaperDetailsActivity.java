@@ -32,7 +32,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
     @Override
-    public final int l(){
+    public final int getLayoutId(){
         return R.layout.activity_wallpaper_details;
     }
 

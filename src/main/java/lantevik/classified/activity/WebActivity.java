@@ -45,7 +45,7 @@ public class WebActivity extends AppCompatActivity {
     public final w0_2 backCallback = new w0_2(this, 3);
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_web;
     }
 

@@ -63,7 +63,7 @@ public class ChatPostActivity extends AppCompatActivity {
     public static final int REQUEST_NONE = 0;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_chat_post;
     }
 

@@ -58,7 +58,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
     public PreferenceStore session;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_chat_private;
     }
 

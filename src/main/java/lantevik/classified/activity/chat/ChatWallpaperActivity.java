@@ -26,7 +26,7 @@ public class ChatWallpaperActivity extends AppCompatActivity {
     public static final int REQUEST_NONE = 0;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_wallpaper_chat;
     }
 

@@ -65,7 +65,7 @@ public class CommentActivity extends AppCompatActivity {
     public static final int REQUEST_NONE = 0;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_comment;
     }
 

@@ -46,7 +46,7 @@ public class BankPayActivity extends AppCompatActivity {
     public View contentLayout;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_bank_pay;
     }
 

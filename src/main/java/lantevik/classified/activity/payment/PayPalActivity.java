@@ -40,7 +40,7 @@ public class PayPalActivity extends AppCompatActivity {
     public int txnId, buyerId, amount;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_paypal;
     }
 

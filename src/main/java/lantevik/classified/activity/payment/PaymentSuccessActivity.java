@@ -23,7 +23,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     public final w0_2 backPressedCallback = new w0_2(this, 5);
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_payment_success;
     }
 

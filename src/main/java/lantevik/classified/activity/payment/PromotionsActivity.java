@@ -60,7 +60,7 @@ public class PromotionsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_promotions;
     }
 

@@ -37,7 +37,7 @@ public class SelectPlanActivity extends AppCompatActivity {
             secondPlanDuration, thirdPlanName, thirdPlanPrice, thirdPlanDuration;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_select_plan;
     }
 

@@ -99,7 +99,7 @@ public class AddPostActivity extends AppCompatActivity {
 
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_add_post;
     }
 

@@ -83,7 +83,7 @@ public class EditPostActivity extends AppCompatActivity {
     public final ArrayList<FileEntry> galleryItems = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_edit_post;
     }
 
