@@ -137,44 +137,44 @@ public class PostDetailsActivity extends AppCompatActivity {
     }
 
     /** Shows the loaded post (postDetails, postUser, AppConfig.images, relatedPosts). */
-    public static void loadPostDetails(PostDetailsActivity a) {
-        if (a.isFinishing()) {
+    public static void loadPostDetails(PostDetailsActivity activity) {
+        if (activity.isFinishing()) {
             return;
         }
-        ListItem p = a.postItem = a.postDetails;
-        String price = PriceFormatter.format(p.price);
-        ((TextView) a.findViewById(R.id.tv_details_title)).setText(p.title);
-        ((TextView) a.findViewById(R.id.tv_details_price)).setText(AppConfig.currencyFirst
+        ListItem post = activity.postItem = activity.postDetails;
+        String price = PriceFormatter.format(post.price);
+        ((TextView) activity.findViewById(R.id.tv_details_title)).setText(post.title);
+        ((TextView) activity.findViewById(R.id.tv_details_price)).setText(AppConfig.currencyFirst
                 ? AppConfig.currency + " " + price : price + " " + AppConfig.currency);
-        ((TextView) a.findViewById(R.id.tv_details_cat)).setText(p.categoryName);
-        ((TextView) a.findViewById(R.id.tv_details_city)).setText(p.cityName);
-        ((TextView) a.findViewById(R.id.tv_details_date)).setText(p.dateTime);
-        TextView notes = a.findViewById(R.id.tv_details_desc);
-        notes.setText(p.description);
+        ((TextView) activity.findViewById(R.id.tv_details_cat)).setText(post.categoryName);
+        ((TextView) activity.findViewById(R.id.tv_details_city)).setText(post.cityName);
+        ((TextView) activity.findViewById(R.id.tv_details_date)).setText(post.dateTime);
+        TextView notes = activity.findViewById(R.id.tv_details_desc);
+        notes.setText(post.description);
         // Text sizes 1 to 5 (default 2) are 14 to 22 sp.
-        notes.setTextSize(12 + 2 * a.preferenceStore.sharedPreferences.getInt("text_size", 2));
-        a.pager.setAdapter(new WallpaperPagerAdapter(a, AppConfig.images));
-        ((TextView) a.findViewById(R.id.tv_view_pager)).setText("1/" + AppConfig.images.size());
-        a.updateFavouriteIcon(p.isFavourite);
-        if (a.postUser != null) {
-            ((TextView) a.findViewById(R.id.tv_seller_name)).setText(a.postUser.name);
-            ((TextView) a.findViewById(R.id.tv_seller_date)).setText(a.postUser.registeredOn);
-            ImageLoadRequest request = ImageLoader.getInstance().load(a.postUser.profileImages);
+        notes.setTextSize(12 + 2 * activity.preferenceStore.sharedPreferences.getInt("text_size", 2));
+        activity.pager.setAdapter(new WallpaperPagerAdapter(activity, AppConfig.images));
+        ((TextView) activity.findViewById(R.id.tv_view_pager)).setText("1/" + AppConfig.images.size());
+        activity.updateFavouriteIcon(post.isFavourite);
+        if (activity.postUser != null) {
+            ((TextView) activity.findViewById(R.id.tv_seller_name)).setText(activity.postUser.name);
+            ((TextView) activity.findViewById(R.id.tv_seller_date)).setText(activity.postUser.registeredOn);
+            ImageLoadRequest request = ImageLoader.getInstance().load(activity.postUser.profileImages);
             request.placeholder(R.drawable.user_photo);
             request.error(R.drawable.user_photo);
-            request.into(a.findViewById(R.id.iv_seller), null);
+            request.into(activity.findViewById(R.id.iv_seller), null);
         }
         // Only the author promotes a post.
-        a.findViewById(R.id.tv_btn_promote).setVisibility(p.userId.equals(a.preferenceStore.getUserId()) ? View.VISIBLE : View.GONE);
-        LinearLayout banner = a.findViewById(R.id.ll_adView);
+        activity.findViewById(R.id.tv_btn_promote).setVisibility(post.userId.equals(activity.preferenceStore.getUserId()) ? View.VISIBLE : View.GONE);
+        LinearLayout banner = activity.findViewById(R.id.ll_adView);
         banner.removeAllViews();
-        if (Boolean.TRUE.equals(a.adsEnabled)) {
-            a.helper.showBannerAd(banner, "post_details");
+        if (Boolean.TRUE.equals(activity.adsEnabled)) {
+            activity.helper.showBannerAd(banner, "post_details");
         }
-        a.refreshSimilarPosts();
-        a.progressView.setVisibility(View.GONE);
-        a.errorView.setVisibility(View.GONE);
-        a.contentView.setVisibility(View.VISIBLE);
+        activity.refreshSimilarPosts();
+        activity.progressView.setVisibility(View.GONE);
+        activity.errorView.setVisibility(View.GONE);
+        activity.contentView.setVisibility(View.VISIBLE);
     }
 
     /** Lists relatedPosts as a grid or a list, as the "grid_similar" preference says. */
