@@ -33,7 +33,7 @@ public final class DatabaseClickListener implements View.OnClickListener {
             default:
                 // A signed-in user's own ads are fetched. Otherwise
                 // apiHelper.openLogin opens the sign-in screen.
-                if (activity.database.isLoggedIn()) {
+                if (activity.session.isLoggedIn()) {
                     activity.fetchDatabase();
                 } else {
                     activity.apiHelper.openLogin();

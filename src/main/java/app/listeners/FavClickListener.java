@@ -30,7 +30,7 @@ public final class FavClickListener implements View.OnClickListener {
             default:
                 // Favourites need a session, so a logged-out user is sent to login instead of
                 // fetching.
-                if (activity.database.isLoggedIn()) {
+                if (activity.session.isLoggedIn()) {
                     activity.fetchFavourites();
                 } else {
                     activity.apiHelper.openLogin();

@@ -58,7 +58,7 @@ public class DatabaseActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public ApiClient apiHelper;
-    public PreferenceStore database;
+    public PreferenceStore session;
     public ArrayList items;
     public MixedListAdapter adapter;
     public RecyclerView recyclerView;
@@ -96,7 +96,7 @@ public class DatabaseActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new DatabaseClickListener(this, 0));
 
         apiHelper = new ApiClient(this);
-        database = new PreferenceStore(this);
+        session = new PreferenceStore(this);
         items = new ArrayList<>();
         emptyContainer = findViewById(R.id.fl_empty);
         fab = findViewById(R.id.fab);
@@ -111,7 +111,7 @@ public class DatabaseActivity extends AppCompatActivity {
         fab.setOnClickListener(new DatabaseClickListener(this, 1));
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLoggedIn();
+        boolean isLogged = session.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
@@ -149,7 +149,7 @@ public class DatabaseActivity extends AppCompatActivity {
         }
         // The signed-in user's id is sent with the request, so only that user's entries are asked
         // for.
-        String userId = database.getUserId();
+        String userId = session.getUserId();
         MultipartBody multipartBody = apiHelper.buildRequest("database", 0, "", "", "", "", userId, "", "", "", "", "", "", "", null, null);
         new ListLoadTask(new ResultHandler(this, 6), multipartBody, (byte) 0).execute();
     }

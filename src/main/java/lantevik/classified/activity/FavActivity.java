@@ -66,7 +66,7 @@ import app.classified.task.ListLoadTask;
 public class FavActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
-    public PreferenceStore database;
+    public PreferenceStore session;
     public ApiClient apiHelper;
     public PostAdapter adapter;
     public RecyclerView recyclerView;
@@ -112,7 +112,7 @@ public class FavActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(new FavClickListener(this, 0));
 
-        database = new PreferenceStore(this);
+        session = new PreferenceStore(this);
         apiHelper = new ApiClient(this, new FavAdListener(this));
         favourites = new ArrayList<>();
         emptyContainer = findViewById(R.id.fl_empty);
@@ -142,7 +142,7 @@ public class FavActivity extends AppCompatActivity {
         }
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLoggedIn();
+        boolean isLogged = session.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
