@@ -45,7 +45,7 @@ import app.classified.task.ApiRequest;
 
 public class PromotionsActivity extends AppCompatActivity {
 
-    public ApiClient adapter;
+    public ApiClient api;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public FrameLayout emptyLayout;
@@ -71,7 +71,7 @@ public class PromotionsActivity extends AppCompatActivity {
             // Request the promotion packages for the current ad
             new ApiRequest(
                     new ChatPrivateHolder(this, 24),
-                    adapter.buildRequest("promotions_list", 0, promotionId, "", "", "", "", "", "", "", "", "", "", "", null, null)
+                    api.buildRequest("promotions_list", 0, promotionId, "", "", "", "", "", "", "", "", "", "", "", null, null)
             ).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
@@ -119,15 +119,15 @@ public class PromotionsActivity extends AppCompatActivity {
         ScreenHandler listener = new ScreenHandler(3);
         k0_2.n(rootView, listener);
 
-        Toolbar mToolbar2 = findViewById(R.id.toolbar);
-        setSupportActionBar(mToolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
             getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
-        mToolbar2.setNavigationOnClickListener(new ProgressHolder(this, 0));
+        toolbar.setNavigationOnClickListener(new ProgressHolder(this, 0));
 
-        adapter = new ApiClient(this);
+        api = new ApiClient(this);
         Intent intent = getIntent();
         promotionId = intent.getStringExtra("id");
         promotionName = intent.getStringExtra("name");
