@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         progressBar = findViewById(R.id.pb_home);
         emptyLayout = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv_home);
-        RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         loadHome();
 

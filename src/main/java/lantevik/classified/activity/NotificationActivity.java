@@ -152,11 +152,11 @@ public class NotificationActivity extends AppCompatActivity {
         emptyLayout = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv);
         progressBar = findViewById(R.id.pb);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         // Uses the same layout manager as the list, so the scroll listener reads the right
         // positions.
-        recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 3));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 3));
 
         // items and the views must already be assigned here, because the offline path goes
         // straight to updateEmptyState.

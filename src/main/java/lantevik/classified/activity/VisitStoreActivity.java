@@ -126,9 +126,9 @@ public class VisitStoreActivity extends AppCompatActivity {
         storeList                               = findViewById(R.id.rv);
         // Landscape gets 4 columns and portrait gets 2. The constructor's 1 is replaced
         // immediately.
-        boolean isTab                           = DeviceUtils.isLandscape(this);
+        boolean isLandscape                     = DeviceUtils.isLandscape(this);
         gridLayoutManager                       = new GridLayoutManager(1);
-        gridLayoutManager.setSpanCount(isTab ? 4 : 2);
+        gridLayoutManager.setSpanCount(isLandscape ? 4 : 2);
         gridLayoutManager.v = new SpanSizeLookup(this, 3);
         storeList.setLayoutManager(gridLayoutManager);
         storeList.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 4));

@@ -57,7 +57,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         setTitle("");
 
         // Defaults to 0 when the caller sends no position.
-        int extras = getIntent().getIntExtra("pos", 0);
+        int position = getIntent().getIntExtra("pos", 0);
 
         EnchantedViewPager pager = findViewById(R.id.view_pager_wall);
         pager.useAlpha();
@@ -66,8 +66,8 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         pager.setAdapter(new WallpaperPagerAdapter(this, AppConfig.wallpapers));
         // Called after setAdapter so the target page exists. Position 0 leaves the
         // pager on its first page.
-        if (extras > 0) {
-            pager.setCurrentItem(extras);
+        if (position > 0) {
+            pager.setCurrentItem(position);
         }
     }
 }
