@@ -283,7 +283,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                         // A successful upload resets the form to empty, with the placeholder image
                         // matching the current theme. The upload adapter is notified only if it
                         // was created.
-                        addPostActivity.selectedExtra = "";
+                        addPostActivity.mainImagePath = "";
                         addPostActivity.titleInput.setText("");
                         addPostActivity.priceInput.setText("");
                         addPostActivity.descriptionInput.setText("");

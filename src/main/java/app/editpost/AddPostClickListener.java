@@ -95,7 +95,7 @@ public final class AddPostClickListener implements View.OnClickListener {
                 } else if (postActivity.selectedDistrictId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_districts), Toast.LENGTH_SHORT).show();
                     validPost = false;
-                } else if (postActivity.selectedExtra.isEmpty()) {
+                } else if (postActivity.mainImagePath.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_image), Toast.LENGTH_SHORT).show();
                     validPost = false;
                 } else {
@@ -106,7 +106,7 @@ public final class AddPostClickListener implements View.OnClickListener {
                     // When offline, no body is built and nothing is sent; only a toast appears.
                     if (NetworkUtils.isConnected(postActivity)) {
                         MultipartBody body;
-                        if (postActivity.selectedExtra.isEmpty()) {
+                        if (postActivity.mainImagePath.isEmpty()) {
                             // Uses action "add_product". Empty strings fill the slot where an edit
                             // passes the post id, and the gallery files are sent with the request.
                             body = postActivity.requestHelper.buildRequest("add_product", 0,
@@ -119,7 +119,7 @@ public final class AddPostClickListener implements View.OnClickListener {
                                     postActivity.selectedSubCategoryId, postActivity.selectedCategoryId, postActivity.selectedDistrictId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
-                                    postActivity.userWorkMobileInput.getText().toString(), "", "", postActivity.selectedTypeId, new File(postActivity.selectedExtra), postActivity.galleryImages);
+                                    postActivity.userWorkMobileInput.getText().toString(), "", "", postActivity.selectedTypeId, new File(postActivity.mainImagePath), postActivity.galleryImages);
                         }
                         new ApiRequest(new ResultHandler(postActivity, 26), body).execute();
                     } else {

@@ -21,7 +21,7 @@ import util.UriPaths;
 
 /**
  * Handles picker results for AddPostActivity. Mode 0 stores the single main image in
- * selectedExtra; any other mode appends to the gallery.
+ * mainImagePath; any other mode appends to the gallery.
  */
 public final class AddPostImageResultCallback implements g.b_2 {
     public final int mode;
@@ -46,8 +46,8 @@ public final class AddPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         Uri imageUri = data.getData();
-                        postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
-                        String str = postActivity.selectedExtra;
+                        postActivity.mainImagePath = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
+                        String str = postActivity.mainImagePath;
                         // The preview is decoded only when a non-empty path was resolved;
                         // otherwise the user sees a toast.
                         if (str != null && !str.isEmpty()) {

@@ -103,7 +103,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                         MultipartBody body;
                         // With no new main image, the file argument is null; otherwise the chosen
                         // path is sent as a File. postId fills the slot where a new post sends "".
-                        if (postActivity.selectedExtra.isEmpty()) {
+                        if (postActivity.mainImagePath.isEmpty()) {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
                                     postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
@@ -114,7 +114,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                                     postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
-                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, new File(postActivity.selectedExtra), postActivity.galleryImages);
+                                    postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, new File(postActivity.mainImagePath), postActivity.galleryImages);
                         }
                         // The response goes to EditPostUploadCallback in mode 0.
                         new ApiRequest(new EditPostUploadCallback(postActivity, 0), body).execute();

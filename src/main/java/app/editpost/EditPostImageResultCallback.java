@@ -46,9 +46,9 @@ public final class EditPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         Uri selectedImageUri = data.getData();
-                        postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, selectedImageUri), "");
+                        postActivity.mainImagePath = Objects.toString(UriPaths.getRealPath(postActivity, selectedImageUri), "");
                         // The preview is decoded straight from the Uri. A failure is only logged,
-                        // and selectedExtra keeps the resolved path.
+                        // and mainImagePath keeps the resolved path.
                         try {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(postActivity.getContentResolver(), selectedImageUri);
                             postActivity.itemImageView.setImageBitmap(bitmap);

@@ -129,7 +129,7 @@ public class PostingTest extends AppTest {
 
         assertTrue(shows(app.getString(R.string.upload_success), "Your ad has been posted"));
         assertEquals("", screen.titleInput.getText().toString());
-        assertTrue(screen.galleryImages.isEmpty() && screen.selectedExtra.isEmpty());
+        assertTrue(screen.galleryImages.isEmpty() && screen.mainImagePath.isEmpty());
         assertEquals(View.VISIBLE, screen.uploadImageView.getVisibility());
         assertEquals("Phone 64 GB|150|Barely used|555-0199|New|2|3|3|1|1|", post("13", "title", "money", "description",
                 "phone_1", "condition", "cat_id", "sub_cat_id", "city_id", "user_id", "gallery"));

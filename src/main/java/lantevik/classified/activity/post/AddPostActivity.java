@@ -81,7 +81,7 @@ public class AddPostActivity extends AppCompatActivity {
     public String selectedTypeId = "";
     public String selectedSubCategoryId = "";
     public String selectedDistrictId = "";
-    public String selectedExtra = "";
+    public String mainImagePath = "";
 
     public RecyclerView galleryRecyclerView;
     public PostImageUploadAdapter uploadAdapter;

@@ -61,7 +61,7 @@ public class EditPostActivity extends AppCompatActivity {
     /** As the spinners set them: category, sub-category, city ("status") and condition ("Use"/"New"). */
     public String categoryId = "", subCategoryId = "", statusId = "", condition = "Use";
     /** Path of a new main image; empty keeps the current one. */
-    public String selectedExtra = "";
+    public String mainImagePath = "";
     /** False until the post's own category is selected, so that selection keeps its sub-category. */
     public Boolean isCategoryReady = false;
 
