@@ -47,8 +47,6 @@ import lantevik.classified.R;
 
 import prefs.PreferenceStore;
 
-import app.payment2.PaymentHolder;
-
 import config.AppConfig;
 
 import utils.RandomProvider;
@@ -207,7 +205,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         progressBar.setVisibility(View.GONE);
         // While the update flag is set, any latest version code other than 15 triggers the upgrade
         // screen, lower ones included.
-        if (Boolean.TRUE.equals(AppConfig.isUpdateEnabled) && AppConfig.newVersionCode != 15) {
+        if (AppConfig.isUpdateEnabled && AppConfig.newVersionCode != 15) {
             Intent intent = new Intent(this, DialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("from", "upgrade");
@@ -215,7 +213,7 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             finish();
             return;
         }
-        if (Boolean.TRUE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("is_maintenance", false))) {
+        if (session.sharedPreferences.getBoolean("is_maintenance", false)) {
             Intent intent = new Intent(this, DialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("from", "maintenance");
@@ -225,15 +223,15 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         }
         // On first open, a stored login goes to sign in and leaves "firstopen" set. Otherwise the
         // flag is cleared so the next launch takes the normal path.
-        if (Boolean.TRUE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("firstopen", true))) {
-            if (Boolean.TRUE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("is_login", false))) {
+        if (session.sharedPreferences.getBoolean("firstopen", true)) {
+            if (session.sharedPreferences.getBoolean("is_login", false)) {
                 Intent mainIntent = new Intent(this, SignInActivity.class);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainIntent.putExtra("from", "");
                 startActivity(mainIntent);
                 finish();
             } else {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
+                SharedPreferences.Editor editor = session.editor;
                 editor.putBoolean("firstopen", false);
                 editor.apply();
                 // Also stores the application. The cast requires the manifest's application class
@@ -249,10 +247,10 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
         myApplication.showLaunchAd(this);
 
         // "autologin" defaults to false when unset.
-        if (Boolean.FALSE.equals(((SharedPreferences) session.sharedPreferences).getBoolean("autologin", false))) {
+        if (!session.sharedPreferences.getBoolean("autologin", false)) {
             showSplashDelayed();
         } else {
-            String type = ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("loginType", ""));
+            String type = session.paymentHolder.decrypt(session.sharedPreferences.getString("loginType", ""));
             // Any login type other than "Google" is treated as a normal login with an empty auth
             // id.
             if (type.equals("Google")) {
@@ -260,9 +258,9 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
                 // Without a signed-in Firebase user, auto login is switched off so later launches
                 // skip it.
                 if (currentUser != null) {
-                    loginUser("Google", ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("auth_id", "")));
+                    loginUser("Google", session.paymentHolder.decrypt(session.sharedPreferences.getString("auth_id", "")));
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
+                    SharedPreferences.Editor editor = session.editor;
                     editor.putBoolean("autologin", false);
                     editor.apply();
                     showSplashDelayed();
@@ -293,13 +291,13 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             var taskParams = apiHelper.buildRequest(
                     "user_login", 0, "", "", "", "", "", "",
                     session.getSavedEmail(), "", "",
-                    ((PaymentHolder) session.paymentHolder).decrypt(((SharedPreferences) session.sharedPreferences).getString("pass", "")),
+                    session.paymentHolder.decrypt(session.sharedPreferences.getString("pass", "")),
                     authId, loginType, null, null
             );
             new UserLoginTask(new CallbackHolder(6, this, authId, loginType, false), taskParams).execute();
         } else {
             Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) session.editor;
+            SharedPreferences.Editor editor = session.editor;
             editor.putBoolean("autologin", false);
             editor.apply();
             showSplashDelayed();

@@ -93,7 +93,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // Runs only while "firstopen" is true, the default when unset. The theme follows the
             // system night mode: page 0 for light, page 2 for dark. Any other mode value leaves
             // the theme unchanged.
-            if (Boolean.TRUE.equals(sharedPreferences.getBoolean("firstopen", true))) {
+            if (sharedPreferences.getBoolean("firstopen", true)) {
                 ThemeEngine engine = new ThemeEngine(getApplicationContext());
                 int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 switch (currentNightMode) {
@@ -184,8 +184,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onStart(x_2 x) {
         // Shows an ad only when ads are enabled, not paused, and the "isAds" preference is not
         // false. The preference defaults to true.
-        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && !AppConfig.isAdPaused)
-                && ((SharedPreferences) session.sharedPreferences).getBoolean("isAds", true)) {
+        if (AppConfig.isAdsEnabled && !AppConfig.isAdPaused
+                && session.sharedPreferences.getBoolean("isAds", true)) {
             adManager.showAd(currentActivity);
         }
     }
@@ -201,8 +201,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public final void showLaunchAd(LauncherActivity activity) {
         // Same rule as onStart, plus a session null check. Pausing does not block the launch ad.
-        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && session != null)
-                && ((SharedPreferences) session.sharedPreferences).getBoolean("isAds", true)) {
+        if (AppConfig.isAdsEnabled && session != null
+                && session.sharedPreferences.getBoolean("isAds", true)) {
             adManager.showLaunchAd(activity);
         }
     }

@@ -2,7 +2,6 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +31,6 @@ import app.listeners.ProfileEditClickListener;
 import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
-
-import app.payment2.PaymentHolder;
 
 import prefs.PreferenceStore;
 
@@ -109,7 +106,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Passwords can only be changed for accounts that signed in with email and password
-        if(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("loginType", "")).equals("Normal")){
+        if(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("loginType", "")).equals("Normal")){
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
         } else{
@@ -118,7 +115,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         }
 
         profileImage = findViewById(R.id.iv_profile_edit);
-        e0_2 imageLoader = y_2.d().e(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("profile", "")));
+        e0_2 imageLoader = y_2.d().e(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("profile", "")));
         imageLoader.d(R.drawable.user_photo);
         imageLoader.b(R.drawable.user_photo);
         imageLoader.c(profileImage, null);
@@ -127,8 +124,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this,2));
 
         // A missing key reads as "" and is still passed through decrypt before filling the field.
-        nameEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("name", "")));
-        phoneEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("mobile", "")));
+        nameEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("name", "")));
+        phoneEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("mobile", "")));
         // Email comes from getSavedEmail, not from the decrypt path used for name and mobile.
         emailEdit.setText(prefsManager.getSavedEmail());
     }

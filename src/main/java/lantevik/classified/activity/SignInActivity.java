@@ -104,9 +104,9 @@ public class SignInActivity extends AppCompatActivity {
         passwordEdit                    = findViewById(R.id.et_login_password);
 
         // Both fields are prefilled only when remember-me was saved as true.
-        if(true == ((SharedPreferences) prefsManager.sharedPreferences).getBoolean("rem", false)){
+        if(prefsManager.sharedPreferences.getBoolean("rem", false)){
             emailEdit.setText(prefsManager.getSavedEmail());
-            passwordEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("pass", "")));
+            passwordEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("pass", "")));
         }
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this,0));
         findViewById(R.id.tv_login_btn).setOnClickListener(new SignInClickListener(this,1));
@@ -121,9 +121,9 @@ public class SignInActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // Google sign-in is offered only when it is enabled in the app settings
-        Boolean isAllowedGoogleSignin = sharedPreferences.getBoolean("is_google", false);
+        boolean isAllowedGoogleSignin = sharedPreferences.getBoolean("is_google", false);
 
-        if(true == isAllowedGoogleSignin) {
+        if(isAllowedGoogleSignin) {
             googleSignInButton.setVisibility(View.VISIBLE);
         } else {
             googleSignInButton.setVisibility(View.GONE);
