@@ -128,7 +128,7 @@ public class DialogActivity extends AppCompatActivity {
                 TextView noButton = DialogHelper.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(R.string.cancel);
                 noButton.setOnClickListener(new DialogClickListener(this, 4));
-                ((TextView) DialogHelper.dialog.findViewById(R.id.tv_dialog_yes)).setVisibility(View.GONE);
+                DialogHelper.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
                 DialogHelper.dialog.findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
                 Window window = DialogHelper.dialog.getWindow();
                 Objects.requireNonNull(window);
@@ -159,7 +159,7 @@ public class DialogActivity extends AppCompatActivity {
                 // later.
                 noButton.setText(R.string.try_again_later);
                 noButton.setOnClickListener(new DialogClickListener(this, 6));
-                ((TextView) DialogHelper.dialog.findViewById(R.id.tv_dialog_yes)).setVisibility(View.GONE);
+                DialogHelper.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
                 DialogHelper.dialog.findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
                 Window window = DialogHelper.dialog.getWindow();
                 Objects.requireNonNull(window);
@@ -189,7 +189,7 @@ public class DialogActivity extends AppCompatActivity {
                 TextView noButton = DialogHelper.dialog.findViewById(R.id.tv_dialog_no);
                 noButton.setText(R.string.cancel);
                 noButton.setOnClickListener(new DialogClickListener(this, 1));
-                ((TextView) DialogHelper.dialog.findViewById(R.id.tv_dialog_yes)).setVisibility(View.GONE);
+                DialogHelper.dialog.findViewById(R.id.tv_dialog_yes).setVisibility(View.GONE);
                 DialogHelper.dialog.findViewById(R.id.vw_dialog_bar).setVisibility(View.GONE);
                 Window window = DialogHelper.dialog.getWindow();
                 Objects.requireNonNull(window);
