@@ -140,8 +140,6 @@ public class VisitStoreActivity extends AppCompatActivity {
         if(AppConfig.storeCounter % 2 != 0){
             // Odd values round up to the next even one. For example, 3 becomes 4, and 4 stays 4.
             AppConfig.storeCounter = AppConfig.storeCounter + 1;
-        } else{
-            AppConfig.storeCounter = AppConfig.storeCounter;
         }
         loadStores();
     }
@@ -180,7 +178,7 @@ public class VisitStoreActivity extends AppCompatActivity {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyLayout.removeAllViews();
 
-            LayoutInflater inflater = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so layout params on the row's root are not applied.
             @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.row_empty, null);
 
