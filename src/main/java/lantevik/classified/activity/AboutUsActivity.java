@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
@@ -167,7 +168,7 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
 
     public final void openUrl(String url) {
         if (url == null || (url.isEmpty())) {
-            Toasty.makeText(AboutUsActivity.this, "Invalid URL", DEFAULT_VALUE);
+            Toasty.makeText(AboutUsActivity.this, "Invalid URL", Toast.LENGTH_SHORT);
             return;
         }
         // contains() is used rather than startsWith(), so the scheme does not have to be at the
@@ -179,7 +180,7 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
             Intent defaultBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + url));
             startActivity(defaultBrowser);
         } else {
-            Toasty.makeText(AboutUsActivity.this, "Invalid URL", DEFAULT_VALUE);
+            Toasty.makeText(AboutUsActivity.this, "Invalid URL", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -89,11 +89,11 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
 
             // Pick the controller implementation for the running platform version
             com.bumptech.glide.f_2 interactionController;
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 interactionController = new WindowControllerApi35(window, windowInsetsControllerCompat, 1);
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 interactionController = new WindowControllerApi30(window, windowInsetsControllerCompat, 1);
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 interactionController = new WindowControllerApi26(window, windowInsetsControllerCompat, 0);
             } else {
                 interactionController = new WindowControllerApi30(window, windowInsetsControllerCompat, 0);

@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         } else {
             ChatPrivateHolder callback = new ChatPrivateHolder(this, 14);
             PaymentHolder paymentHolder = new PaymentHolder(this);
-            SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             sharedPreferences.edit();
             MultipartBody body = api.buildRequest("get_home", 0, "", "", "", "",
                     paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "",
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         // The PlayCore log line is written only when that tag is loggable at ERROR level (6).
         if (connection == null) {
             Object[] logArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         bg.a_2.f(logger.b, "Play Store app is either not installed or not the official version", logArgs));
             }

@@ -5,6 +5,7 @@ import api.ApiClient;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a1_2;
@@ -136,7 +137,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      */
     public final void uploadProfileImage() {
         if (!NetworkUtils.isConnected(this)) {
-            Toasty.makeText(this, getString(R.string.err_internet_not_connected), 0);
+            Toasty.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
         new ApiRequest((ApiResultCallback) new ChatPrivateHolder(this,16), apiHelper.buildRequest("user_images_update", 0, "",

@@ -146,7 +146,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
     }
 
     public void pickImage() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             imagePickerLauncher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
         } else {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
