@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.classified.task.AppDataLoader;
 import app.listeners.BackgroundWorkTask;
@@ -41,7 +40,6 @@ import lantevik.classified.R;
 
 import okhttp3.MultipartBody;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -78,8 +76,6 @@ public class CityActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(27);
-        // Reading the field initializes the compat class first
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

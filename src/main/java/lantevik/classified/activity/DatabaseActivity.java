@@ -24,7 +24,6 @@ import theme.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.callback.ResultHandler;
 
@@ -43,7 +42,6 @@ import adapter.MixedListAdapter;
 
 import config.AppConfig;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -82,8 +80,6 @@ public class DatabaseActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(28);
-        // Reading the field initializes the compat class first
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

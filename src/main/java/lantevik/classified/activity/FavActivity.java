@@ -27,7 +27,6 @@ import theme.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import holder.ChatPrivateHolder;
 
@@ -51,7 +50,6 @@ import app.payment2.PaymentHolder;
 
 import config.AppConfig;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -99,8 +97,6 @@ public class FavActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(29);
-        // Reading the field initializes the compat class first
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -34,7 +34,6 @@ import app.records.ValuePair;
 import theme.ThemeHelper;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import k0.d_2;
 
@@ -42,7 +41,6 @@ import lantevik.classified.R;
 
 import config.AppConfig;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -83,8 +81,6 @@ public class FilterActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
-        // Reading the static map makes sure the view compat class is initialised
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(bg_page, new WindowInsetsListener(DEFAULT_INDEX));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

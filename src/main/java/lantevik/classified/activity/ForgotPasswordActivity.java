@@ -15,11 +15,8 @@ import app.listeners.WindowInsetsListener;
 
 import theme.ThemeHelper;
 
-import java.util.WeakHashMap;
-
 import lantevik.classified.R;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -48,8 +45,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
-        // Reading the static map makes sure the view compat class is initialised
-        WeakHashMap viewMap = s0_2.a;
         // This screen passes 1 to the insets listener where the other screens pass 0.
         k0_2.n(bg_page, new WindowInsetsListener(1));
 

@@ -54,7 +54,6 @@ import holder.ChatPrivateHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import k0.d_2;
 
@@ -76,7 +75,6 @@ import app.classified.task.AppDataLoader;
 import app.classified.task.ServerTask;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import api.ApiClient;
 import utils.DatabaseHelper;
@@ -182,7 +180,6 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         super.onCreate(savedInstanceState);
         o_2.a(this);
 
-        WeakHashMap insetsMap = s0_2.a;
         k0_2.n(
                 findViewById(R.id.drawer_layout),
                 new WindowInsetsListener(2)

@@ -24,7 +24,6 @@ import util.ActivityHelper;
 import holder.ChatPrivateHolder;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.listeners.NotificationClickListener;
 import app.listeners.PaginationScrollListener;
@@ -37,7 +36,6 @@ import prefs.PreferenceStore;
 import app.classified.task.ListLoadTask;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import api.ApiClient;
 
@@ -124,7 +122,6 @@ public class NotificationActivity extends AppCompatActivity {
         ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
-        WeakHashMap insetsMap = s0_2.a;
         k0_2.n(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(4)

@@ -26,7 +26,6 @@ import e.o_2;
 import g.c_2;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 import app.listeners.ProfileEditClickListener;
 import app.listeners.WindowInsetsListener;
@@ -38,7 +37,6 @@ import prefs.PreferenceStore;
 import app.classified.task.ApiRequest;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -86,7 +84,6 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(7);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

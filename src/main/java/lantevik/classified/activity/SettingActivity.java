@@ -19,7 +19,6 @@ import config.AppConfig;
 import e.o_2;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 import app.listeners.SettingClickListener;
 import app.listeners.WindowInsetsListener;
@@ -27,7 +26,6 @@ import app.listeners.WindowInsetsListener;
 import lantevik.classified.R;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -63,7 +61,6 @@ public class SettingActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(8);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

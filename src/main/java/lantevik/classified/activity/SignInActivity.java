@@ -26,8 +26,6 @@ import e.o_2;
 
 import g.c_2;
 
-import java.util.WeakHashMap;
-
 import app.listeners.GoogleSignInHandler;
 import app.listeners.SignInClickListener;
 import app.listeners.WindowInsetsListener;
@@ -37,7 +35,6 @@ import lantevik.classified.R;
 import prefs.PreferenceStore;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -81,7 +78,6 @@ public class SignInActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(9);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         firebaseAuth = FirebaseAuth.getInstance();

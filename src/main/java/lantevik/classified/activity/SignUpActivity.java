@@ -17,15 +17,12 @@ import g.c_2;
 
 import app.dispatch.CallbackDispatcher;
 
-import java.util.WeakHashMap;
-
 import app.listeners.SignUpClickListener;
 import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -67,7 +64,6 @@ public class SignUpActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(10);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         apiHelper                       = new ApiClient(this);

@@ -26,7 +26,6 @@ import e.o_2;
 import app.callback.ResultHandler;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.listeners.SpanSizeLookup;
 import app.listeners.PaginationScrollListener;
@@ -42,7 +41,6 @@ import adapter.PostAdapter;
 import config.AppConfig;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -97,7 +95,6 @@ public class VisitStoreActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(12);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Intent intent = getIntent();

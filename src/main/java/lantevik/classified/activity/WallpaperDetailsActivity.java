@@ -11,8 +11,6 @@ import app.ui.clicks.ClickDispatcher;
 
 import e.o_2;
 
-import java.util.WeakHashMap;
-
 import app.listeners.PageChangeListener;
 import app.listeners.WindowInsetsListener;
 
@@ -23,7 +21,6 @@ import payment.WallpaperPagerAdapter;
 import config.AppConfig;
 
 import u0.k0_2;
-import u0.s0_2;
 
 /**
  * Swipeable full-screen pager over the shared AppConfig.wallpapers list.
@@ -43,7 +40,6 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(13);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import theme.ThemeHelper;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import lantevik.classified.R;
 
@@ -45,7 +44,6 @@ import holder.ChatPrivateHolder;
 import prefs.PreferenceStore;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -115,7 +113,6 @@ public class AddPostActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler insetsHandler = new ScreenHandler(10);
-        WeakHashMap viewPropertyMap = s0_2.a;
         k0_2.n(rootView, insetsHandler);
 
 
