@@ -36,8 +36,6 @@ import theme.ThemeHelper;
 
 import dialog.AlertParams;
 
-import java.util.Random;
-
 import handlers.CallbackHolder;
 
 import app.listeners.DelayedAction;
@@ -48,8 +46,6 @@ import lantevik.classified.R;
 import prefs.PreferenceStore;
 
 import config.AppConfig;
-
-import utils.RandomProvider;
 
 import windowcontrol.WindowControllerApi26;
 import windowcontrol.WindowControllerApi35;
@@ -101,7 +97,6 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
             interactionController.f(3);
             interactionController.p();
         } catch (Exception ignored) {
-            Random random = RandomProvider.random;
         }
 
         apiHelper = new ApiClient(this);
@@ -186,7 +181,6 @@ public class LauncherActivity extends AppCompatActivity implements LauncherListe
                 database.close();
             }
         } catch (Exception ignored) {
-            Random random = RandomProvider.random;
         }
         super.onDestroy();
     }
