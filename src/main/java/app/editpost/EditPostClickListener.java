@@ -90,7 +90,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                 } else if (postActivity.subCategoryId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_sub_cat), Toast.LENGTH_SHORT).show();
                     validPost = false;
-                } else if (postActivity.statusId.isEmpty()) {
+                } else if (postActivity.cityId.isEmpty()) {
                     Toast.makeText(postActivity, postActivity.getResources().getString(R.string.select_1_districts), Toast.LENGTH_SHORT).show();
                     validPost = false;
                 } else {
@@ -105,13 +105,13 @@ public final class EditPostClickListener implements View.OnClickListener {
                         // path is sent as a File. postId fills the slot where a new post sends "".
                         if (postActivity.mainImagePath.isEmpty()) {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.cityId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, null, postActivity.galleryImages);
                         } else {
                             body = postActivity.requestHelper.buildRequest("edit_product", 0,
-                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.statusId,
+                                    postActivity.subCategoryId, postActivity.categoryId, postActivity.cityId,
                                     postActivity.titleInput.getText().toString(), postActivity.preferenceHelper.getUserId(), postActivity.priceInput.getText().toString(),
                                     postActivity.descriptionInput.getText().toString(), postActivity.userMobileInput.getText().toString(),
                                     postActivity.userWorkMobileInput.getText().toString(), "", postActivity.postId, postActivity.condition, new File(postActivity.mainImagePath), postActivity.galleryImages);

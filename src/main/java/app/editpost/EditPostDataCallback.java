@@ -70,7 +70,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             }
             activity.categoryId = activity.postItem.categoryId;
             activity.subCategoryId = activity.postItem.subCategoryId;
-            activity.statusId = activity.postItem.statusId;
+            activity.cityId = activity.postItem.statusId;
 
             // Names and ids are added in the same order, so a spinner position maps to the id at
             // that index in the selection listener. With no matching id the index stays 0 and the
@@ -89,9 +89,9 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             ArrayList<StringPair> data_status = activity.dbHelper.getCities();
             if (!data_status.isEmpty()) {
                 for (int i = 0; i < data_status.size(); i++) {
-                    activity.statusNames.add(data_status.get(i).second);
-                    activity.statusIds.add(data_status.get(i).first);
-                    if (data_status.get(i).first.equals(activity.statusId)) {
+                    activity.cityNames.add(data_status.get(i).second);
+                    activity.cityIds.add(data_status.get(i).first);
+                    if (data_status.get(i).first.equals(activity.cityId)) {
                         index_cat = i;
                     }
                 }
@@ -106,9 +106,9 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
             activity.categorySpinner.setAdapter(cate_adapter);
             activity.categorySpinner.setSelection(index_type);
 
-            ArrayAdapter<String> stat_adapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.statusNames);
-            activity.statusSpinner.setAdapter(stat_adapter);
-            activity.statusSpinner.setSelection(index_cat);
+            ArrayAdapter<String> stat_adapter = new ArrayAdapter<>(activity, R.layout.row_spinner, activity.cityNames);
+            activity.citySpinner.setAdapter(stat_adapter);
+            activity.citySpinner.setSelection(index_cat);
 
             // Sub categories are loaded for the post's own category. The index of the post's sub
             // category is found the same way as for categories.

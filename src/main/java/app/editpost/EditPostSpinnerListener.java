@@ -13,7 +13,7 @@ import app.records.KeyedQuad;
 
 /**
  * One listener serves four spinners. kind selects the field: 0 is condition, 1 is category, 2 is
- * sub category, and any other value is status.
+ * sub category, and any other value is city.
  */
 public final class EditPostSpinnerListener implements AdapterView.OnItemSelectedListener {
 
@@ -78,12 +78,12 @@ public final class EditPostSpinnerListener implements AdapterView.OnItemSelected
                 return;
             default:
                 EditPostActivity activity3 = this.activity;
-                if (!activity3.statusIds.isEmpty()) {
-                    String item3 = activity3.statusIds.get(i);
-                    activity3.statusId = item3;
+                if (!activity3.cityIds.isEmpty()) {
+                    String item3 = activity3.cityIds.get(i);
+                    activity3.cityId = item3;
                     return;
                 }
-                activity3.statusId = "";
+                activity3.cityId = "";
                 return;
 
             // Positions other than 0 and 1 leave condition unchanged.

@@ -191,12 +191,12 @@ public class PostingTest extends AppTest {
         settle();
         assertEquals("Two bedroom apartment to rent|900|Property|Apartments|Lakeside|New", String.join("|",
                 screen.titleInput.getText(), screen.priceInput.getText(), (String) screen.categorySpinner.getSelectedItem(),
-                (String) screen.subCategorySpinner.getSelectedItem(), (String) screen.statusSpinner.getSelectedItem(),
+                (String) screen.subCategorySpinner.getSelectedItem(), (String) screen.citySpinner.getSelectedItem(),
                 (String) screen.conditionSpinner.getSelectedItem()));
         assertEquals(2, rows(screen.imageRecyclerView));
 
         screen.titleInput.setText("Bright two bedroom flat");
-        screen.statusSpinner.setSelection(3);
+        screen.citySpinner.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_btn_continue).performClick();
         settle();

@@ -58,15 +58,15 @@ public class EditPostActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ListItem postItem;
     public String postId;
-    /** As the spinners set them: category, sub-category, city ("status") and condition ("Use"/"New"). */
-    public String categoryId = "", subCategoryId = "", statusId = "", condition = "Use";
+    /** As the spinners set them: category, sub-category, city and condition ("Use"/"New"). */
+    public String categoryId = "", subCategoryId = "", cityId = "", condition = "Use";
     /** Path of a new main image; empty keeps the current one. */
     public String mainImagePath = "";
     /** False until the post's own category is selected, so that selection keeps its sub-category. */
     public Boolean isCategoryReady = false;
 
     public EditText titleInput, priceInput, descriptionInput, userMobileInput, userWorkMobileInput;
-    public Spinner conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner;
+    public Spinner conditionSpinner, categorySpinner, subCategorySpinner, citySpinner;
     public ImageView itemImageView, uploadImageView;
     public View emptyView;
     public RecyclerView imageRecyclerView, galleryRecyclerView;
@@ -74,7 +74,7 @@ public class EditPostActivity extends AppCompatActivity {
 
     public final ArrayList<String> categoryIds = new ArrayList<>(), categoryNames = new ArrayList<>();
     public final ArrayList<String> subCategoryIds = new ArrayList<>(), subCategoryNames = new ArrayList<>();
-    public final ArrayList<String> statusIds = new ArrayList<>(), statusNames = new ArrayList<>();
+    public final ArrayList<String> cityIds = new ArrayList<>(), cityNames = new ArrayList<>();
     public final ArrayList<String> conditionList = new ArrayList<>();
     /** The uploaded gallery (FileEntry id, url); imageListener is its adapter's local-file list, always empty. */
     public final ArrayList imageList = new ArrayList<>(), imageListener = new ArrayList<>();
@@ -124,12 +124,12 @@ public class EditPostActivity extends AppCompatActivity {
         imageRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         galleryRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        // EditPostSpinnerListener kinds: 0 condition, 1 category, 2 sub-category, 3 status.
+        // EditPostSpinnerListener kinds: 0 condition, 1 category, 2 sub-category, 3 city.
         conditionSpinner = findViewById(R.id.spinner_type);
         categorySpinner = findViewById(R.id.spinner_category);
         subCategorySpinner = findViewById(R.id.spinner_sub_category);
-        statusSpinner = findViewById(R.id.spinner_districts);
-        Spinner[] spinners = {conditionSpinner, categorySpinner, subCategorySpinner, statusSpinner};
+        citySpinner = findViewById(R.id.spinner_districts);
+        Spinner[] spinners = {conditionSpinner, categorySpinner, subCategorySpinner, citySpinner};
         for (int i = 0; i < spinners.length; i++) {
             spinners[i].setOnItemSelectedListener(new EditPostSpinnerListener(this, i));
         }
