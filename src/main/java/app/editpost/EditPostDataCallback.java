@@ -145,7 +145,7 @@ public final class EditPostDataCallback implements PostListCallback, ConfirmCall
 
             // With no extra images no adapter is set and the empty view keeps its visibility.
             if (!activity.imageList.isEmpty()){
-                activity.imageAdapter = new MultiTypeAdapter(activity, activity.postItem.id, activity.imageList, activity.imageListener);
+                activity.imageAdapter = new MultiTypeAdapter(activity, activity.postItem.id, activity.imageList, activity.localImages);
                 activity.imageRecyclerView.setAdapter(activity.imageAdapter);
 
                 activity.emptyView.setVisibility(View.INVISIBLE);

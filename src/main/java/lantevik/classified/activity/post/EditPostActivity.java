@@ -76,8 +76,8 @@ public class EditPostActivity extends AppCompatActivity {
     public final ArrayList<String> subCategoryIds = new ArrayList<>(), subCategoryNames = new ArrayList<>();
     public final ArrayList<String> cityIds = new ArrayList<>(), cityNames = new ArrayList<>();
     public final ArrayList<String> conditionList = new ArrayList<>();
-    /** The uploaded gallery (FileEntry id, url); imageListener is its adapter's local-file list, always empty. */
-    public final ArrayList imageList = new ArrayList<>(), imageListener = new ArrayList<>();
+    /** The uploaded gallery (FileEntry id, url); localImages is its adapter's local-file list, always empty. */
+    public final ArrayList imageList = new ArrayList<>(), localImages = new ArrayList<>();
     /** New gallery images: the files sent with the edit, and their rows. */
     public final ArrayList<File> galleryImages = new ArrayList<>();
     public final ArrayList<FileEntry> galleryItems = new ArrayList<>();
