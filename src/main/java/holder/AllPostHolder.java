@@ -76,7 +76,7 @@ public final class AllPostHolder implements LoginCallback {
                 false, "", "Google", otpStatus, member, registeredOn);
         SharedPreferences.Editor editor = store.editor;
         editor.putBoolean("firstopen", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
-        if (a.from_source.equals("app")) {
+        if (a.from.equals("app")) {
             a.finish();
         } else {
             a.navigateToMain();

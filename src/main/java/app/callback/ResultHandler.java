@@ -140,8 +140,8 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 Toast.makeText(activity, message, 0).show();
 
                 // A sign-in started from inside the app returns to its caller; any other
-                // from_source opens the main screen.
-                if(activity.from_source.equals("app")) {
+                // "from" value opens the main screen.
+                if(activity.from.equals("app")) {
                     activity.finish();
                 } else {
                     activity.navigateToMain();

@@ -59,7 +59,7 @@ public class SignInActivity extends AppCompatActivity {
     public FirebaseAuth firebaseAuth;
     public ProgressDialog progressDialog;
 
-    public String from_source = "";
+    public String from = "";
 
     public boolean isPasswordVisible = false;
 
@@ -90,7 +90,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         // Overwrites the "" default. It is null when the caller sent no "from" extra.
-        from_source = getIntent().getStringExtra("from");
+        from = getIntent().getStringExtra("from");
 
         apiHelper                       = new ApiClient(this);
         prefsManager                    = new PreferenceStore(this);
