@@ -55,13 +55,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         // onStart(x_2) below, which shows the app-open ad, relies on this registration.
         n0.j.g.addObserver(this);
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
-        AppOpenManager openManager = new AppOpenManager();
-        openManager.appOpenAd = null;
-        openManager.loading = false;
-        openManager.loadTime = 0L;
-        openManager.shown = Boolean.FALSE;
-        openManager.context = getApplicationContext();
-        adManager = openManager;
+        adManager = new AppOpenManager();
+        adManager.appOpenAd = null;
+        adManager.loading = false;
+        adManager.loadTime = 0L;
+        adManager.shown = Boolean.FALSE;
+        adManager.context = getApplicationContext();
         // session must be set before onStart or showLaunchAd read the "isAds" preference.
         session = new PreferenceStore(getApplicationContext());
 
