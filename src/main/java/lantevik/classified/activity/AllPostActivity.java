@@ -180,7 +180,6 @@ public class AllPostActivity extends AppCompatActivity {
             AllPostHolder holder = new AllPostHolder(24, this, isDefault);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-            sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest(
                     "filter_post", page, AppConfig.subCategoryId, AppConfig.categoryId, AppConfig.cityId, AppConfig.searchText,
                     paymentHolder.decrypt(sharedPreferences.getString("uid", "")),

@@ -143,7 +143,6 @@ public class BlockListActivity extends AppCompatActivity {
             ChatPrivateHolder holder = new ChatPrivateHolder(this, 10);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-            sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest("post_blocked", page, "", "",
                     "", "", paymentHolder.decrypt(sharedPreferences.getString("uid","")),
                     "", "", "", "", "", "", "",null, null);

@@ -159,7 +159,6 @@ public class FavActivity extends AppCompatActivity {
         PaymentHolder paymentHolder = new PaymentHolder(this);
         // The uid comes from these private settings and defaults to an empty string when absent.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-        sharedPreferences.edit();
         // Asks for the current page. The uid goes through PaymentHolder.decrypt and is placed in
         // the same argument slot where DatabaseActivity passes the user id.
         MultipartBody multipartBody = apiHelper.buildRequest("get_favourite", page, "", "", "", "", paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null, null);

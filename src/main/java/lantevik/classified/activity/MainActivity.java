@@ -136,7 +136,6 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             ChatPrivateHolder callback = new ChatPrivateHolder(this, 14);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-            sharedPreferences.edit();
             MultipartBody body = api.buildRequest("get_home", 0, "", "", "", "",
                     paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "",
                     "", "", "", "", "", null, null);

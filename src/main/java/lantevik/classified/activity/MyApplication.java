@@ -88,7 +88,6 @@ public class MyApplication extends Application implements Application.ActivityLi
             Context context = getApplicationContext();
             new PaymentHolder(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("APPLICATION_ID_classified_settings", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             // Runs only while "firstopen" is true, the default when unset. The theme follows the
             // system night mode: page 0 for light, page 2 for dark. Any other mode value leaves
             // the theme unchanged.

@@ -115,7 +115,6 @@ public class SignInActivity extends AppCompatActivity {
         // This flag comes from a separate preferences file, read directly rather than through
         // prefsManager, and defaults to hidden.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         // Google sign-in is offered only when it is enabled in the app settings
         boolean isAllowedGoogleSignin = sharedPreferences.getBoolean("is_google", false);
 
