@@ -45,7 +45,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
-        // This screen passes 1 to the insets listener where the other screens pass 0.
+        // Code 1 is this screen's case in WindowInsetsListener.
         k0_2.n(bg_page, new WindowInsetsListener(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
