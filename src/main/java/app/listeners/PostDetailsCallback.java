@@ -28,14 +28,14 @@ public final class PostDetailsCallback implements TabSelectionListener, Position
             case 0:
                 PostDetailsActivity activity = this.activity;
                 // location must be a valid index into relatedPosts.
-                activity.selectedKey = ((MixedTuple10) activity.relatedPosts.get(location)).first;
-                activity.selectedValue = ((MixedTuple10) activity.relatedPosts.get(location)).second;
+                activity.postId = ((MixedTuple10) activity.relatedPosts.get(location)).first;
+                activity.postUserId = ((MixedTuple10) activity.relatedPosts.get(location)).second;
                 activity.refreshPost();
                 return;
             default:
                 PostDetailsActivity activity1 = this.activity;
-                activity1.selectedKey = ((MixedTuple10) activity1.relatedPosts.get(location)).first;
-                activity1.selectedValue = ((MixedTuple10) activity1.relatedPosts.get(location)).second;
+                activity1.postId = ((MixedTuple10) activity1.relatedPosts.get(location)).first;
+                activity1.postUserId = ((MixedTuple10) activity1.relatedPosts.get(location)).second;
                 activity1.refreshPost();
                 return;
         }

@@ -65,7 +65,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     public RecyclerView similarList;
     public String errorMessage;
     /** The id and author of the post to load: the extras, then a tapped similar post. */
-    public String selectedKey, selectedValue;
+    public String postId, postUserId;
     public Boolean adsEnabled = AppConfig.isAdsEnabled;
     public boolean notesExpanded = true;
     /** The loaded post (postItem follows postDetails once shown) and its seller. */
@@ -96,8 +96,8 @@ public class PostDetailsActivity extends AppCompatActivity {
         helper = new ApiClient(this);
         preferenceStore = new PreferenceStore(this);
         progressDialog = new ProgressDialog(this);
-        selectedKey = getIntent().getStringExtra("post_id");
-        selectedValue = getIntent().getStringExtra("user_id");
+        postId = getIntent().getStringExtra("post_id");
+        postUserId = getIntent().getStringExtra("user_id");
 
         progressView = findViewById(R.id.pb);
         contentView = findViewById(R.id.sv_details);
@@ -124,7 +124,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         refreshPost();
     }
 
-    /** Loads selectedKey; the answer reaches PostLoadCallback and then loadPostDetails. */
+    /** Loads postId; the answer reaches PostLoadCallback and then loadPostDetails. */
     public final void refreshPost() {
         contentView.scrollTo(0, 0);
         if (!NetworkUtils.isConnected(this)) {
@@ -132,7 +132,7 @@ public class PostDetailsActivity extends AppCompatActivity {
             showError();
             return;
         }
-        new PostDetailsTask(new PostLoadCallback(this, 0), helper.buildRequest("post_details", 0, selectedKey,
+        new PostDetailsTask(new PostLoadCallback(this, 0), helper.buildRequest("post_details", 0, postId,
                 "", "", "", preferenceStore.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
     }
 
