@@ -119,9 +119,8 @@ public class DatabaseActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        // Boolean.TRUE.equals treats a null flag as false. The flag is cleared first so that one
-        // setting triggers exactly one reload.
-        if(Boolean.TRUE.equals(AppConfig.refreshDatabase)){
+        // The flag is cleared first so that one setting triggers exactly one reload.
+        if(AppConfig.refreshDatabase){
             AppConfig.refreshDatabase = false;
             // The old rows are dropped and the adapter is notified before refetching, so stale
             // entries are not shown while the request runs.

@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         // Null when the toolbar has no navigation icon. Otherwise it is tinted white in dark theme
         // mode and black in light, then set back on the toolbar.
         if (navigationIcon != null) {
-            navigationIcon.setTint(d_2.getColor(this, Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode()) ? R.color.white : R.color.black));
+            navigationIcon.setTint(d_2.getColor(this, new ThemeEngine(this).getIsThemeMode() ? R.color.white : R.color.black));
             toolbar.setNavigationIcon(navigationIcon);
         }
         // drawer Listener

@@ -78,7 +78,7 @@ public class BankPayActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_plan_name)).setText(planName + " (" + planDuration + ")");
         ((TextView) findViewById(R.id.tv_plan_price)).setText(currencyCode + " " + planPrice);
         imagePreview = uploadImage = findViewById(R.id.iv_upload_receipt);
-        uploadImage.setImageResource(Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())
+        uploadImage.setImageResource(new ThemeEngine(this).getIsThemeMode()
                 ? R.drawable.placeholder_upload_night : R.drawable.placeholder_upload_light);
         uploadImage.setOnClickListener(new BankPayClickListener(this, 1));
         EditText noteInput = findViewById(R.id.et_bank_note);
