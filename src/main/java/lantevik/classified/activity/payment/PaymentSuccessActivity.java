@@ -15,6 +15,9 @@ import app.ui.handlers.ScreenHandler;
 
 import u0.k0_2;
 
+/**
+ * Shown after a payment. Its button and the back key both return to a fresh main screen.
+ */
 public class PaymentSuccessActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;

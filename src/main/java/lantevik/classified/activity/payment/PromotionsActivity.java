@@ -43,6 +43,10 @@ import util.PriceFormatter;
 
 import app.classified.task.ApiRequest;
 
+/**
+ * Promotion packages ("promotions_list") for one post, given by the "id" extra, under a preview of
+ * the post; continue opens SelectPlanActivity with the chosen plans.
+ */
 public class PromotionsActivity extends AppCompatActivity {
 
     public ApiClient api;

@@ -47,6 +47,10 @@ import u0.k0_2;
 
 import util.ActivityHelper;
 
+/**
+ * Form for a new post: title, price, description, phones, condition, category, sub-category and
+ * district spinners, a main image and gallery images. The spinners read the cached filter lists.
+ */
 public class AddPostActivity extends AppCompatActivity {
 
     public ApiClient requestHelper;
