@@ -76,7 +76,7 @@ public final class AllPostHolder implements LoginCallback {
                 false, "", "Google", otpStatus, member, registeredOn);
         SharedPreferences.Editor editor = store.editor;
         editor.putBoolean("firstopen", false).putBoolean("islogged", true).putBoolean("autologin", true).apply();
-        if (signIn.from_source.equals("app")) {
+        if (signIn.from.equals("app")) {
             signIn.finish();
         } else {
             signIn.navigateToMain();

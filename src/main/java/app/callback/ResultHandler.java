@@ -139,8 +139,8 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 
                 // A sign-in started from inside the app returns to its caller; any other
-                // from_source opens the main screen.
-                if(activity.from_source.equals("app")) {
+                // "from" value opens the main screen.
+                if(activity.from.equals("app")) {
                     activity.finish();
                 } else {
                     activity.navigateToMain();
@@ -282,7 +282,7 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                         // A successful upload resets the form to empty, with the placeholder image
                         // matching the current theme. The upload adapter is notified only if it
                         // was created.
-                        addPostActivity.selectedExtra = "";
+                        addPostActivity.mainImagePath = "";
                         addPostActivity.titleInput.setText("");
                         addPostActivity.priceInput.setText("");
                         addPostActivity.descriptionInput.setText("");

@@ -23,7 +23,7 @@ import util.UriPaths;
 
 /**
  * Handles picker results for AddPostActivity. Mode 0 stores the single main image in
- * selectedExtra; any other mode appends to the gallery.
+ * mainImagePath; any other mode appends to the gallery.
  */
 public final class AddPostImageResultCallback implements g.b_2 {
     public final int mode;
@@ -47,10 +47,10 @@ public final class AddPostImageResultCallback implements g.b_2 {
                     Intent data = result.c;
                     if (data != null) {
                         Uri imageUri = data.getData();
-                        postActivity.selectedExtra = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
+                        postActivity.mainImagePath = Objects.toString(UriPaths.getRealPath(postActivity, imageUri), "");
                         // The preview is decoded only when a non-empty path was resolved;
                         // otherwise the user sees a toast.
-                        if (!postActivity.selectedExtra.isEmpty()) {
+                        if (!postActivity.mainImagePath.isEmpty()) {
                             try {
                                 postActivity.itemImageView.setImageBitmap(MediaStore.Images.Media.getBitmap(postActivity.getContentResolver(), imageUri));
                                 return;

@@ -73,7 +73,7 @@ public class BlockListActivity extends AppCompatActivity {
     public final ArrayList blockedItems = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_block_list;
     }
 
@@ -143,7 +143,6 @@ public class BlockListActivity extends AppCompatActivity {
             ChatPrivateHolder holder = new ChatPrivateHolder(this, 10);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-            sharedPreferences.edit();
             MultipartBody requestBody = api.buildRequest("post_blocked", page, "", "",
                     "", "", paymentHolder.decrypt(sharedPreferences.getString("uid","")),
                     "", "", "", "", "", "", "",null, null);

@@ -24,7 +24,6 @@ import theme.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.callback.ResultHandler;
 
@@ -43,7 +42,6 @@ import adapter.MixedListAdapter;
 
 import config.AppConfig;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -58,7 +56,7 @@ public class DatabaseActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public ApiClient apiHelper;
-    public PreferenceStore database;
+    public PreferenceStore session;
     public ArrayList items;
     public MixedListAdapter adapter;
     public RecyclerView recyclerView;
@@ -68,7 +66,7 @@ public class DatabaseActivity extends AppCompatActivity {
     public String emptyMessage;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_database;
     }
 
@@ -82,8 +80,6 @@ public class DatabaseActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(28);
-        // Reading the field initializes the compat class first
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -96,7 +92,7 @@ public class DatabaseActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new DatabaseClickListener(this, 0));
 
         apiHelper = new ApiClient(this);
-        database = new PreferenceStore(this);
+        session = new PreferenceStore(this);
         items = new ArrayList<>();
         emptyContainer = findViewById(R.id.fl_empty);
         fab = findViewById(R.id.fab);
@@ -111,7 +107,7 @@ public class DatabaseActivity extends AppCompatActivity {
         fab.setOnClickListener(new DatabaseClickListener(this, 1));
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLoggedIn();
+        boolean isLogged = session.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
@@ -123,9 +119,8 @@ public class DatabaseActivity extends AppCompatActivity {
 
     @Override
     public final void onResume() {
-        // Boolean.TRUE.equals treats a null flag as false. The flag is cleared first so that one
-        // setting triggers exactly one reload.
-        if(Boolean.TRUE.equals(AppConfig.refreshDatabase)){
+        // The flag is cleared first so that one setting triggers exactly one reload.
+        if(AppConfig.refreshDatabase){
             AppConfig.refreshDatabase = false;
             // The old rows are dropped and the adapter is notified before refetching, so stale
             // entries are not shown while the request runs.
@@ -149,7 +144,7 @@ public class DatabaseActivity extends AppCompatActivity {
         }
         // The signed-in user's id is sent with the request, so only that user's entries are asked
         // for.
-        String userId = database.getUserId();
+        String userId = session.getUserId();
         MultipartBody multipartBody = apiHelper.buildRequest("database", 0, "", "", "", "", userId, "", "", "", "", "", "", "", null, null);
         new ListLoadTask(new ResultHandler(this, 6), multipartBody, (byte) 0).execute();
     }

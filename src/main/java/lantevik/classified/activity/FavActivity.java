@@ -27,7 +27,6 @@ import theme.ThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import holder.ChatPrivateHolder;
 
@@ -51,7 +50,6 @@ import app.payment2.PaymentHolder;
 
 import config.AppConfig;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -66,7 +64,7 @@ import app.classified.task.ListLoadTask;
 public class FavActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
-    public PreferenceStore database;
+    public PreferenceStore session;
     public ApiClient apiHelper;
     public PostAdapter adapter;
     public RecyclerView recyclerView;
@@ -85,7 +83,7 @@ public class FavActivity extends AppCompatActivity {
     public final ArrayList favouriteIds = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_visit_store;
     }
 
@@ -99,8 +97,6 @@ public class FavActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(29);
-        // Reading the field initializes the compat class first
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -112,7 +108,7 @@ public class FavActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(new FavClickListener(this, 0));
 
-        database = new PreferenceStore(this);
+        session = new PreferenceStore(this);
         apiHelper = new ApiClient(this, new FavAdListener(this));
         favourites = new ArrayList<>();
         emptyContainer = findViewById(R.id.fl_empty);
@@ -142,7 +138,7 @@ public class FavActivity extends AppCompatActivity {
         }
 
         // Signed-out users get the login prompt, and no request is made.
-        boolean isLogged = database.isLoggedIn();
+        boolean isLogged = session.isLoggedIn();
         if (!isLogged) {
             emptyMessage = getString(R.string.not_logged_in);
             updateEmptyState();
@@ -163,7 +159,6 @@ public class FavActivity extends AppCompatActivity {
         PaymentHolder paymentHolder = new PaymentHolder(this);
         // The uid comes from these private settings and defaults to an empty string when absent.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
-        sharedPreferences.edit();
         // Asks for the current page. The uid goes through PaymentHolder.decrypt and is placed in
         // the same argument slot where DatabaseActivity passes the user id.
         MultipartBody multipartBody = apiHelper.buildRequest("get_favourite", page, "", "", "", "", paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null, null);

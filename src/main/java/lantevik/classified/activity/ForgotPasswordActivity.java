@@ -15,11 +15,8 @@ import app.listeners.WindowInsetsListener;
 
 import theme.ThemeHelper;
 
-import java.util.WeakHashMap;
-
 import lantevik.classified.R;
 
-import u0.s0_2;
 import u0.k0_2;
 
 import util.ActivityHelper;
@@ -36,7 +33,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final int l() { return R.layout.activity_forgot_password; }
+    public final int getLayoutId() { return R.layout.activity_forgot_password; }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,9 +45,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
-        // Reading the static map makes sure the view compat class is initialised
-        WeakHashMap viewMap = s0_2.a;
-        // This screen passes 1 to the insets listener where the other screens pass 0.
+        // Code 1 is this screen's case in WindowInsetsListener.
         k0_2.n(bg_page, new WindowInsetsListener(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

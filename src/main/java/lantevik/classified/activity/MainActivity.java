@@ -54,7 +54,6 @@ import holder.ChatPrivateHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import k0.d_2;
 
@@ -76,7 +75,6 @@ import app.classified.task.AppDataLoader;
 import app.classified.task.ServerTask;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import api.ApiClient;
 import utils.DatabaseHelper;
@@ -102,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     public PreferenceStore session;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -137,8 +135,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         } else {
             ChatPrivateHolder callback = new ChatPrivateHolder(this, 14);
             PaymentHolder paymentHolder = new PaymentHolder(this);
-            SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", 0);
-            sharedPreferences.edit();
+            SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             MultipartBody body = api.buildRequest("get_home", 0, "", "", "", "",
                     paymentHolder.decrypt(sharedPreferences.getString("uid", "")), "", "",
                     "", "", "", "", "", null, null);
@@ -182,7 +179,6 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         super.onCreate(savedInstanceState);
         o_2.a(this);
 
-        WeakHashMap insetsMap = s0_2.a;
         k0_2.n(
                 findViewById(R.id.drawer_layout),
                 new WindowInsetsListener(2)
@@ -249,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         // Null when the toolbar has no navigation icon. Otherwise it is tinted white in dark theme
         // mode and black in light, then set back on the toolbar.
         if (navigationIcon != null) {
-            navigationIcon.setTint(d_2.getColor(this, Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode()) ? R.color.white : R.color.black));
+            navigationIcon.setTint(d_2.getColor(this, new ThemeEngine(this).getIsThemeMode() ? R.color.white : R.color.black));
             toolbar.setNavigationIcon(navigationIcon);
         }
         // drawer Listener
@@ -288,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         // The PlayCore log line is written only when that tag is loggable at ERROR level (6).
         if (connection == null) {
             Object[] logArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         bg.a_2.f(logger.b, "Play Store app is either not installed or not the official version", logArgs));
             }
@@ -320,8 +316,8 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         progressBar = findViewById(R.id.pb_home);
         emptyLayout = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv_home);
-        RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MainActivity.this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         loadHome();
 

@@ -55,13 +55,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         // onStart(x_2) below, which shows the app-open ad, relies on this registration.
         n0.INSTANCE.registry.addObserver(this);
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
-        AppOpenManager openManager = new AppOpenManager();
-        openManager.appOpenAd = null;
-        openManager.loading = false;
-        openManager.loadTime = 0L;
-        openManager.shown = Boolean.FALSE;
-        openManager.context = getApplicationContext();
-        adManager = openManager;
+        adManager = new AppOpenManager();
+        adManager.appOpenAd = null;
+        adManager.loading = false;
+        adManager.loadTime = 0L;
+        adManager.shown = Boolean.FALSE;
+        adManager.context = getApplicationContext();
         // session must be set before onStart or showLaunchAd read the "isAds" preference.
         session = new PreferenceStore(getApplicationContext());
 
@@ -88,12 +87,11 @@ public class MyApplication extends Application implements Application.ActivityLi
             // >> theme
             Context context = getApplicationContext();
             new PaymentHolder(context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("APPLICATION_ID_classified_settings", 0);
-            sharedPreferences.edit();
+            SharedPreferences sharedPreferences = context.getSharedPreferences("APPLICATION_ID_classified_settings", Context.MODE_PRIVATE);
             // Runs only while "firstopen" is true, the default when unset. The theme follows the
             // system night mode: page 0 for light, page 2 for dark. Any other mode value leaves
             // the theme unchanged.
-            if (Boolean.TRUE.equals(sharedPreferences.getBoolean("firstopen", true))) {
+            if (sharedPreferences.getBoolean("firstopen", true)) {
                 ThemeEngine engine = new ThemeEngine(getApplicationContext());
                 int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 switch (currentNightMode) {
@@ -184,8 +182,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onStart(x_2 x) {
         // Shows an ad only when ads are enabled, not paused, and the "isAds" preference is not
         // false. The preference defaults to true.
-        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && !AppConfig.isAdPaused)
-                && ((SharedPreferences) session.sharedPreferences).getBoolean("isAds", true)) {
+        if (AppConfig.isAdsEnabled && !AppConfig.isAdPaused
+                && session.sharedPreferences.getBoolean("isAds", true)) {
             adManager.showAd(currentActivity);
         }
     }
@@ -201,8 +199,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public final void showLaunchAd(LauncherActivity activity) {
         // Same rule as onStart, plus a session null check. Pausing does not block the launch ad.
-        if (Boolean.TRUE.equals(AppConfig.isAdsEnabled && session != null)
-                && ((SharedPreferences) session.sharedPreferences).getBoolean("isAds", true)) {
+        if (AppConfig.isAdsEnabled && session != null
+                && session.sharedPreferences.getBoolean("isAds", true)) {
             adManager.showLaunchAd(activity);
         }
     }

@@ -24,7 +24,6 @@ import util.ActivityHelper;
 import holder.ChatPrivateHolder;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.listeners.NotificationClickListener;
 import app.listeners.PaginationScrollListener;
@@ -37,7 +36,6 @@ import prefs.PreferenceStore;
 import app.classified.task.ListLoadTask;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import api.ApiClient;
 
@@ -67,7 +65,7 @@ public class NotificationActivity extends AppCompatActivity {
 
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_notification;
     }
 
@@ -124,7 +122,6 @@ public class NotificationActivity extends AppCompatActivity {
         ActivityHelper.applySecureFlag(this);
         o_2.a(this);
 
-        WeakHashMap insetsMap = s0_2.a;
         k0_2.n(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(4)
@@ -152,11 +149,11 @@ public class NotificationActivity extends AppCompatActivity {
         emptyLayout = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv);
         progressBar = findViewById(R.id.pb);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         // Uses the same layout manager as the list, so the scroll listener reads the right
         // positions.
-        recyclerView.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 3));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 3));
 
         // items and the views must already be assigned here, because the offline path goes
         // straight to updateEmptyState.

@@ -2,10 +2,10 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a1_2;
@@ -26,21 +26,17 @@ import e.o_2;
 import g.c_2;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 import app.listeners.ProfileEditClickListener;
 import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import app.payment2.PaymentHolder;
-
 import prefs.PreferenceStore;
 
 import app.classified.task.ApiRequest;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -74,7 +70,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public EditText nameEdit, emailEdit, phoneEdit, passwordEdit, confirmPasswordEdit;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_profile_edit;
     }
 
@@ -88,7 +84,6 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(7);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -109,7 +104,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         confirmPasswordEdit = findViewById(R.id.editText_profedit_cpassword);
 
         // Passwords can only be changed for accounts that signed in with email and password
-        if(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("loginType", "")).equals("Normal")){
+        if(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("loginType", "")).equals("Normal")){
             confirmPasswordEdit.setEnabled(true);
             passwordEdit.setEnabled(true);
         } else{
@@ -118,7 +113,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         }
 
         profileImage = findViewById(R.id.iv_profile_edit);
-        e0_2 imageLoader = y_2.d().e(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("profile", "")));
+        e0_2 imageLoader = y_2.d().e(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("profile", "")));
         imageLoader.d(R.drawable.user_photo);
         imageLoader.b(R.drawable.user_photo);
         imageLoader.c(profileImage, null);
@@ -127,8 +122,8 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this,2));
 
         // A missing key reads as "" and is still passed through decrypt before filling the field.
-        nameEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("name", "")));
-        phoneEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("mobile", "")));
+        nameEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("name", "")));
+        phoneEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("mobile", "")));
         // Email comes from getSavedEmail, not from the decrypt path used for name and mobile.
         emailEdit.setText(prefsManager.getSavedEmail());
     }
@@ -139,7 +134,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      */
     public final void uploadProfileImage() {
         if (!NetworkUtils.isConnected(this)) {
-            Toasty.makeText(this, getString(R.string.err_internet_not_connected), 0);
+            Toasty.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
         new ApiRequest((ApiResultCallback) new ChatPrivateHolder(this,16), apiHelper.buildRequest("user_images_update", 0, "",

@@ -26,8 +26,6 @@ import e.o_2;
 
 import g.c_2;
 
-import java.util.WeakHashMap;
-
 import app.listeners.GoogleSignInHandler;
 import app.listeners.SignInClickListener;
 import app.listeners.WindowInsetsListener;
@@ -37,7 +35,6 @@ import lantevik.classified.R;
 import prefs.PreferenceStore;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -62,12 +59,12 @@ public class SignInActivity extends AppCompatActivity {
     public FirebaseAuth firebaseAuth;
     public ProgressDialog progressDialog;
 
-    public String from_source = "";
+    public String from = "";
 
     public boolean isPasswordVisible = false;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_sign_in;
     }
 
@@ -81,7 +78,6 @@ public class SignInActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(9);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         firebaseAuth = FirebaseAuth.getInstance();
@@ -94,7 +90,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         // Overwrites the "" default. It is null when the caller sent no "from" extra.
-        from_source = getIntent().getStringExtra("from");
+        from = getIntent().getStringExtra("from");
 
         apiHelper                       = new ApiClient(this);
         prefsManager                    = new PreferenceStore(this);
@@ -104,9 +100,9 @@ public class SignInActivity extends AppCompatActivity {
         passwordEdit                    = findViewById(R.id.et_login_password);
 
         // Both fields are prefilled only when remember-me was saved as true.
-        if(true == ((SharedPreferences) prefsManager.sharedPreferences).getBoolean("rem", false)){
+        if(prefsManager.sharedPreferences.getBoolean("rem", false)){
             emailEdit.setText(prefsManager.getSavedEmail());
-            passwordEdit.setText(((PaymentHolder) prefsManager.paymentHolder).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("pass", "")));
+            passwordEdit.setText(prefsManager.paymentHolder.decrypt(prefsManager.sharedPreferences.getString("pass", "")));
         }
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this,0));
         findViewById(R.id.tv_login_btn).setOnClickListener(new SignInClickListener(this,1));
@@ -119,11 +115,10 @@ public class SignInActivity extends AppCompatActivity {
         // This flag comes from a separate preferences file, read directly rather than through
         // prefsManager, and defaults to hidden.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
         // Google sign-in is offered only when it is enabled in the app settings
-        Boolean isAllowedGoogleSignin = sharedPreferences.getBoolean("is_google", false);
+        boolean isAllowedGoogleSignin = sharedPreferences.getBoolean("is_google", false);
 
-        if(true == isAllowedGoogleSignin) {
+        if(isAllowedGoogleSignin) {
             googleSignInButton.setVisibility(View.VISIBLE);
         } else {
             googleSignInButton.setVisibility(View.GONE);

@@ -26,7 +26,6 @@ import e.o_2;
 import app.callback.ResultHandler;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.listeners.SpanSizeLookup;
 import app.listeners.PaginationScrollListener;
@@ -42,7 +41,6 @@ import adapter.PostAdapter;
 import config.AppConfig;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
@@ -84,7 +82,7 @@ public class VisitStoreActivity extends AppCompatActivity {
     public final ArrayList itemList = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_visit_store;
     }
 
@@ -97,7 +95,6 @@ public class VisitStoreActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(12);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Intent intent = getIntent();
@@ -126,9 +123,9 @@ public class VisitStoreActivity extends AppCompatActivity {
         storeList                               = findViewById(R.id.rv);
         // Landscape gets 4 columns and portrait gets 2. The constructor's 1 is replaced
         // immediately.
-        boolean isTab                           = DeviceUtils.isLandscape(this);
+        boolean isLandscape                     = DeviceUtils.isLandscape(this);
         gridLayoutManager                       = new GridLayoutManager(1);
-        gridLayoutManager.setSpanCount(isTab ? 4 : 2);
+        gridLayoutManager.setSpanCount(isLandscape ? 4 : 2);
         gridLayoutManager.spanSizeLookup = new SpanSizeLookup(this, 3);
         storeList.setLayoutManager(gridLayoutManager);
         storeList.addOnScrollListener(new PaginationScrollListener(this, gridLayoutManager, 4));
@@ -140,8 +137,6 @@ public class VisitStoreActivity extends AppCompatActivity {
         if(AppConfig.storeCounter % 2 != 0){
             // Odd values round up to the next even one. For example, 3 becomes 4, and 4 stays 4.
             AppConfig.storeCounter = AppConfig.storeCounter + 1;
-        } else{
-            AppConfig.storeCounter = AppConfig.storeCounter;
         }
         loadStores();
     }
@@ -180,7 +175,7 @@ public class VisitStoreActivity extends AppCompatActivity {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyLayout.removeAllViews();
 
-            LayoutInflater inflater = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so layout params on the row's root are not applied.
             @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.row_empty, null);
 

@@ -11,8 +11,6 @@ import app.ui.clicks.ClickDispatcher;
 
 import e.o_2;
 
-import java.util.WeakHashMap;
-
 import app.listeners.PageChangeListener;
 import app.listeners.WindowInsetsListener;
 
@@ -23,7 +21,6 @@ import payment.WallpaperPagerAdapter;
 import config.AppConfig;
 
 import u0.k0_2;
-import u0.s0_2;
 
 /**
  * Swipeable full-screen pager over the shared AppConfig.wallpapers list.
@@ -32,7 +29,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
     @Override
-    public final int l(){
+    public final int getLayoutId(){
         return R.layout.activity_wallpaper_details;
     }
 
@@ -43,7 +40,6 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(13);
-        WeakHashMap viewMap = s0_2.a;
         k0_2.n(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -57,7 +53,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         setTitle("");
 
         // Defaults to 0 when the caller sends no position.
-        int extras = getIntent().getIntExtra("pos", 0);
+        int position = getIntent().getIntExtra("pos", 0);
 
         EnchantedViewPager pager = findViewById(R.id.view_pager_wall);
         pager.useAlpha();
@@ -66,8 +62,8 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         pager.setAdapter(new WallpaperPagerAdapter(this, AppConfig.wallpapers));
         // Called after setAdapter so the target page exists. Position 0 leaves the
         // pager on its first page.
-        if (extras > 0) {
-            pager.setCurrentItem(extras);
+        if (position > 0) {
+            pager.setCurrentItem(position);
         }
     }
 }

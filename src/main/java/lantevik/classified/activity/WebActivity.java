@@ -45,7 +45,7 @@ public class WebActivity extends AppCompatActivity {
     public final AppBackPressedCallback backCallback = new AppBackPressedCallback(this, 3);
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_web;
     }
 

@@ -46,7 +46,7 @@ public class BankPayActivity extends AppCompatActivity {
     public View contentLayout;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.activity_bank_pay;
     }
 
@@ -78,7 +78,7 @@ public class BankPayActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_plan_name)).setText(planName + " (" + planDuration + ")");
         ((TextView) findViewById(R.id.tv_plan_price)).setText(currencyCode + " " + planPrice);
         imagePreview = uploadImage = findViewById(R.id.iv_upload_receipt);
-        uploadImage.setImageResource(Boolean.TRUE.equals(new ThemeEngine(this).getIsThemeMode())
+        uploadImage.setImageResource(new ThemeEngine(this).getIsThemeMode()
                 ? R.drawable.placeholder_upload_night : R.drawable.placeholder_upload_light);
         uploadImage.setOnClickListener(new BankPayClickListener(this, 1));
         EditText noteInput = findViewById(R.id.et_bank_note);

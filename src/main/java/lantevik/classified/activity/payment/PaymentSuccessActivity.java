@@ -15,6 +15,9 @@ import app.ui.handlers.ScreenHandler;
 
 import u0.k0_2;
 
+/**
+ * Shown after a payment. Its button and the back key both return to a fresh main screen.
+ */
 public class PaymentSuccessActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
@@ -23,7 +26,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 5);
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_payment_success;
     }
 

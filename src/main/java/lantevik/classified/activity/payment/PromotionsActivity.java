@@ -43,9 +43,13 @@ import util.PriceFormatter;
 
 import app.classified.task.ApiRequest;
 
+/**
+ * Promotion packages ("promotions_list") for one post, given by the "id" extra, under a preview of
+ * the post; continue opens SelectPlanActivity with the chosen plans.
+ */
 public class PromotionsActivity extends AppCompatActivity {
 
-    public ApiClient adapter;
+    public ApiClient api;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public FrameLayout emptyLayout;
@@ -60,7 +64,7 @@ public class PromotionsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_promotions;
     }
 
@@ -71,7 +75,7 @@ public class PromotionsActivity extends AppCompatActivity {
             // Request the promotion packages for the current ad
             new ApiRequest(
                     new ChatPrivateHolder(this, 24),
-                    adapter.buildRequest("promotions_list", 0, promotionId, "", "", "", "", "", "", "", "", "", "", "", null, null)
+                    api.buildRequest("promotions_list", 0, promotionId, "", "", "", "", "", "", "", "", "", "", "", null, null)
             ).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
@@ -119,15 +123,15 @@ public class PromotionsActivity extends AppCompatActivity {
         ScreenHandler listener = new ScreenHandler(3);
         k0_2.n(rootView, listener);
 
-        Toolbar mToolbar2 = findViewById(R.id.toolbar);
-        setSupportActionBar(mToolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
             getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
-        mToolbar2.setNavigationOnClickListener(new ProgressHolder(this, 0));
+        toolbar.setNavigationOnClickListener(new ProgressHolder(this, 0));
 
-        adapter = new ApiClient(this);
+        api = new ApiClient(this);
         Intent intent = getIntent();
         promotionId = intent.getStringExtra("id");
         promotionName = intent.getStringExtra("name");

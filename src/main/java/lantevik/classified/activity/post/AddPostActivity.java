@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import theme.ThemeHelper;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import lantevik.classified.R;
 
@@ -45,10 +44,13 @@ import holder.ChatPrivateHolder;
 import prefs.PreferenceStore;
 
 import u0.k0_2;
-import u0.s0_2;
 
 import util.ActivityHelper;
 
+/**
+ * Form for a new post: title, price, description, phones, condition, category, sub-category and
+ * district spinners, a main image and gallery images. The spinners read the cached filter lists.
+ */
 public class AddPostActivity extends AppCompatActivity {
 
     public ApiClient requestHelper;
@@ -81,7 +83,7 @@ public class AddPostActivity extends AppCompatActivity {
     public String selectedTypeId = "";
     public String selectedSubCategoryId = "";
     public String selectedDistrictId = "";
-    public String selectedExtra = "";
+    public String mainImagePath = "";
 
     public RecyclerView galleryRecyclerView;
     public PostImageUploadAdapter uploadAdapter;
@@ -99,7 +101,7 @@ public class AddPostActivity extends AppCompatActivity {
 
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_add_post;
     }
 
@@ -115,7 +117,6 @@ public class AddPostActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler insetsHandler = new ScreenHandler(10);
-        WeakHashMap viewPropertyMap = s0_2.a;
         k0_2.n(rootView, insetsHandler);
 
 

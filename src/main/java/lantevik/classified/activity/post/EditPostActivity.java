@@ -58,10 +58,10 @@ public class EditPostActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ListItem postItem;
     public String postId;
-    /** As the spinners set them: category, sub-category, city ("status") and condition ("Use"/"New"). */
+    /** As the spinners set them: category, sub-category, city and condition ("Use"/"New"). */
     public String categoryId = "", subCategoryId = "", districtId = "", condition = "Use";
     /** Path of a new main image; empty keeps the current one. */
-    public String selectedExtra = "";
+    public String mainImagePath = "";
     /** False until the post's own category is selected, so that selection keeps its sub-category. */
     public Boolean isCategoryReady = false;
 
@@ -76,14 +76,14 @@ public class EditPostActivity extends AppCompatActivity {
     public final ArrayList<String> subCategoryIds = new ArrayList<>(), subCategoryNames = new ArrayList<>();
     public final ArrayList<String> districtIds = new ArrayList<>(), districtNames = new ArrayList<>();
     public final ArrayList<String> conditionList = new ArrayList<>();
-    /** The uploaded gallery (FileEntry id, url); imageListener is its adapter's local-file list, always empty. */
-    public final ArrayList imageList = new ArrayList<>(), imageListener = new ArrayList<>();
+    /** The uploaded gallery (FileEntry id, url); localImages is its adapter's local-file list, always empty. */
+    public final ArrayList imageList = new ArrayList<>(), localImages = new ArrayList<>();
     /** New gallery images: the files sent with the edit, and their rows. */
     public final ArrayList<File> galleryImages = new ArrayList<>();
     public final ArrayList<FileEntry> galleryItems = new ArrayList<>();
 
     @Override
-    public final int l() {
+    public final int getLayoutId() {
         return R.layout.activity_edit_post;
     }
 
@@ -124,7 +124,7 @@ public class EditPostActivity extends AppCompatActivity {
         imageRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         galleryRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        // EditPostSpinnerListener kinds: 0 condition, 1 category, 2 sub-category, 3 status.
+        // EditPostSpinnerListener kinds: 0 condition, 1 category, 2 sub-category, 3 city.
         conditionSpinner = findViewById(R.id.spinner_type);
         categorySpinner = findViewById(R.id.spinner_category);
         subCategorySpinner = findViewById(R.id.spinner_sub_category);
