@@ -9,7 +9,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.listeners.PaymentClickListener;
+import app.listeners.NextPageLoader;
 
 import adapter.ProgressViewHolder;
 import lantevik.classified.activity.AllPostActivity;
@@ -54,7 +54,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                 if (Boolean.FALSE.equals(allPostActivity.isLoading)) {
                     // A delay of 0 still defers the work to a later main-looper turn, after this
                     // scroll callback returns.
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 27), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 27), 0L);
                     return;
                 } else {
                     allPostActivity.adapter.hideHeader();
@@ -63,7 +63,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             case 1:
                 BlockListActivity blockListActivity = (BlockListActivity) this.activity;
                 if (Boolean.FALSE.equals(blockListActivity.isRefreshing)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 28), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 28), 0L);
                     return;
                 } else {
                     blockListActivity.adapter.hideHeader();
@@ -72,7 +72,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             case 2:
                 FavActivity favActivity = (FavActivity) this.activity;
                 if (Boolean.FALSE.equals(favActivity.loading)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 29), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 29), 0L);
                     return;
                 } else {
                     favActivity.adapter.hideHeader();
@@ -83,7 +83,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                 // A finishing notification screen gets neither a load nor a progress change.
                 if (!notificationActivity.isFinishing()) {
                     if (Boolean.FALSE.equals(notificationActivity.isLoading)) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 1), 0L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 1), 0L);
                         return;
                     } else {
                         notificationActivity.adapter.getClass();
@@ -97,7 +97,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             case 4:
                 VisitStoreActivity visitStoreActivity = (VisitStoreActivity) this.activity;
                 if (Boolean.FALSE.equals(visitStoreActivity.isLoading)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 2), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 2), 0L);
                     return;
                 } else {
                     visitStoreActivity.storeAdapter.hideHeader();
@@ -108,7 +108,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
                 // For chat and comments the gate is the loggedIn flag: a load is posted only when
                 // it is FALSE.
                 if (Boolean.FALSE.equals(chatPostActivity.loggedIn)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 3), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 3), 0L);
                     return;
                 }
                 chatPostActivity.postAdapter.getClass();
@@ -124,7 +124,7 @@ public final class PaginationScrollListener extends EndlessScrollBase {
             default:
                 CommentActivity commentActivity = (CommentActivity) this.activity;
                 if (Boolean.FALSE.equals(commentActivity.loggedIn)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new PaymentClickListener(this, 4), 0L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new NextPageLoader(this, 4), 0L);
                     return;
                 } else {
                     commentActivity.commentAdapter.getClass();

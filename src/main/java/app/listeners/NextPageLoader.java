@@ -13,11 +13,11 @@ import lantevik.classified.activity.chat.CommentActivity;
  * 2 VisitStore, 3 ChatPost, 4 Comment. Each first marks the list as paging, so the page is added
  * to the adapter already shown.
  */
-public final class PaymentClickListener implements Runnable {
+public final class NextPageLoader implements Runnable {
     public final PaginationScrollListener listener;
     public final int kind;
 
-    public PaymentClickListener(PaginationScrollListener listener, int kind) {
+    public NextPageLoader(PaginationScrollListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
