@@ -41,7 +41,7 @@ import app.functions.EventConsumer;
 import app.handlers.PayloadHandler;
 import app.insets.InsetsDispatcher;
 import app.insets.InsetsReceiver;
-import app.listing.ListAdapter2;
+import app.listing.HomeAdapter;
 import app.listing.SpotlightPagerAdapter;
 import app.lists.ArrayFrozenList;
 import app.lists.FrozenList;
@@ -242,7 +242,7 @@ public final class ListenerDispatcher implements
         // Kind 18 is the sectioned list adapter. Every other kind is the spotlight pager.
         switch (kind) {
             case 18: {
-                ListAdapter2 adapter = (ListAdapter2) target;
+                HomeAdapter adapter = (HomeAdapter) target;
                 ArrayList data = adapter.items;
                 Context ctx = adapter.context;
                 // Tags are compared with localized strings. A tag matching neither string does

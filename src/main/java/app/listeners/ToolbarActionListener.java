@@ -17,7 +17,7 @@ import java.util.Objects;
 import adapter.MultiTypeAdapter;
 import config.AppConfig;
 import app.listing.LatestTabSelector;
-import app.listing.ListAdapter2;
+import app.listing.HomeAdapter;
 import app.listing.PostListAdapter;
 import app.listing.PostListHolder;
 import lantevik.classified.R;
@@ -47,7 +47,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 expects an AllPostActivity, an ImageView and an EditText. Other actions expect
-        // a ListAdapter2 and two PostListHolder instances.
+        // a HomeAdapter and two PostListHolder instances.
         switch (this.action) {
             case 0:
                 // Opens or closes the search field of the post list.
@@ -78,7 +78,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             default:
                 // Switches a section between grid and list layout and stores the choice.
-                ListAdapter2 adapter = (ListAdapter2) this.host;
+                HomeAdapter adapter = (HomeAdapter) this.host;
                 PostListHolder row = (PostListHolder) this.icon;
                 PostListHolder holder = (PostListHolder) this.field;
                 ArrayList arrayList = adapter.items;

@@ -21,15 +21,15 @@ public final class CategoryGridHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout viewAllLayout;
 
-    public CategoryGridHolder(ListAdapter2 listAdapter2, View view) {
+    public CategoryGridHolder(HomeAdapter homeAdapter, View view) {
         super(view);
         // These ids must exist in the inflated layout, or findViewById returns null.
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_home_cat);
         this.title = (TextView) view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = (LinearLayout) view.findViewById(R.id.ll_home_view_all);
         // 5 columns on wide layouts, 4 otherwise; setSpanCount sets the same value again.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(listAdapter2.wideLayout ? 5 : 4);
-        gridLayoutManager.setSpanCount(listAdapter2.wideLayout ? 5 : 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(homeAdapter.wideLayout ? 5 : 4);
+        gridLayoutManager.setSpanCount(homeAdapter.wideLayout ? 5 : 4);
         this.categoryList.setLayoutManager(gridLayoutManager);
         this.categoryList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -21,7 +21,7 @@ public final class HorizontalListHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout viewAllLayout;
 
-    public HorizontalListHolder(ListAdapter2 listAdapter2, View view) {
+    public HorizontalListHolder(HomeAdapter homeAdapter, View view) {
         super(view);
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_home_cat);
         this.title = (TextView) view.findViewById(R.id.tv_home_title);

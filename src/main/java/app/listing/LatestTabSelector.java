@@ -7,13 +7,13 @@ import lantevik.classified.R;
  * label.
  */
 public final class LatestTabSelector implements TabSelectionListener, PositionCallback {
-    public final ListAdapter2 adapter;
+    public final HomeAdapter adapter;
     public final PostListHolder holder;
     public final int mode;
 
-    public LatestTabSelector(ListAdapter2 listAdapter2, PostListHolder postListHolder, int mode) {
+    public LatestTabSelector(HomeAdapter homeAdapter, PostListHolder postListHolder, int mode) {
         this.mode = mode;
-        this.adapter = listAdapter2;
+        this.adapter = homeAdapter;
         this.holder = postListHolder;
     }
 
@@ -22,7 +22,7 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
         // Every mode, unknown ones included, runs the same steps.
         switch (this.mode) {
             case 0: {
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 // This is RecyclerView.NO_POSITION (-1) when the holder is not bound to a row, and
                 // that value is stored unchanged.
                 // selectedPosition is updated before onMenuAction, so the listener already sees the
@@ -33,19 +33,19 @@ public final class LatestTabSelector implements TabSelectionListener, PositionCa
                 break;
             }
             case 1: {
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             case 2: {
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;
             }
             default: {
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.selectedPosition = this.holder.getAbsoluteAdapterPosition();
                 owner.helper.onMenuAction(i, owner.context.getString(R.string.latest));
                 break;

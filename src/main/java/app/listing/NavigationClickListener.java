@@ -11,12 +11,12 @@ import lantevik.classified.activity.CategoryActivity;
  * One click handler shared by several views; the mode fixed at construction picks the action.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final ListAdapter2 adapter;
+    public final HomeAdapter adapter;
     public final int mode;
 
-    public NavigationClickListener(ListAdapter2 listAdapter2, int mode) {
+    public NavigationClickListener(HomeAdapter homeAdapter, int mode) {
         this.mode = mode;
-        this.adapter = listAdapter2;
+        this.adapter = homeAdapter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppConfig.categoryId = "";
                 AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 // The filters are cleared before the activity starts, so the reset values are
                 // already in place when it opens.
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppConfig.categoryId = "";
                 AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
                 break;
             }
@@ -53,14 +53,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppConfig.categoryId = "";
                 AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
                 break;
             }
             case 3: {
                 // No reset here: the category screen opens with the current city, category and
                 // filter still set.
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, CategoryActivity.class));
                 break;
             }
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppConfig.categoryId = "";
                 AppConfig.categoryName = "Category";
                 AppConfig.selectedFilter = "";
-                ListAdapter2 owner = this.adapter;
+                HomeAdapter owner = this.adapter;
                 owner.context.startActivity(new Intent(owner.context, AllPostActivity.class));
                 break;
             }

@@ -21,15 +21,15 @@ public final class SmallGridHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout viewAllLayout;
 
-    public SmallGridHolder(ListAdapter2 listAdapter2, View view) {
+    public SmallGridHolder(HomeAdapter homeAdapter, View view) {
         super(view);
         // These ids must exist in the inflated layout, or findViewById returns null.
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_home_cat);
         this.title = (TextView) view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = (LinearLayout) view.findViewById(R.id.ll_home_view_all);
         // 4 columns on wide layouts, 2 otherwise; setSpanCount sets the same value again.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(listAdapter2.wideLayout ? 4 : 2);
-        gridLayoutManager.setSpanCount(listAdapter2.wideLayout ? 4 : 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(homeAdapter.wideLayout ? 4 : 2);
+        gridLayoutManager.setSpanCount(homeAdapter.wideLayout ? 4 : 2);
         this.categoryList.setLayoutManager(gridLayoutManager);
         this.categoryList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -21,7 +21,7 @@ public final class VerticalListHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout viewAllLayout;
 
-    public VerticalListHolder(ListAdapter2 listAdapter2, View view) {
+    public VerticalListHolder(HomeAdapter homeAdapter, View view) {
         super(view);
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_home_cat);
         this.title = (TextView) view.findViewById(R.id.tv_home_title);

@@ -34,7 +34,7 @@ import app.async.ListenerDispatcher;
 
 import adapter.PostAdapter;
 
-import app.listing.ListAdapter2;
+import app.listing.HomeAdapter;
 
 import app.records.PendingRegistry;
 import app.records.StringTriple;
@@ -557,7 +557,7 @@ public final class ServerTask extends AsyncTaskBase {
                             }
 
                             // Every load builds a new adapter over the whole of activity.items.
-                            ListAdapter2 adapterFinal = new ListAdapter2();
+                            HomeAdapter adapterFinal = new HomeAdapter();
                             adapterFinal.type = 0;
                             adapterFinal.adsEnabled = Boolean.TRUE;
                             ListenerDispatcher listener = new ListenerDispatcher(adapterFinal, 18);

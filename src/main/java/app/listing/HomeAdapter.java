@@ -30,7 +30,7 @@ import prefs.PreferenceStore;
  * other a list of posts that switches between grid and list. Type 1 is a section's category grid.
  * Taps go through helper to the feed's listener, with selectedPosition set to the tapped section.
  */
-public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList items;
     public PreferenceStore prefs;
@@ -41,7 +41,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int type;
     public int selectedPosition;
     /** Type 1: the feed and the section this grid belongs to. */
-    private ListAdapter2 feed;
+    private HomeAdapter feed;
     private int section;
 
     @Override
@@ -105,7 +105,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof CategoryGridHolder) {
             CategoryGridHolder row = (CategoryGridHolder) holder;
             row.title.setText(registry.title);
-            ListAdapter2 grid = new ListAdapter2();
+            HomeAdapter grid = new HomeAdapter();
             grid.type = 1;
             grid.context = context;
             grid.items = PendingRegistry.categories;
