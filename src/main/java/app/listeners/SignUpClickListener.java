@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 import app.classified.task.UserLoginTask;
 import k0.d_2;
 import java.io.File;
@@ -156,8 +156,8 @@ public final class SignUpClickListener implements View.OnClickListener {
                                         null
                                 );
 
-                        // ChatPrivateHolder with code 17 takes the registration reply.
-                        new UserLoginTask(new ChatPrivateHolder(activity, 17), builder).execute();
+                        // ScreenResultCallback with code 17 takes the registration reply.
+                        new UserLoginTask(new ScreenResultCallback(activity, 17), builder).execute();
                     }
                 }
         }

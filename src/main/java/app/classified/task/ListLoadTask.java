@@ -9,7 +9,7 @@ import api.ApiClient;
 import app.callback.ResultHandler;
 import config.AppConfig;
 import app.dispatch.CallbackDispatcher;
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 import app.listener.LoadListener;
 import app.records.ListItem;
 import app.records.MixedTuple10;
@@ -56,7 +56,7 @@ public final class ListLoadTask extends AsyncTaskBase {
     // Selects which request and which screen this task serves
     public final int mode;
 
-    public ListLoadTask(ChatPrivateHolder owner, MultipartBody payload) {
+    public ListLoadTask(ScreenResultCallback owner, MultipartBody payload) {
         super(0);
         this.mode = 0;
         this.items = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class ListLoadTask extends AsyncTaskBase {
      * The byte and char marker parameters are never read. They only make the signatures differ
      * from the first constructor, so the argument type alone picks mode 2 or mode 3.
      */
-    public ListLoadTask(ChatPrivateHolder owner, MultipartBody payload, byte marker) {
+    public ListLoadTask(ScreenResultCallback owner, MultipartBody payload, byte marker) {
         super(0);
         this.mode = 2;
         this.items = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class ListLoadTask extends AsyncTaskBase {
         this.payload = payload;
     }
 
-    public ListLoadTask(ChatPrivateHolder owner, MultipartBody payload, char marker) {
+    public ListLoadTask(ScreenResultCallback owner, MultipartBody payload, char marker) {
         super(0);
         this.mode = 3;
         this.items = new ArrayList<>();
@@ -355,7 +355,7 @@ public final class ListLoadTask extends AsyncTaskBase {
         // loading a further page keeps the current rows visible.
         switch (mode) {
             case 0:
-                ChatPrivateActivity chatPrivateActivity = (ChatPrivateActivity) ((ChatPrivateHolder) owner).target;
+                ChatPrivateActivity chatPrivateActivity = (ChatPrivateActivity) ((ScreenResultCallback) owner).target;
                 if (chatPrivateActivity.items.isEmpty()) {
                     chatPrivateActivity.emptyContainer.setVisibility(View.GONE);
                     chatPrivateActivity.recyclerView.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 }
                 break;
             case 2:
-                CommentActivity commentActivity = (CommentActivity) ((ChatPrivateHolder) owner).target;
+                CommentActivity commentActivity = (CommentActivity) ((ScreenResultCallback) owner).target;
                 if (commentActivity.comments.isEmpty()) {
                     commentActivity.emptyContainer.setVisibility(View.GONE);
                     commentActivity.commentList.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 }
                 break;
             case 3:
-                NotificationActivity notificationActivity = (NotificationActivity) ((ChatPrivateHolder) owner).target;
+                NotificationActivity notificationActivity = (NotificationActivity) ((ScreenResultCallback) owner).target;
                 if (notificationActivity.items.isEmpty()) {
                     notificationActivity.progressBar.setVisibility(View.VISIBLE);
                     notificationActivity.recyclerView.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public final class ListLoadTask extends AsyncTaskBase {
         String result = (String) o;
         switch (mode) {
             case 0:
-                ChatPrivateHolder callback = (ChatPrivateHolder) owner;
+                ScreenResultCallback callback = (ScreenResultCallback) owner;
                 ChatPrivateActivity activity = (ChatPrivateActivity) callback.target;
                 ArrayList<MixedTuple5> chat = (ArrayList<MixedTuple5>) items;
                 // Results are dropped once the activity is finishing, so views of a closing screen
@@ -496,7 +496,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 }
                 break;
             case 2:
-                ChatPrivateHolder commentHolder = (ChatPrivateHolder) owner;
+                ScreenResultCallback commentHolder = (ScreenResultCallback) owner;
                 CommentActivity activity2 = (CommentActivity) commentHolder.target;
                 ArrayList<StringTuple6> comments = (ArrayList<StringTuple6>) items;
                 if (!activity2.isFinishing()) {
@@ -526,7 +526,7 @@ public final class ListLoadTask extends AsyncTaskBase {
                 }
                 break;
             case 3:
-                ChatPrivateHolder notificationHolder = (ChatPrivateHolder) owner;
+                ScreenResultCallback notificationHolder = (ScreenResultCallback) owner;
                 NotificationActivity activity3 = (NotificationActivity) notificationHolder.target;
                 ArrayList<StringQuad> notifications = (ArrayList<StringQuad>) this.items;
                 if (!activity3.isFinishing()) {

@@ -46,7 +46,7 @@ import app.callback.ResultHandler;
 
 import app.listeners.AllPostCallbacks;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import api.ApiClient;
 import executor.AsyncTaskBase;
@@ -112,7 +112,7 @@ public final class ServerTask extends AsyncTaskBase {
      * Here host is the activity and the holder goes in firstValue. The DatabaseHelper is created
      * before the task runs, so onPreExecute can clear the category table.
      */
-    public ServerTask(MainActivity activity, ChatPrivateHolder holder, MultipartBody requestBody) {
+    public ServerTask(MainActivity activity, ScreenResultCallback holder, MultipartBody requestBody) {
         super(0);
         this.mode = 2;
         this.secondValue = new ArrayList<>();
@@ -158,7 +158,7 @@ public final class ServerTask extends AsyncTaskBase {
                     Log.e("DBHelper", "Error remove to category", e);
                 }
 
-                ChatPrivateHolder holder = (ChatPrivateHolder) firstValue;
+                ScreenResultCallback holder = (ScreenResultCallback) firstValue;
                 MainActivity mainActivity = (MainActivity)holder.target;
                 mainActivity.emptyLayout.setVisibility(View.GONE);
                 mainActivity.recyclerView.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public final class ServerTask extends AsyncTaskBase {
                 }
             }
             case 2 -> {
-                ChatPrivateHolder holder = (ChatPrivateHolder) firstValue;
+                ScreenResultCallback holder = (ScreenResultCallback) firstValue;
                 ArrayList<PendingRegistry> items = (ArrayList<PendingRegistry>) secondValue;
 
                 MainActivity activity = (MainActivity)holder.target;

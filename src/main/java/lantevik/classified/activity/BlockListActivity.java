@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import adapter.PostAdapter;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import u0.k0_2;
 
@@ -140,7 +140,7 @@ public class BlockListActivity extends AppCompatActivity {
      */
     public final void loadBlockedPosts() {
         if (NetworkUtils.isConnected(this)) {
-            ChatPrivateHolder holder = new ChatPrivateHolder(this, 10);
+            ScreenResultCallback holder = new ScreenResultCallback(this, 10);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             MultipartBody requestBody = api.buildRequest("post_blocked", page, "", "",

@@ -32,7 +32,7 @@ import app.listeners.CityItemClickListener;
 
 import adapter.MixedListAdapter;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import app.listeners.WindowInsetsListener;
 
@@ -155,7 +155,7 @@ public class CityActivity extends AppCompatActivity {
             return;
         }
         MultipartBody multipartBody = apiHelper.buildRequest("filter_list", 0, "", "", "", "", "", "", "", "", "", "", "", "", null, null);
-        new AppDataLoader(this, new ChatPrivateHolder(this, 11), multipartBody).execute();
+        new AppDataLoader(this, new ScreenResultCallback(this, 11), multipartBody).execute();
     }
 
     @SuppressLint("InflateParams")

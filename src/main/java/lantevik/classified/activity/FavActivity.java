@@ -28,7 +28,7 @@ import theme.ThemeHelper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import app.listeners.WindowInsetsListener;
 
@@ -155,7 +155,7 @@ public class FavActivity extends AppCompatActivity {
             updateEmptyState();
             return;
         }
-        ChatPrivateHolder holder = new ChatPrivateHolder(this, 12);
+        ScreenResultCallback holder = new ScreenResultCallback(this, 12);
         PaymentHolder paymentHolder = new PaymentHolder(this);
         // The uid comes from these private settings and defaults to an empty string when absent.
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);

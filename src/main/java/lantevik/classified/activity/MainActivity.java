@@ -49,7 +49,7 @@ import e.o_2;
 
 import f6.l_2;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements c_2 {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
         } else {
-            ChatPrivateHolder callback = new ChatPrivateHolder(this, 14);
+            ScreenResultCallback callback = new ScreenResultCallback(this, 14);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             MultipartBody body = api.buildRequest("get_home", 0, "", "", "", "",

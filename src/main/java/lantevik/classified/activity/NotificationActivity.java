@@ -21,7 +21,7 @@ import e.o_2;
 
 import util.ActivityHelper;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class NotificationActivity extends AppCompatActivity {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
         } else {
-            ChatPrivateHolder callback = new ChatPrivateHolder(this, 15);
+            ScreenResultCallback callback = new ScreenResultCallback(this, 15);
             new ListLoadTask(
                     callback,
                     api.buildRequest("get_notification", page, "", "", "", "", session.getUserId(),

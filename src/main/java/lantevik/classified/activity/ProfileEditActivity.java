@@ -17,7 +17,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 
 import callback.ApiResultCallback;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -137,7 +137,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             Toasty.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
-        new ApiRequest((ApiResultCallback) new ChatPrivateHolder(this,16), apiHelper.buildRequest("user_images_update", 0, "",
+        new ApiRequest((ApiResultCallback) new ScreenResultCallback(this,16), apiHelper.buildRequest("user_images_update", 0, "",
                 "", "", "", prefsManager.getUserId(), "",
                 "", "", "", "",
                 "", "", new File(imagePath),null

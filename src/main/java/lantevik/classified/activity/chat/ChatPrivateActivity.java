@@ -32,7 +32,7 @@ import app.listeners.WindowInsetsListener;
 import app.records.MixedTuple5;
 import e.o_2;
 import g.c_2;
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 import u0.k0_2;
@@ -101,7 +101,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateView();
         } else {
-            new ListLoadTask(new ChatPrivateHolder(this, 13), api.buildRequest("get_chat", 0, postId, postUserId,
+            new ListLoadTask(new ScreenResultCallback(this, 13), api.buildRequest("get_chat", 0, postId, postUserId,
                     chatUserId, "", session.getUserId(), "", "", "", "", "", "", "", null, null)).execute();
         }
     }
@@ -139,7 +139,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
             if (!isImage) {
                 messageInput.setText("");
             }
-            new ApiRequest(new ChatPrivateHolder(this, 13), api.buildRequest("send_chat", 0, postId, postUserId,
+            new ApiRequest(new ScreenResultCallback(this, 13), api.buildRequest("send_chat", 0, postId, postUserId,
                     chatUserId, isImage ? "" : text, session.getUserId(), "", "", "", "", "", "",
                     isImage ? "image" : "text", isImage ? new File(imagePath) : null, null)).execute();
         }

@@ -25,7 +25,7 @@ import views.TouchListener;
 
 import java.util.ArrayList;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import app.listeners.PaginationScrollListener;
 import app.listeners.WindowInsetsListener;
@@ -114,14 +114,14 @@ public class CommentActivity extends AppCompatActivity {
     }
 
     /**
-     * Results go to ChatPrivateHolder. When offline, the panel is shown without clearing comments.
+     * Results go to ScreenResultCallback. When offline, the panel is shown without clearing comments.
      */
     public void loadComments() {
         if (!NetworkUtils.isConnected(this)) {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateView();
         } else {
-            new ListLoadTask(new ChatPrivateHolder(this, 21),
+            new ListLoadTask(new ScreenResultCallback(this, 21),
                     postApi.buildRequest("get_comments", pageNumber, postId,
                             "", "", "", "", "", "", "",
                             "", "", "", "", null, null),

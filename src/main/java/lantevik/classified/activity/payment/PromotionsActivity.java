@@ -23,7 +23,7 @@ import e.o_2;
 
 import java.util.ArrayList;
 
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 
 import lantevik.classified.R;
 
@@ -74,7 +74,7 @@ public class PromotionsActivity extends AppCompatActivity {
         if (NetworkUtils.isConnected(this)) {
             // Request the promotion packages for the current ad
             new ApiRequest(
-                    new ChatPrivateHolder(this, 24),
+                    new ScreenResultCallback(this, 24),
                     api.buildRequest("promotions_list", 0, promotionId, "", "", "", "", "", "", "", "", "", "", "", null, null)
             ).execute();
         } else {

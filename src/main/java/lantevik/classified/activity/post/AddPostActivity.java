@@ -40,7 +40,7 @@ import app.records.StringPair;
 import app.records.StringTriple;
 import app.records.KeyedQuad;
 import g.c_2;
-import holder.ChatPrivateHolder;
+import holder.ScreenResultCallback;
 import prefs.PreferenceStore;
 
 import u0.k0_2;
@@ -191,7 +191,7 @@ public class AddPostActivity extends AppCompatActivity {
             // When offline with an empty cache, only a toast is shown. loadSpinnerData is not
             // called on this path, so the spinners stay empty.
             if (NetworkUtils.isConnected(this)) {
-                new AppDataLoader(this, new ChatPrivateHolder(this, 27),
+                new AppDataLoader(this, new ScreenResultCallback(this, 27),
                         requestHelper.buildRequest("filter_list",  0, "","","",
                                 "","","","","", "","","","",
                                 null, null))

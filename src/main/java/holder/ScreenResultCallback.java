@@ -51,11 +51,11 @@ import prefs.PreferenceStore;
  * 27 AddPost. Main, Notification and Comment results (and ChatPrivate's conversation) are shown by
  * their tasks, which only read target.
  */
-public final class ChatPrivateHolder implements LoadListener, LoadCallback, ApiResultCallback, LoginCallback, PositionCallback {
+public final class ScreenResultCallback implements LoadListener, LoadCallback, ApiResultCallback, LoginCallback, PositionCallback {
     public final int kind;
     public final Activity target;
 
-    public ChatPrivateHolder(Activity activity, int kind) {
+    public ScreenResultCallback(Activity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
