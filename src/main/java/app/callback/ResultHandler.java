@@ -30,7 +30,7 @@ import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-import holder.AllPostHolder;
+import holder.RequestHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -595,11 +595,11 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
     }
 
     /**
-     * kind 18 wraps the EditText in an AllPostHolder.
+     * kind 18 wraps the EditText in an RequestHolder.
      */
     public ResultHandler(EditText editText) {
         kind = 18;
-        target = new AllPostHolder(editText);
+        target = new RequestHolder(editText);
     }
 
     /**

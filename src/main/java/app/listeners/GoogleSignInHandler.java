@@ -10,7 +10,7 @@ import app.auth.GoogleLoginRequest;
 import app.auth.internal.GoogleAccount;
 import app.auth.internal.GoogleAccountResult;
 import app.classified.task.UserLoginTask;
-import holder.AllPostHolder;
+import holder.RequestHolder;
 import g.a_2;
 import g.b_2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -74,9 +74,9 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
                     Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                 } else {
                     // Registers the account with the backend, using the Google account id and
-                    // "Google" as the login type. AllPostHolder gets code 25 and the same id for
+                    // "Google" as the login type. RequestHolder gets code 25 and the same id for
                     // the reply.
-                    new UserLoginTask(new AllPostHolder(25, activity, personId),
+                    new UserLoginTask(new RequestHolder(25, activity, personId),
                             activity.apiHelper.buildRequest("user_register", 0, "",
                                     "", "",
                                     "",

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import db.BankPayViews;
 
-import holder.AllPostHolder;
+import holder.RequestHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class ServerTask extends AsyncTaskBase {
 
     /**
      * 0 is bank details, 1 is posting a comment, 2 is the home sections and 3 is the post list.
-     * Any other value falls into the default branches, which cast host to AllPostHolder.
+     * Any other value falls into the default branches, which cast host to RequestHolder.
      */
     public final int mode;
     public final Object host;
@@ -126,7 +126,7 @@ public final class ServerTask extends AsyncTaskBase {
      * thirdValue TRUE sets the two flags on top_list items to false and true. post_list items
      * always get false and false.
      */
-    public ServerTask(AllPostHolder host, MultipartBody requestBody) {
+    public ServerTask(RequestHolder host, MultipartBody requestBody) {
         super(0);
         this.mode = 3;
         this.firstValue = new ArrayList<>();
@@ -165,7 +165,7 @@ public final class ServerTask extends AsyncTaskBase {
                 mainActivity.progressBar.setVisibility(View.VISIBLE);
             }
             default -> {
-                AllPostHolder holder = (AllPostHolder) this.host;
+                RequestHolder holder = (RequestHolder) this.host;
                 AllPostActivity allPostActivity = (AllPostActivity) holder.activity;
 
                 // The full-screen spinner shows only while the list is empty. Later pages load
@@ -585,7 +585,7 @@ public final class ServerTask extends AsyncTaskBase {
                 ArrayList<MixedTuple10> listPosts = (ArrayList<MixedTuple10>) firstValue;
                 ArrayList<MixedTuple10> listOthersPosts = (ArrayList<MixedTuple10>) secondValue;
 
-                AllPostHolder holder = (AllPostHolder) this.host;
+                RequestHolder holder = (RequestHolder) this.host;
                 AllPostActivity allPostActivity = (AllPostActivity) holder.activity;
 
                 if (!allPostActivity.isFinishing()) {

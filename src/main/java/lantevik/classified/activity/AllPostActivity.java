@@ -32,7 +32,7 @@ import config.AppConfig;
 
 import util.ActivityHelper;
 
-import holder.AllPostHolder;
+import holder.RequestHolder;
 
 import app.listeners.WindowInsetsListener;
 
@@ -177,7 +177,7 @@ public class AllPostActivity extends AppCompatActivity {
      */
     public final void loadPosts(Boolean isDefault) {
         if (NetworkUtils.isConnected(this)) {
-            AllPostHolder holder = new AllPostHolder(24, this, isDefault);
+            RequestHolder holder = new RequestHolder(24, this, isDefault);
             PaymentHolder paymentHolder = new PaymentHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_classified_settings", MODE_PRIVATE);
             MultipartBody requestBody = api.buildRequest(

@@ -13,18 +13,18 @@ import listener.LoginCallback;
 import prefs.PreferenceStore;
 
 /**
- * Request holder picked by kind: 24 signIn page of AllPost's posts (refreshing when signIn pull-to-refresh
+ * Request holder picked by kind: 24 a page of AllPost's posts (refreshing when a pull-to-refresh
  * or reload started it), 25 the Google account registration of SignIn (authId is the Google id);
- * 18 only keeps signIn text field (input).
+ * 18 only keeps a text field (input).
  */
-public final class AllPostHolder implements LoginCallback {
+public final class RequestHolder implements LoginCallback {
     public final int kind;
     public final Activity activity;
     public final Boolean refreshing;
     public final String authId;
     public final EditText input;
 
-    public AllPostHolder(EditText input) {
+    public RequestHolder(EditText input) {
         this.kind = 18;
         this.activity = null;
         this.refreshing = Boolean.FALSE;
@@ -32,7 +32,7 @@ public final class AllPostHolder implements LoginCallback {
         this.input = input;
     }
 
-    public AllPostHolder(int kind, Activity activity, Boolean refreshing) {
+    public RequestHolder(int kind, Activity activity, Boolean refreshing) {
         this.kind = kind;
         this.activity = activity;
         this.refreshing = refreshing;
@@ -40,7 +40,7 @@ public final class AllPostHolder implements LoginCallback {
         this.input = null;
     }
 
-    public AllPostHolder(int kind, Activity activity, String authId) {
+    public RequestHolder(int kind, Activity activity, String authId) {
         this.kind = kind;
         this.activity = activity;
         this.refreshing = Boolean.FALSE;
