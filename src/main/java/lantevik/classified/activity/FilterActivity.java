@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ResultHandler;
 import app.classified.task.AppDataLoader;
 import app.dispatch.CallbackDispatcher;
-import app.listeners.FilterClickListener2;
+import app.listeners.FilterActivityClickListener;
 import app.listeners.WindowInsetsListener;
 import app.records.KeyedQuad;
 import app.records.StringPair;
@@ -90,7 +90,7 @@ public class FilterActivity extends AppCompatActivity {
             getSupportActionBar().D();
         }
 
-        toolbar.setNavigationOnClickListener(new FilterClickListener2(this, DEFAULT_INDEX));
+        toolbar.setNavigationOnClickListener(new FilterActivityClickListener(this, DEFAULT_INDEX));
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -119,8 +119,8 @@ public class FilterActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
 
-        filterMenuAll.setOnClickListener(new FilterClickListener2(this, 1));
-        removeButton.setOnClickListener(new FilterClickListener2(this, 2));
+        filterMenuAll.setOnClickListener(new FilterActivityClickListener(this, 1));
+        removeButton.setOnClickListener(new FilterActivityClickListener(this, 2));
 
         // The remove button is highlighted while any city, category or sub category filter is set.
         // It is drawn in the border colour when all three are empty.
@@ -130,9 +130,9 @@ public class FilterActivity extends AppCompatActivity {
             removeButton.setBackgroundColor(ColorUtils.colorBorder(this));
         }
 
-        findViewById(R.id.button_filter).setOnClickListener(new FilterClickListener2(this, 3));
-        findViewById(R.id.iv_change).setOnClickListener(new FilterClickListener2(this, 4));
-        findViewById(R.id.tv_backspace).setOnClickListener(new FilterClickListener2(this, 5));
+        findViewById(R.id.button_filter).setOnClickListener(new FilterActivityClickListener(this, 3));
+        findViewById(R.id.iv_change).setOnClickListener(new FilterActivityClickListener(this, 4));
+        findViewById(R.id.tv_backspace).setOnClickListener(new FilterActivityClickListener(this, 5));
 
         loadFilterList(filterType);
     }

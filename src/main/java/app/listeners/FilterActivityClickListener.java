@@ -15,11 +15,11 @@ import lantevik.classified.activity.FilterActivity;
 /**
  * One class serves the filter screen's buttons, and the action code picks the behaviour.
  */
-public final class FilterClickListener2 implements View.OnClickListener {
+public final class FilterActivityClickListener implements View.OnClickListener {
     public final int action;
     public final FilterActivity activity;
 
-    public FilterClickListener2(FilterActivity activity, int action) {
+    public FilterActivityClickListener(FilterActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
