@@ -27,7 +27,7 @@ import holder.ScreenResultCallback;
 
 import lantevik.classified.R;
 
-import handlers.ProgressHolder;
+import handlers.PromotionsClickListener;
 import app.ui.handlers.ScreenHandler;
 
 import u0.k0_2;
@@ -106,7 +106,7 @@ public class PromotionsActivity extends AppCompatActivity {
             tvEmpty.setText( errorMessage);
 
             View llTryAgain = view.findViewById(R.id.ll_empty_try);
-            llTryAgain.setOnClickListener(new ProgressHolder(this, 3));
+            llTryAgain.setOnClickListener(new PromotionsClickListener(this, 3));
 
             emptyLayout.addView(view);
         }
@@ -129,7 +129,7 @@ public class PromotionsActivity extends AppCompatActivity {
             getSupportActionBar().C(true);
             getSupportActionBar().D();
         }
-        toolbar.setNavigationOnClickListener(new ProgressHolder(this, 0));
+        toolbar.setNavigationOnClickListener(new PromotionsClickListener(this, 0));
 
         api = new ApiClient(this);
         Intent intent = getIntent();
@@ -159,8 +159,8 @@ public class PromotionsActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        findViewById(R.id.tv_btn_continue).setOnClickListener(new ProgressHolder(this, 1));
-        findViewById(R.id.tv_terms).setOnClickListener(new ProgressHolder(this, 2));
+        findViewById(R.id.tv_btn_continue).setOnClickListener(new PromotionsClickListener(this, 1));
+        findViewById(R.id.tv_terms).setOnClickListener(new PromotionsClickListener(this, 2));
 
         // The request is started before the ad preview below is filled in, so an offline state can
         // appear before the header text is set.

@@ -17,12 +17,12 @@ import lantevik.classified.activity.payment.SelectPlanActivity;
  * Buttons of the promotions screen: 0 back, 1 continue to the plan choice with the packages
  * picked (the first, second and third rows are the plans), 2 the terms page, 3 retry.
  */
-public final class ProgressHolder implements View.OnClickListener {
+public final class PromotionsClickListener implements View.OnClickListener {
     private static final String[] PLANS = {"first", "second", "third"};
     public final Activity activity;
     public final int kind;
 
-    public ProgressHolder(Activity activity, int kind) {
+    public PromotionsClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
