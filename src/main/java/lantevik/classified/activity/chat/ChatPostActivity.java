@@ -29,7 +29,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import handlers.PostClickListener;
+import handlers.ChatPostClickListener;
 import handlers.RecyclerScrollListener;
 
 import prefs.PreferenceStore;
@@ -97,7 +97,7 @@ public class ChatPostActivity extends AppCompatActivity {
         postList.setLayoutManager(layoutManager);
         postList.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 5));
         postList.addOnScrollListener(new RecyclerScrollListener(this, layoutManager));
-        fabNew.setOnClickListener(new PostClickListener(this, 1));
+        fabNew.setOnClickListener(new ChatPostClickListener(this, 1));
 
         // Logged-out users never trigger a request, so the list stays empty and updateView shows
         // the not_logged_in message.
@@ -156,7 +156,7 @@ public class ChatPostActivity extends AppCompatActivity {
             }
 
             View llTry = empty.findViewById(R.id.ll_empty_try);
-            llTry.setOnClickListener(new PostClickListener(this, 2));
+            llTry.setOnClickListener(new ChatPostClickListener(this, 2));
 
             emptyContainer.addView(empty);
         }

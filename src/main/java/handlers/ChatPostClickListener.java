@@ -9,11 +9,11 @@ import lantevik.classified.activity.chat.ChatPostActivity;
  * Buttons of the conversations screen: 1 the back-to-top button, 2 the empty state's retry, which
  * asks for sign-in when nobody is signed in.
  */
-public final class PostClickListener implements View.OnClickListener {
+public final class ChatPostClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public PostClickListener(Activity activity, int kind) {
+    public ChatPostClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
