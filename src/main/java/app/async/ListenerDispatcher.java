@@ -55,7 +55,7 @@ import app.payment2.PaymentHolder;
 import app.provider.ProviderHandler;
 import app.provider.ValueProvider;
 import app.records.MixedTuple10;
-import app.records.PendingRegistry;
+import app.records.HomeSection;
 import app.records.StringTriple;
 import app.records.StringTuple9Extended;
 import app.responses.CampaignBatch;
@@ -252,18 +252,18 @@ public final class ListenerDispatcher implements
                     // launch. `position` indexes the shared categories list.
                     AppConfig.searchText = "";
                     AppConfig.subCategoryId = "";
-                    PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
+                    HomeSection feed = (HomeSection) data.get(adapter.selectedPosition);
                     AppConfig.categoryId = ((StringTriple) feed.categories.get(position)).first;
-                    feed = (PendingRegistry) data.get(adapter.selectedPosition);
+                    feed = (HomeSection) data.get(adapter.selectedPosition);
                     AppConfig.categoryName = ((StringTriple) feed.categories.get(position)).second;
                     AppConfig.locationId = "";
                     Intent it = new Intent(ctx, AllPostActivity.class);
                     ctx.startActivity(it);
                 } else if (tag.equals(ctx.getString(R.string.latest))) {
-                    PendingRegistry feed = (PendingRegistry) data.get(adapter.selectedPosition);
+                    HomeSection feed = (HomeSection) data.get(adapter.selectedPosition);
                     Intent it = new Intent(ctx, PostDetailsActivity.class);
                     it.putExtra("post_id", ((MixedTuple10) feed.posts.get(position)).first);
-                    feed = (PendingRegistry) data.get(adapter.selectedPosition);
+                    feed = (HomeSection) data.get(adapter.selectedPosition);
                     it.putExtra("user_id", ((MixedTuple10) feed.posts.get(position)).second);
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.

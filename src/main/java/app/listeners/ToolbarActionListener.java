@@ -23,7 +23,7 @@ import app.listing.PostListHolder;
 import lantevik.classified.R;
 import lantevik.classified.activity.AllPostActivity;
 import prefs.PreferenceStore;
-import app.records.PendingRegistry;
+import app.records.HomeSection;
 
 /**
  * One click handler for two toolbars. Action 0 toggles the post-list search field; any other
@@ -100,12 +100,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     row.postList.setItemAnimator(new DefaultItemAnimator());
                     // A new adapter is built on every toggle from the posts at the holder's
                     // current position. LatestTabSelector gets 0 for grid and 1 for list.
-                    row.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 0)));
+                    row.postList.setAdapter(new PostListAdapter(context, ((HomeSection) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 0)));
                     return;
                 }
                 row.postList.setLayoutManager(new LinearLayoutManager(1));
                 row.postList.setItemAnimator(new DefaultItemAnimator());
-                row.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 1)));
+                row.postList.setAdapter(new MultiTypeAdapter(context, ((HomeSection) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 1)));
                 return;
         }
     }

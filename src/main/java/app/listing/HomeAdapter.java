@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import adapter.MultiTypeAdapter;
 import api.ApiClient;
 import app.listeners.ToolbarActionListener;
-import app.records.PendingRegistry;
+import app.records.HomeSection;
 import app.records.StringTriple;
 import helper.AdapterHelper;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 
 /**
- * The home feed. Type 0 lists the sections of items (PendingRegistry: its title, and its kind in
+ * The home feed. Type 0 lists the sections of items (HomeSection: its title, and its kind in
  * type): "category" a grid of categories, "spotlight" the spotlight pager, "ads" a banner, any
  * other a list of posts that switches between grid and list. Type 1 is a section's category grid.
  * Taps go through helper to the feed's listener, with selectedPosition set to the tapped section.
@@ -49,7 +49,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (type == 1) {
             return 4;
         }
-        switch (((PendingRegistry) items.get(position)).type) {
+        switch (((HomeSection) items.get(position)).type) {
             case "category":
                 return 0;
             case "spotlight":
@@ -101,21 +101,21 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
             return;
         }
-        PendingRegistry registry = (PendingRegistry) items.get(position);
+        HomeSection registry = (HomeSection) items.get(position);
         if (holder instanceof CategoryGridHolder) {
             CategoryGridHolder row = (CategoryGridHolder) holder;
             row.title.setText(registry.title);
             HomeAdapter grid = new HomeAdapter();
             grid.type = 1;
             grid.context = context;
-            grid.items = PendingRegistry.categories;
+            grid.items = HomeSection.categories;
             grid.feed = this;
             grid.section = position;
             row.categoryList.setAdapter(grid);
             row.viewAllLayout.setOnClickListener(new NavigationClickListener(this, 3));
         } else if (holder instanceof BannerHolder) {
             BannerHolder row = (BannerHolder) holder;
-            row.adapter = new SpotlightPagerAdapter(context, PendingRegistry.spotlightPosts);
+            row.adapter = new SpotlightPagerAdapter(context, HomeSection.spotlightPosts);
             row.viewPager.setAdapter(row.adapter);
         } else if (holder instanceof AdViewHolder) {
             if (Boolean.TRUE.equals(adsEnabled)) {

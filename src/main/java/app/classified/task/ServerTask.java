@@ -36,7 +36,7 @@ import adapter.PostAdapter;
 
 import app.listing.HomeAdapter;
 
-import app.records.PendingRegistry;
+import app.records.HomeSection;
 import app.records.StringTriple;
 import app.records.StringTuple6;
 import app.records.StringTuple9Extended;
@@ -74,7 +74,7 @@ public final class ServerTask extends AsyncTaskBase {
     public final MultipartBody requestBody;
     /**
      * Mode 0 keeps three strings here. Mode 1 keeps the success flag, the message and a
-     * StringTuple6. Mode 2 keeps the holder, a list of PendingRegistry and a DatabaseHelper. Mode
+     * StringTuple6. Mode 2 keeps the holder, a list of HomeSection and a DatabaseHelper. Mode
      * 3 keeps two MixedTuple10 lists and a Boolean.
      */
     public Object firstValue;
@@ -263,7 +263,7 @@ public final class ServerTask extends AsyncTaskBase {
                             DatabaseHelper dbHelper = (DatabaseHelper) thirdValue;
                             MainActivity activity = (MainActivity) host;
                             String forYou = activity.getString(R.string.for_you);
-                            PendingRegistry holderAll = new PendingRegistry(forYou, "category");
+                            HomeSection holderAll = new HomeSection(forYou, "category");
                             JSONArray jsonArrayCat = objJsonChild.getJSONArray("category_data");
 
                             for (int i = 0; i < jsonArrayCat.length(); i++) {
@@ -282,19 +282,19 @@ public final class ServerTask extends AsyncTaskBase {
                                 // categories and spotlightPosts are static and shared by every instance.
                                 // Each load clears and refills them, so they hold only the latest
                                 // response.
-                                if (!PendingRegistry.categories.isEmpty()) {
-                                    PendingRegistry.categories.clear();
+                                if (!HomeSection.categories.isEmpty()) {
+                                    HomeSection.categories.clear();
                                 }
-                                PendingRegistry.categories.addAll(arrayList);
+                                HomeSection.categories.addAll(arrayList);
 
-                                ((ArrayList<PendingRegistry>) secondValue).add(holderAll);
+                                ((ArrayList<HomeSection>) secondValue).add(holderAll);
                             }
                         }
 
                         if (objJsonChild.has("spotlight_data")) {
 
                             JSONArray jsonArrayRcList = objJsonChild.getJSONArray("spotlight_data");
-                            PendingRegistry holderRc = new PendingRegistry("Spotlight Post", "spotlight");
+                            HomeSection holderRc = new HomeSection("Spotlight Post", "spotlight");
 
                             ArrayList<StringTuple9Extended> arrayList = new ArrayList<>();
 
@@ -315,18 +315,18 @@ public final class ServerTask extends AsyncTaskBase {
                                 arrayList.add(new StringTuple9Extended(id, userId, title, money, cityName, dateTime, imageCover, image2, image3));
                             }
 
-                            if (!PendingRegistry.spotlightPosts.isEmpty()) {
-                                PendingRegistry.spotlightPosts.clear();
+                            if (!HomeSection.spotlightPosts.isEmpty()) {
+                                HomeSection.spotlightPosts.clear();
                             }
-                            PendingRegistry.spotlightPosts.addAll(arrayList);
+                            HomeSection.spotlightPosts.addAll(arrayList);
 
-                            ((ArrayList<PendingRegistry>) secondValue).add(holderRc);
+                            ((ArrayList<HomeSection>) secondValue).add(holderRc);
                         }
 
                         if (objJsonChild.has("post_data")) {
                             JSONArray jsonArrayLatest = objJsonChild.getJSONArray("post_data");
                             MainActivity activity = (MainActivity) host;
-                            PendingRegistry holderLt = new PendingRegistry(activity.getString(R.string.fresh_recommendations), "Latest");
+                            HomeSection holderLt = new HomeSection(activity.getString(R.string.fresh_recommendations), "Latest");
 
                             ArrayList<MixedTuple10> arrayList = new ArrayList<>();
 
@@ -351,7 +351,7 @@ public final class ServerTask extends AsyncTaskBase {
                             }
                             holderLt.posts.addAll(arrayList);
 
-                            ((ArrayList<PendingRegistry>) secondValue).add(holderLt);
+                            ((ArrayList<HomeSection>) secondValue).add(holderLt);
                         }
 
                         if (objJsonChild.has("home_sections")) {
@@ -362,7 +362,7 @@ public final class ServerTask extends AsyncTaskBase {
                                 String id = c.getString("home_id");
                                 String title = c.getString("home_title");
                                 String type = c.getString("home_type");
-                                PendingRegistry holder = new PendingRegistry(title, type);
+                                HomeSection holder = new HomeSection(title, type);
 
                                 if (c.has("home_content")) {
                                     JSONArray jsonArrayItem = c.getJSONArray("home_content");
@@ -395,7 +395,7 @@ public final class ServerTask extends AsyncTaskBase {
                                     }
                                     holder.posts.addAll(arrayList);
 
-                                    ((ArrayList<PendingRegistry>) secondValue).add(holder);
+                                    ((ArrayList<HomeSection>) secondValue).add(holder);
                                 }
                             }
                             // This returns early once home_sections is parsed. Without that key,
@@ -542,7 +542,7 @@ public final class ServerTask extends AsyncTaskBase {
             }
             case 2 -> {
                 ScreenResultCallback holder = (ScreenResultCallback) firstValue;
-                ArrayList<PendingRegistry> items = (ArrayList<PendingRegistry>) secondValue;
+                ArrayList<HomeSection> items = (ArrayList<HomeSection>) secondValue;
 
                 MainActivity activity = (MainActivity)holder.target;
                 if (!activity.isFinishing()) {
@@ -553,7 +553,7 @@ public final class ServerTask extends AsyncTaskBase {
                             activity.items.addAll(items);
 
                             if (Boolean.TRUE.equals(AppConfig.isBannerHome)) {
-                                activity.items.add(new PendingRegistry("ads", "ads"));
+                                activity.items.add(new HomeSection("ads", "ads"));
                             }
 
                             // Every load builds a new adapter over the whole of activity.items.

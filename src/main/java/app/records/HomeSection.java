@@ -3,7 +3,8 @@ package app.records;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class PendingRegistry implements Serializable {
+/** One section of the home feed: its title, its kind in type ("category", "spotlight", "ads" or a post list) and its posts. */
+public final class HomeSection implements Serializable {
     /**
      * spotlightPosts and categories are static, so every instance shares them; each section keeps
      * its own posts. ArrayList does no synchronization.
@@ -16,7 +17,7 @@ public final class PendingRegistry implements Serializable {
      * Parameters come in the order title, then type, so callers pass them reversed relative to
      * the fields.
      */
-    public PendingRegistry(final String title, final String type) {
+    public HomeSection(final String title, final String type) {
         this.type = type;
         this.title = title;
     }
