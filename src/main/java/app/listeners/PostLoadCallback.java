@@ -11,7 +11,7 @@ import lantevik.classified.R;
 import lantevik.classified.activity.PostDetailsActivity;
 import app.records.FileEntry;
 import app.records.ListItem;
-import app.records.SubItemModel;
+import app.records.Seller;
 
 /**
  * mode affects only onStart. Mode 0 shows the progress view and hides the other three. Other modes
@@ -85,7 +85,7 @@ public final class PostLoadCallback implements PostListCallback, ApiResultCallba
         this.activity.relatedPosts.addAll(related);
         // postUser keeps its previous value when sellers is empty.
         if (!sellers.isEmpty()) {
-            this.activity.postUser = (SubItemModel) sellers.get(0);
+            this.activity.postUser = (Seller) sellers.get(0);
         }
         PostDetailsActivity.loadPostDetails(this.activity);
     }

@@ -10,7 +10,7 @@ import app.callbacks.PostListCallback;
 import app.records.FileEntry;
 import app.records.ListItem;
 import app.records.MixedTuple10;
-import app.records.SubItemModel;
+import app.records.Seller;
 import config.AppConfig;
 import executor.AsyncTaskBase;
 import okhttp3.MultipartBody;
@@ -25,7 +25,7 @@ public final class PostDetailsTask extends AsyncTaskBase {
     public final MultipartBody body;
     public final ArrayList<ListItem> posts = new ArrayList<>();
     public final ArrayList<MixedTuple10> related = new ArrayList<>();
-    public final ArrayList<SubItemModel> sellers = new ArrayList<>();
+    public final ArrayList<Seller> sellers = new ArrayList<>();
     public final ArrayList<FileEntry> gallery = new ArrayList<>();
 
     public PostDetailsTask(PostListCallback callback, MultipartBody body) {
@@ -56,7 +56,7 @@ public final class PostDetailsTask extends AsyncTaskBase {
                         o.getString("sub_cat_id"), o.getString("city_id"), o.getString("city_name"),
                         o.getString("total_views"), o.getString("total_share"), o.getString("active").equals("1"),
                         o.getBoolean("is_favorite"), o.getString("sold_out")));
-                sellers.add(new SubItemModel(o.getString("seller_id"), o.getString("seller_name"),
+                sellers.add(new Seller(o.getString("seller_id"), o.getString("seller_name"),
                         o.getString("seller_email"), o.getString("seller_phone"), o.getString("seller_member"),
                         o.getString("seller_image"), o.getString("seller_registered_on")));
                 JSONArray images = o.getJSONArray("gallery");

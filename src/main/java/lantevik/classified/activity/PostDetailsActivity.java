@@ -33,7 +33,7 @@ import app.listeners.PostDetailsToggleListener;
 import app.listeners.PostLoadCallback;
 import app.listeners.WindowInsetsListener;
 import app.records.ListItem;
-import app.records.SubItemModel;
+import app.records.Seller;
 import b8.n_2;
 import config.AppConfig;
 import e.o_2;
@@ -70,7 +70,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     public boolean notesExpanded = true;
     /** The loaded post (postItem follows postDetails once shown) and its seller. */
     public ListItem postDetails, postItem;
-    public SubItemModel postUser;
+    public Seller postUser;
     public final ArrayList relatedPosts = new ArrayList<>();
 
     @Override

@@ -1,10 +1,10 @@
 package app.records;
 
 /** The user who placed a post, as its details screen shows them. */
-public final class SubItemModel {
+public final class Seller {
     public final String userId, name, email, mobile, member, profileImages, registeredOn;
 
-    public SubItemModel(String userId, String name, String email, String mobile, String member,
+    public Seller(String userId, String name, String email, String mobile, String member,
                         String profileImages, String registeredOn) {
         this.userId = userId;
         this.name = name;
