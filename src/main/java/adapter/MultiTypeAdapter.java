@@ -354,9 +354,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     promotion.selectedPrice = "00.0";
                 }
                 // The last argument is the option index: 0, 1 or 2.
-                group1Radio.setOnClickListener(new PaymentClickListener(this, promotion, position, 0));
-                group2Radio.setOnClickListener(new PaymentClickListener(this, promotion, position, 1));
-                group3Radio.setOnClickListener(new PaymentClickListener(this, promotion, position, 2));
+                group1Radio.setOnClickListener(new PromotionOptionClickListener(this, promotion, position, 0));
+                group2Radio.setOnClickListener(new PromotionOptionClickListener(this, promotion, position, 1));
+                group3Radio.setOnClickListener(new PromotionOptionClickListener(this, promotion, position, 2));
 
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 ImageLoadRequest request = imageLoader.load(promotion.iconUrl);

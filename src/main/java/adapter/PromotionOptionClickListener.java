@@ -8,13 +8,13 @@ import app.records.Promotion;
  * One duration option (0, 1 or 2) of a promotion row: it becomes the row's choice, with its label
  * and price.
  */
-public final class PaymentClickListener implements View.OnClickListener {
+public final class PromotionOptionClickListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
     public final Promotion promotion;
     public final int position;
     public final int option;
 
-    public PaymentClickListener(MultiTypeAdapter adapter, Promotion promotion, int position, int option) {
+    public PromotionOptionClickListener(MultiTypeAdapter adapter, Promotion promotion, int position, int option) {
         this.adapter = adapter;
         this.promotion = promotion;
         this.position = position;
