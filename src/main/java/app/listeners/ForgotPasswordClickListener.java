@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
-import app.callbacks.ApiHolder;
+import app.callbacks.ForgotPasswordCallback;
 import callback.ApiResultCallback;
 import app.classified.task.ApiRequest;
 import lantevik.classified.R;
@@ -37,9 +37,9 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(activity)) {
                         Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
                     } else {
-                        // The value 13 is passed to ApiHolder unchanged. The result comes back
+                        // The value 13 is passed to ForgotPasswordCallback unchanged. The result comes back
                         // through that holder, not through this listener.
-                        ApiResultCallback holder = new ApiHolder(activity, 13);
+                        ApiResultCallback holder = new ForgotPasswordCallback(activity, 13);
                         // Only the email slot is filled, and the other arguments stay empty or
                         // null.
                         ApiRequest request = new ApiRequest(holder, activity.apiHelper.buildRequest(

@@ -13,11 +13,11 @@ import lantevik.classified.activity.ForgotPasswordActivity;
  * Takes a single request's reply for a screen; kind 13 is the forgot-password request: an accepted
  * one shows the server's message, and closing it clears the email field.
  */
-public final class ApiHolder implements ApiResultCallback {
+public final class ForgotPasswordCallback implements ApiResultCallback {
     public final Activity activity;
     public final int kind;
 
-    public ApiHolder(Activity activity, int kind) {
+    public ForgotPasswordCallback(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
