@@ -8,7 +8,7 @@ import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCallback;
+import api.RemoveNotificationCallback;
 import app.core.MultiTypeHolder;
 import dialog.AlertParams;
 import app.ui.handlers.DialogClickListener;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ProgressDialog progressDialog = new ProgressDialog(notificationAdapter.context);
                         // The callback receives the row's current absolute position and code 14 so
                         // it can act on the right row after the server replies.
-                        ApiCallback listener = new ApiCallback(notificationAdapter, progressDialog, notificationHolder.getAbsoluteAdapterPosition(), 14);
+                        RemoveNotificationCallback listener = new RemoveNotificationCallback(notificationAdapter, progressDialog, notificationHolder.getAbsoluteAdapterPosition(), 14);
                         ApiRequest request = new ApiRequest(
                                 listener,
                                 notificationAdapter.api.buildRequest(

@@ -11,13 +11,13 @@ import lantevik.classified.R;
  * Removes one notification (kind 14, "remove_notification"): the row at position leaves the list
  * when the server answers success "1".
  */
-public final class ApiCallback implements ApiResultCallback {
+public final class RemoveNotificationCallback implements ApiResultCallback {
     public final NotificationAdapter adapter;
     public final ProgressDialog progressDialog;
     public final int position;
     public final int kind;
 
-    public ApiCallback(NotificationAdapter adapter, ProgressDialog progressDialog, int position, int kind) {
+    public RemoveNotificationCallback(NotificationAdapter adapter, ProgressDialog progressDialog, int position, int kind) {
         this.adapter = adapter;
         this.progressDialog = progressDialog;
         this.position = position;
