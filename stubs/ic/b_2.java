@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import coroutines.Continuation2;
 
-import notification.CommentLongClickListener;
+import notification.PushNotificationClickListener;
 import notification.ForegroundListener;
 import notification.NotificationManager;
 import notification.PermissionObserver;
@@ -29,8 +29,8 @@ public final class b_2 {
             }
             return getPermission();
         }
-        public void addClickListener(CommentLongClickListener listener) {}
-        public void removeClickListener(CommentLongClickListener listener) {}
+        public void addClickListener(PushNotificationClickListener listener) {}
+        public void removeClickListener(PushNotificationClickListener listener) {}
         public void addPermissionObserver(PermissionObserver observer) {}
         public void removePermissionObserver(PermissionObserver observer) {}
         public void addForegroundLifecycleListener(ForegroundListener listener) {}

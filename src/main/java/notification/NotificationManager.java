@@ -9,9 +9,9 @@ public interface NotificationManager {
      */
     Object requestPermission(boolean fallbackToSettings, Continuation2 continuation2);
 
-    void addClickListener(CommentLongClickListener commentLongClickListener);
+    void addClickListener(PushNotificationClickListener listener);
 
-    void removeClickListener(CommentLongClickListener commentLongClickListener);
+    void removeClickListener(PushNotificationClickListener listener);
 
     void addPermissionObserver(PermissionObserver permissionObserver);
 

@@ -1,5 +1,5 @@
 package notification;
 
 /** Stand-in for OneSignal's notification click listener. */
-public interface CommentLongClickListener {
+public interface PushNotificationClickListener {
 }
