@@ -38,7 +38,7 @@ import app.listeners.WindowInsetsListener;
 
 import g.c_2;
 
-import listener.ActionClickListener;
+import listener.AllPostClickListener;
 import app.listeners.AllPostCallbacks;
 import app.listeners.FabScrollListener;
 import app.listeners.PaginationScrollListener;
@@ -113,7 +113,7 @@ public class AllPostActivity extends AppCompatActivity {
             getSupportActionBar().D();
         }
 
-        toolbar.setNavigationOnClickListener(new ActionClickListener(this, 1));
+        toolbar.setNavigationOnClickListener(new AllPostClickListener(this, 1));
 
         api = new ApiClient(this,new AllPostCallbacks(this));
         posts = new ArrayList<>();
@@ -133,7 +133,7 @@ public class AllPostActivity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new PaginationScrollListener(this,gridLayoutManager, 0));
         recyclerView.addOnScrollListener(new FabScrollListener(this));
 
-        fab.setOnClickListener(new ActionClickListener(this,2));
+        fab.setOnClickListener(new AllPostClickListener(this,2));
 
         swipeRefresh.setOnRefreshListener(new AllPostCallbacks(this));
         swipeRefresh.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_blue_dark);
@@ -141,7 +141,7 @@ public class AllPostActivity extends AppCompatActivity {
         ivFilterSort = findViewById(R.id.iv_filter_sort);
         tvCategoryFilter = findViewById(R.id.tv_category_filter);
         tvCityFilter = findViewById(R.id.tv_city_filter);
-        findViewById(R.id.rl_filter_sort).setOnClickListener(new ActionClickListener(this,3));
+        findViewById(R.id.rl_filter_sort).setOnClickListener(new AllPostClickListener(this,3));
 
         // Keep the counter even
         if (AppConfig.toggleCounter % 2 != 0){
@@ -166,8 +166,8 @@ public class AllPostActivity extends AppCompatActivity {
         // Activity result launchers must be registered before the activity starts, which is why
         // this happens in onCreate.
         activityResultLauncher = registerForActivityResult(new a1_2(3), new AllPostCallbacks(this));
-        findViewById(R.id.ll_filter_city).setOnClickListener(new ActionClickListener(this,4));
-        findViewById(R.id.ll_filter_cat).setOnClickListener(new ActionClickListener(this,5));
+        findViewById(R.id.ll_filter_city).setOnClickListener(new AllPostClickListener(this,4));
+        findViewById(R.id.ll_filter_cat).setOnClickListener(new AllPostClickListener(this,5));
     }
 
     /**
@@ -237,7 +237,7 @@ public class AllPostActivity extends AppCompatActivity {
             // element.
             View emptyView = inflater.inflate(R.layout.row_empty,null);
             ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
-            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ActionClickListener(this,0));
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new AllPostClickListener(this,0));
             emptyLayout.addView(emptyView);
         } else {
             progressBar.setVisibility(View.INVISIBLE);

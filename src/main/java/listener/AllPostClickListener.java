@@ -22,13 +22,13 @@ import lantevik.classified.activity.FilterActivity;
  * Buttons of the post list: 0 retry, 1 back, 2 back to top, 3 the sort dialog, 4 the city filter,
  * 5 the category filter (both in FilterActivity, whose answer reloads the list).
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class AllPostClickListener implements View.OnClickListener {
     private static final String[] ORDERS = {"lowest", "highest", "oldest", "newest"};
     private static final String[] LABELS = {"Lowest price", "Highest price", "Oldest", "Newest"};
     public final Activity activity;
     public final int kind;
 
-    public ActionClickListener(Activity activity, int kind) {
+    public AllPostClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
