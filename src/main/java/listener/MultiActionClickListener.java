@@ -224,7 +224,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CallbackDispatcher dispatcher = (CallbackDispatcher) chatAdapter.host;
                 int position = ((RecyclerView.ViewHolder) data).getAbsoluteAdapterPosition();
                 ChatPostActivity chatPostActivity = (ChatPostActivity) dispatcher.target;
-                int requestNone = ChatPostActivity.REQUEST_NONE;
                 Intent intent = new Intent(chatPostActivity, ChatPrivateActivity.class);
                 // The position comes from the chat adapter's holder but indexes
                 // chatPostActivity.posts, so both must hold rows in the same order. All three

@@ -739,7 +739,6 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                             categoryActivity.errorMessage = categoryActivity.getString(R.string.err_no_data_found);
                             categoryActivity.showEmptyState();
                         } else {
-                            int defaultCategoryId = CategoryActivity.DEFAULT_CODE;
                             categoryActivity.loadCategories();
                         }
                     } else {

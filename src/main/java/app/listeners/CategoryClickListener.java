@@ -27,17 +27,14 @@ public final class CategoryClickListener implements View.OnClickListener {
         CategoryActivity categoryActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                int code = CategoryActivity.DEFAULT_CODE;
                 categoryActivity.finish();
                 return;
             }
             case 1: {
-                int code = CategoryActivity.DEFAULT_CODE;
                 categoryActivity.fetchCategories();
                 return;
             }
             case 2: {
-                int code = CategoryActivity.DEFAULT_CODE;
                 // Sub-category and search are cleared so they do not carry over from an earlier
                 // choice.
                 AppConfig.subCategoryName = "";
@@ -51,7 +48,6 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = CategoryActivity.DEFAULT_CODE;
                 categoryActivity.fetchCategories();
                 return;
             }

@@ -29,18 +29,15 @@ public final class FilterClickListener2 implements View.OnClickListener {
         // Codes 1 and 3 share the same behaviour.
         switch (action) {
             case 0:
-                int DEFAULT_INDEX = FilterActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
 
             case 1:
             case 3:
-                int DEFAULT_INDEX1 = FilterActivity.DEFAULT_INDEX;
                 activity.applySelection();
                 break;
 
             case 2:
-                int DEFAULT_INDEX2 = FilterActivity.DEFAULT_INDEX;
                 // This runs only if some filter is set. With no city, category or subcategory, the
                 // click does nothing and the screen stays open.
                 if (!AppConfig.cityId.isEmpty() || !AppConfig.categoryId.isEmpty() || !AppConfig.subCategoryId.isEmpty()) {
@@ -63,12 +60,10 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 break;
 
             case 4:
-                int DEFAULT_INDEX3 = FilterActivity.DEFAULT_INDEX;
                 activity.fetchFilterList();
                 break;
 
             default:
-                int DEFAULT_INDEX4 = FilterActivity.DEFAULT_INDEX;
                 ArrayList list = new ArrayList<>();
                 // The adapter is replaced with an empty list before loading, so old entries are
                 // not kept.

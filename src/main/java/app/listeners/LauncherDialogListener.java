@@ -22,13 +22,11 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
         switch (this.action) {
             case 0: {
                 LauncherActivity launcherActivity = this.activity;
-                int defaultIndex = LauncherActivity.DEFAULT_INDEX;
                 launcherActivity.checkConnection();
                 break;
             }
             default: {
                 LauncherActivity launcherActivity = this.activity;
-                int defaultIndex = LauncherActivity.DEFAULT_INDEX;
                 launcherActivity.finish();
                 break;
             }

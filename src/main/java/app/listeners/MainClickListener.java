@@ -27,13 +27,11 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int none = MainActivity.NONE;
                 mainActivity.startActivity(new Intent(mainActivity, AddPostActivity.class));
                 return;
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                int none = MainActivity.NONE;
                 // Resets the shared filter state and placeholder labels before opening the list,
                 // so earlier city, category or search choices do not carry over.
                 AppConfig.cityId = "";
@@ -46,7 +44,6 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int none = MainActivity.NONE;
                 mainActivity.loadHome();
                 return;
             }

@@ -21,13 +21,11 @@ public final class NotificationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 NotificationActivity notificationActivity = this.activity;
-                int none = NotificationActivity.NONE;
                 notificationActivity.finish();
                 return;
             }
             default: {
                 NotificationActivity notificationActivity = this.activity;
-                int none = NotificationActivity.NONE;
                 notificationActivity.loadNotifications();
                 return;
             }

@@ -29,7 +29,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int counter = AllPostActivity.toggleCounter;
         // Only the IME search action is handled. True is returned for every action, so other
         // actions are consumed without effect.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -12,23 +12,6 @@ import app.engine.CancelListener;
 import app.ui.HitTestListener;
 import d4.h_2;
 import m0.c_2;
-import lantevik.classified.activity.FilterActivity;
-import lantevik.classified.activity.ForgotPasswordActivity;
-import lantevik.classified.activity.MainActivity;
-import lantevik.classified.activity.NotificationActivity;
-import lantevik.classified.activity.PostDetailsActivity;
-import lantevik.classified.activity.ProfileActivity;
-import lantevik.classified.activity.ProfileEditActivity;
-import lantevik.classified.activity.SettingActivity;
-import lantevik.classified.activity.SignInActivity;
-import lantevik.classified.activity.SignUpActivity;
-import lantevik.classified.activity.VisitStoreActivity;
-import lantevik.classified.activity.WallpaperDetailsActivity;
-import lantevik.classified.activity.WebActivity;
-import lantevik.classified.activity.chat.ChatPostActivity;
-import lantevik.classified.activity.chat.ChatPrivateActivity;
-import lantevik.classified.activity.chat.ChatWallpaperActivity;
-import lantevik.classified.activity.chat.CommentActivity;
 import o2.d_2;
 import ob.q_2;
 import u0.t_2;
@@ -125,121 +108,101 @@ public final class WindowInsetsListener implements t_2, HitTestListener, Asserti
 
     @Override
     public void onCancel() {
-        int DEFAULT_FLAG = SignUpActivity.DEFAULT_FLAG;
     }
 
     /**
-     * The same padding rule is applied for every screen. The branches differ only in which
-     * activity constant they read.
+     * The same padding rule is applied for every screen.
      */
     @Override
     public v1_2 q(View view, v1_2 insets) {
         // Each screen pads its root view by the insets of type mask 519.
         switch (screenIndex) {
             case 0:
-                int DEFAULT_INDEX = FilterActivity.DEFAULT_INDEX;
                 c_2 filterInsets = insets.a.f(519);
                 view.setPadding(filterInsets.a, filterInsets.b, filterInsets.c, filterInsets.d);
                 break;
 
             case 1:
-                int DEFAULT_INDEX1 = ForgotPasswordActivity.DEFAULT_INDEX;
                 c_2 forgotInsets = insets.a.f(519);
                 view.setPadding(forgotInsets.a, forgotInsets.b, forgotInsets.c, forgotInsets.d);
                 break;
 
             case 2:
-                int NONE = MainActivity.NONE;
                 c_2 mainInsets = insets.a.f(519);
                 view.setPadding(mainInsets.a, mainInsets.b, mainInsets.c, mainInsets.d);
                 break;
 
             case 3:
-                int NONE_2 = MainActivity.NONE;
                 c_2 mainInsets2 = insets.a.f(519);
                 view.setPadding(mainInsets2.a, mainInsets2.b, mainInsets2.c, mainInsets2.d);
                 break;
 
             case 4:
-                int NONE_3 = NotificationActivity.NONE;
                 c_2 notificationInsets = insets.a.f(519);
                 view.setPadding(notificationInsets.a, notificationInsets.b, notificationInsets.c, notificationInsets.d);
                 break;
 
             case 5:
-                int DEFAULT_FLAG4 = PostDetailsActivity.DEFAULT_FLAG;
                 c_2 postDetailsInsets = insets.a.f(519);
                 view.setPadding(postDetailsInsets.a, postDetailsInsets.b, postDetailsInsets.c, postDetailsInsets.d);
                 break;
 
             case 6:
-                int DEFAULT_FLAG5 = ProfileActivity.DEFAULT_FLAG;
                 c_2 profileInsets = insets.a.f(519);
                 view.setPadding(profileInsets.a, profileInsets.b, profileInsets.c, profileInsets.d);
                 break;
 
             case 7:
-                int DEFAULT_FLAG = ProfileEditActivity.DEFAULT_FLAG;
                 c_2 profileEditInsets = insets.a.f(519);
                 view.setPadding(profileEditInsets.a, profileEditInsets.b, profileEditInsets.c, profileEditInsets.d);
                 break;
 
             case 8:
-                int DEFAULT_FLAG1 = SettingActivity.DEFAULT_FLAG;
                 c_2 settingInsets = insets.a.f(519);
                 view.setPadding(settingInsets.a, settingInsets.b, settingInsets.c, settingInsets.d);
                 break;
 
             case 9:
-                int DEFAULT_FLAG2 = SignInActivity.DEFAULT_FLAG;
                 c_2 signInInsets = insets.a.f(519);
                 view.setPadding(signInInsets.a, signInInsets.b, signInInsets.c, signInInsets.d);
                 break;
 
             case 10:
-                int DEFAULT_FLAG3 = SignUpActivity.DEFAULT_FLAG;
                 c_2 signUpInsets = insets.a.f(519);
                 view.setPadding(signUpInsets.a, signUpInsets.b, signUpInsets.c, signUpInsets.d);
                 break;
 
             case 12:
-                int DEFAULT_MODE = VisitStoreActivity.DEFAULT_MODE;
                 c_2 visitStoreInsets = insets.a.f(519);
                 view.setPadding(visitStoreInsets.a, visitStoreInsets.b, visitStoreInsets.c, visitStoreInsets.d);
                 break;
 
             case 13:
-                int DEFAULT_POSITION = WallpaperDetailsActivity.DEFAULT_POSITION;
                 c_2 wallpaperDetailsInsets = insets.a.f(519);
                 view.setPadding(wallpaperDetailsInsets.a, wallpaperDetailsInsets.b, wallpaperDetailsInsets.c, wallpaperDetailsInsets.d);
                 break;
 
             case 14:
-                int REQUEST_NONE = WebActivity.REQUEST_NONE;
                 c_2 webInsets = insets.a.f(519);
                 view.setPadding(webInsets.a, webInsets.b, webInsets.c, webInsets.d);
                 break;
 
             case 16:
-                int REQUEST_NONE_1 = ChatPostActivity.REQUEST_NONE;
                 c_2 chatPostInsets = insets.a.f(519);
                 view.setPadding(chatPostInsets.a, chatPostInsets.b, chatPostInsets.c, chatPostInsets.d);
                 break;
 
             case 17:
-                int REQUEST_NONE_2 = ChatPrivateActivity.REQUEST_NONE;
                 c_2 chatPrivateInsets = insets.a.f(519);
                 view.setPadding(chatPrivateInsets.a, chatPrivateInsets.b, chatPrivateInsets.c, chatPrivateInsets.d);
                 break;
 
             case 18:
-                int REQUEST_NONE_3 = ChatWallpaperActivity.REQUEST_NONE;
                 c_2 chatWallpaperInsets = insets.a.f(519);
                 view.setPadding(chatWallpaperInsets.a, chatWallpaperInsets.b, chatWallpaperInsets.c, chatWallpaperInsets.d);
                 break;
 
             default:
-                int REQUEST_NONE_4 = CommentActivity.REQUEST_NONE;
                 c_2 commentInsets = insets.a.f(519);
                 view.setPadding(commentInsets.a, commentInsets.b, commentInsets.c, commentInsets.d);
                 break;

@@ -211,8 +211,6 @@ public final class DispatchRunnable implements Runnable {
         // an f0_2, or these casts throw.
         ComponentActivity activity = (ComponentActivity)this.target;
         f0_2 dispatcher = (f0_2)this.argument;
-        // Reading the static field makes sure the activity class is initialized
-        int classInit = ComponentActivity.c;
         // Run this on the main thread, because the activity's LifecycleRegistry rejects
         // addObserver calls made from other threads.
         activity.getLifecycle().addObserver(new e.d_2(0, dispatcher, activity));

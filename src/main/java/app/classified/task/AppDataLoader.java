@@ -206,7 +206,6 @@ public final class AppDataLoader extends AsyncTaskBase {
                                     AppConfig.isInterstitialPostList = Boolean.parseBoolean(item.getString("interstitial_post_list"));
                                     AppConfig.isNativePostList = Boolean.parseBoolean(item.getString("native_ad_post_list"));
                                     Boolean.parseBoolean(item.getString("native_ad_category_list"));
-                                    StringTuple7 appDetails = AppConfig.settings;
                                     // A missing interval or position defaults to 5 or 6. A present
                                     // but non-numeric value throws.
                                     AppConfig.interstitialClickInterval = Integer.parseInt(item.optString("interstital_ad_click", "5"));
