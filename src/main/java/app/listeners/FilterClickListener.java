@@ -54,7 +54,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 // ClassCastException.
                 TextView oldestText = (TextView) this.view3;
                 TextView newestText = (TextView) this.view4;
-                int counter = AllPostActivity.toggleCounter;
                 // Exactly one option gets the active background and primary colour while the other
                 // three are reset, which keeps the selection exclusive. Cases 1 to 3 follow the
                 // same pattern for their own option.
@@ -76,7 +75,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 TextView highestText = (TextView) this.view2;
                 TextView oldestText = (TextView) this.view3;
                 TextView newestText = (TextView) this.view4;
-                int counter = AllPostActivity.toggleCounter;
                 lowestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
                 highestText.setBackgroundResource(R.drawable.bg_filter_active);
                 oldestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
@@ -94,7 +92,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 TextView highestText = (TextView) this.view2;
                 TextView oldestText = (TextView) this.view3;
                 TextView newestText = (TextView) this.view4;
-                int counter = AllPostActivity.toggleCounter;
                 lowestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
                 highestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
                 oldestText.setBackgroundResource(R.drawable.bg_filter_active);
@@ -112,7 +109,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 TextView highestText = (TextView) this.view2;
                 TextView oldestText = (TextView) this.view3;
                 TextView newestText = (TextView) this.view4;
-                int counter = AllPostActivity.toggleCounter;
                 lowestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
                 highestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
                 oldestText.setBackgroundResource(R.drawable.bg_filter_deactivate);
