@@ -41,7 +41,6 @@ import api.ApiClient;
 public class AboutUsActivity extends AppCompatActivity implements CategoryClickCallback {
 
     public TextView tvEmail, tvWebsite, tvContact, tvAppDescription, tvCompany, tvVersion;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final int getLayoutId() {

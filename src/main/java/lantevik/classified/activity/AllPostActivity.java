@@ -87,7 +87,6 @@ public class AllPostActivity extends AppCompatActivity {
      */
     public int page = 1;
     public Boolean isSearchVisible = false, isFilterVisible = false;
-    public static final int toggleCounter = 0;
     public final ArrayList pendingPosts = new ArrayList<>();
 
     @Override

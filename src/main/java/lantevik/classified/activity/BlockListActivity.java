@@ -69,7 +69,6 @@ public class BlockListActivity extends AppCompatActivity {
     public Boolean isLoading = false;
     public Boolean isRefreshing = false;
     public int page = 1;
-    public static final int DEFAULT_FLAG = 0;
     public final ArrayList blockedItems = new ArrayList<>();
 
     @Override

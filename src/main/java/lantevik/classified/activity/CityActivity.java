@@ -52,7 +52,6 @@ import theme.ThemeHelper;
  */
 public class CityActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
     public ApiClient apiHelper;
     public DatabaseHelper database;
     public ArrayList cities;

@@ -54,7 +54,6 @@ import app.classified.task.ListLoadTask;
  */
 public class DatabaseActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
     public ApiClient apiHelper;
     public PreferenceStore session;
     public ArrayList items;

@@ -33,8 +33,6 @@ import action.DispatchClickListener;
  */
 public class DialogActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.activity_launcher;

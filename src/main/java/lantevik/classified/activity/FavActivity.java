@@ -63,7 +63,6 @@ import app.classified.task.ListLoadTask;
  */
 public class FavActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
     public PreferenceStore session;
     public ApiClient apiHelper;
     public PostAdapter adapter;

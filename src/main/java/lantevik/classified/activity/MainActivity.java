@@ -85,7 +85,6 @@ import utils.DatabaseHelper;
  */
 public class MainActivity extends AppCompatActivity implements c_2 {
 
-    public static final int NONE = 0;
     public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 2);
     public MenuItem loginItem, profileItem;
     public ProgressBar progressBar;

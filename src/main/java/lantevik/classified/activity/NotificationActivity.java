@@ -44,7 +44,6 @@ import api.ApiClient;
  */
 public class NotificationActivity extends AppCompatActivity {
 
-    public static final int NONE = 0;
     public ApiClient api;
     public PreferenceStore session;
     public ArrayList items;

@@ -49,9 +49,6 @@ import util.PriceFormatter;
  */
 public class PostDetailsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-    public static final int DEFAULT_FLAG = 0;
-
     /** Asks for CALL_PHONE; the answer is toasted by PostDetailsCallback. */
     public final g.c_2 permissionLauncher = registerForActivityResult(new a1_2(2), new PostDetailsCallback(this, 0));
 

@@ -25,9 +25,6 @@ import u0.k0_2;
  */
 public class ProfileActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-    public static final int DEFAULT_FLAG = 0;
-
     public ApiClient api;
     public PreferenceStore session;
     public ProgressDialog progressDialog;

@@ -49,8 +49,6 @@ import vf.y_2;
  */
 public class ProfileEditActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG                = 0;
-
     /**
      * Registered as a field initializer so registration happens before the activity starts, as the
      * Activity Result API requires.

@@ -35,8 +35,6 @@ import util.ActivityHelper;
  */
 public class SettingActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG                = 0;
-
     public TextView
             classicButton,
             darkGreyButton,

@@ -44,8 +44,6 @@ import util.ActivityHelper;
  */
 public class SignInActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG                = 0;
-
     /**
      * Registered at field initialization so it exists before the activity starts. The result is
      * handled by GoogleSignInHandler.

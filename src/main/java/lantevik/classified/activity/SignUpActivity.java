@@ -32,8 +32,6 @@ import util.ActivityHelper;
  */
 public class SignUpActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG                = 0;
-
     /**
      * Registered at field initialization so registration precedes the activity start.
      */

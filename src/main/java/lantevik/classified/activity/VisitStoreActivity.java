@@ -53,8 +53,6 @@ import app.listener.LoadListener;
  */
 public class VisitStoreActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
     public ApiClient apiHelper;
     public GridLayoutManager gridLayoutManager;
     public PostAdapter storeAdapter;

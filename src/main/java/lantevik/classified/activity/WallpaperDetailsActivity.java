@@ -27,7 +27,6 @@ import u0.k0_2;
  */
 public class WallpaperDetailsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_POSITION = 0;
     @Override
     public final int getLayoutId(){
         return R.layout.activity_wallpaper_details;

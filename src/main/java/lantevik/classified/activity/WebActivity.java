@@ -40,7 +40,6 @@ public class WebActivity extends AppCompatActivity {
     public WebView webView;
     public String webUrl = "";
     public FrameLayout emptyContainer;
-    public static final int REQUEST_NONE = 0;
 
     public final AppBackPressedCallback backCallback = new AppBackPressedCallback(this, 3);
 

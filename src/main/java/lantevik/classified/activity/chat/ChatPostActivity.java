@@ -60,7 +60,6 @@ public class ChatPostActivity extends AppCompatActivity {
     public RecyclerView postList;
     public ChatAdapter postAdapter;
     public String errorMessage;
-    public static final int REQUEST_NONE = 0;
 
     @Override
     public int getLayoutId() {

@@ -44,8 +44,6 @@ import u0.k0_2;
  */
 public class ChatPrivateActivity extends AppCompatActivity {
 
-    public static final int REQUEST_NONE = 0;
-
     public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 17));
     public ArrayList<MixedTuple5> items = new ArrayList<>();
     public ChatAdapter adapter;

@@ -23,8 +23,6 @@ import lantevik.classified.R;
  */
 public class ChatWallpaperActivity extends AppCompatActivity {
 
-    public static final int REQUEST_NONE = 0;
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_wallpaper_chat;

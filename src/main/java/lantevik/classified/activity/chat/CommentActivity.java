@@ -62,7 +62,6 @@ public class CommentActivity extends AppCompatActivity {
     public MultiTypeAdapter commentAdapter;
     public EditText commentInput;
     public FrameLayout emptyContainer;
-    public static final int REQUEST_NONE = 0;
 
     @Override
     public int getLayoutId() {

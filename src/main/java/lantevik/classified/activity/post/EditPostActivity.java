@@ -44,9 +44,6 @@ import utils.DatabaseHelper;
  */
 public class EditPostActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-    public static final int INITIAL_SELECTION = 0;
-
     public final g.c_2 thumbnailPickerLauncher =
             registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 0));
     public final g.c_2 galleryPickerLauncher =
