@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
 
@@ -24,7 +26,7 @@ public final class AccountDeleteListener implements ConfirmCallback {
         ProfileActivity profileActivity = this.activity;
         // No request goes out without a connection; a toast is shown instead.
         if (!NetworkUtils.isConnected(profileActivity)) {
-            Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_internet_not_connected), 0);
+            Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
             return;
         }
         // Only the action name and the user id carry values; all other arguments are blanks, 0 or

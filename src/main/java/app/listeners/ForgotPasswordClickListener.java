@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -35,7 +36,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (!activity.emailInput.getText().toString().trim().isEmpty()) {
                     // Connectivity is checked first, so no request is built while offline.
                     if (!NetworkUtils.isConnected(activity)) {
-                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
+                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                     } else {
                         // The value 13 is passed to ApiHolder unchanged. The result comes back
                         // through that holder, not through this listener.
@@ -50,7 +51,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         request.execute();
                     }
                 } else {
-                    Toasty.makeText(activity, activity.getString(R.string.err_email), 0);
+                    Toasty.makeText(activity, activity.getString(R.string.err_email), Toast.LENGTH_SHORT);
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -49,10 +50,10 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
                 activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new GoogleSignInHandler(activity));
 
             } catch (Exception e) {
-                Toasty.makeText(activity, activity.getString(R.string.err_login_google), 0);
+                Toasty.makeText(activity, activity.getString(R.string.err_login_google), Toast.LENGTH_SHORT);
             }
         } else {
-            Toasty.makeText(activity, activity.getString(R.string.err_login_google), 0);
+            Toasty.makeText(activity, activity.getString(R.string.err_login_google), Toast.LENGTH_SHORT);
         }
     }
 
@@ -71,7 +72,7 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
                 String personId = googleAccount.id;
 
                 if (!NetworkUtils.isConnected(activity)) {
-                    Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
+                    Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                 } else {
                     // Registers the account with the backend, using the Google account id and
                     // "Google" as the login type. AllPostHolder gets code 25 and the same id for
@@ -94,10 +95,10 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
                     ).execute();
                 }
             } else {
-                Toasty.makeText(activity, "Failed to Sign IN", 0);
+                Toasty.makeText(activity, "Failed to Sign IN", Toast.LENGTH_SHORT);
             }
         } else {
-            Toasty.makeText(activity, "Failed to Sign IN", 0);
+            Toasty.makeText(activity, "Failed to Sign IN", Toast.LENGTH_SHORT);
         }
     }
 }

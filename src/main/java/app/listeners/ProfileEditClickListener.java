@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -81,7 +82,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 if (valid) {
                     // Without a connection nothing is sent and only a toast is shown.
                     if (! NetworkUtils.isConnected(activity)) {
-                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
+                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                     } else {
                         // ResultHandler with code 10 receives the reply. The empty strings and
                         // nulls fill builder positions this request does not set.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 
@@ -55,7 +56,7 @@ public final class ProgressCallback implements ApiResultCallback, com.squareup.p
         if (result.equals("1")) {
             profileActivity.api.logout();
         } else {
-            Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_server_not_connected), 0);
+            Toasty.makeText(profileActivity, profileActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -83,7 +84,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     focusView.requestFocus();
                 } else {
                     if (!NetworkUtils.isConnected(activity)) {
-                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
+                        Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                     } else {
                         // ResultHandler code 11 takes the reply. "Normal" is the login type for
                         // email and password, against "Google" in GoogleSignInHandler.
@@ -142,7 +143,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     Intent signInIntent = googleSignInClient.getSignInIntent();
                     activity.activityLauncher.launch(signInIntent);
                 } else {
-                    Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0);
+                    Toasty.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                 }
         }
     }

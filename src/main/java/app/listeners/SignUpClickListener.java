@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -114,7 +115,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     activity.confirmPasswordEdit.requestFocus();
                     valid = false;
                 } else if (activity.gender.isEmpty()) {
-                    Toasty.makeText(activity, activity.getResources().getString(R.string.err_gender), 0);
+                    Toasty.makeText(activity, activity.getResources().getString(R.string.err_gender), Toast.LENGTH_SHORT);
                     valid = false;
                 } else {
                     valid = true;
@@ -122,7 +123,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                 if (valid) {
                     if (!NetworkUtils.isConnected(activity)) {
-                        Toasty.makeText(activity, activity.getResources().getString(R.string.err_internet_not_connected), 0);
+                        Toasty.makeText(activity, activity.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT);
                     } else {
                         // Both calls differ only in the file argument. An empty imagePath sends no
                         // picture. The confirmation text is sent as the password, and the check

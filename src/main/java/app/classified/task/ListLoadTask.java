@@ -2,6 +2,7 @@ package app.classified.task;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.nemosofts.material.Toasty;
 
@@ -596,11 +597,11 @@ public final class ListLoadTask extends AsyncTaskBase {
                             planActivity.progressBar.setVisibility(View.GONE);
                         } else {
                             planActivity.progressBar.setVisibility(View.GONE);
-                            Toasty.makeText(planActivity, planActivity.getString(R.string.err_no_data_found), 0);
+                            Toasty.makeText(planActivity, planActivity.getString(R.string.err_no_data_found), Toast.LENGTH_SHORT);
                         }
                     } else {
                         planActivity.progressBar.setVisibility(View.GONE);
-                        Toasty.makeText(planActivity, planActivity.getString(R.string.err_server_not_connected), 0);
+                        Toasty.makeText(planActivity, planActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT);
                     }
                 }
                 break;
