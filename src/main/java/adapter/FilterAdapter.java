@@ -39,14 +39,14 @@ public final class FilterAdapter extends RecyclerView.Adapter<OptionHolder> {
         title.setTextColor(ColorUtils.colorTitle(activity));
         RadioButton radio = new RadioButton(activity);
         radio.setClickable(false);
-        RelativeLayout.LayoutParams end = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams end = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         end.addRule(RelativeLayout.ALIGN_PARENT_END);
         end.addRule(RelativeLayout.CENTER_VERTICAL);
-        RelativeLayout.LayoutParams start = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams start = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         start.addRule(RelativeLayout.CENTER_VERTICAL);
         container.addView(title, start);
         container.addView(radio, end);
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         OptionHolder holder = new OptionHolder(container);
         holder.container = container;
         holder.title = title;

@@ -45,7 +45,7 @@ public final class WallpaperPagerAdapter extends EnchantedViewPagerAdapter {
                 activity.startActivity(new Intent(activity, WallpaperDetailsActivity.class).putExtra("pos", position));
             });
         }
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

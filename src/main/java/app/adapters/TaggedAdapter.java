@@ -549,7 +549,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
 
     public TaggedAdapter(View view) {
         kind = 9;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(view, 5);
             windowInsetsHelper.view = view;
             delegate = windowInsetsHelper;
@@ -829,7 +829,7 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
 
     public TaggedAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         kind = 19;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             delegate = new ClipDataCompat(contentUri, description, linkUri);
         } else {
             delegate = new CallbackHolder(contentUri, description, linkUri, 21);
@@ -838,13 +838,13 @@ public final class TaggedAdapter implements RenderSource, ProgressListener, ApiR
 
     public TaggedAdapter(AudioConfig audioAttributes) {
         this.kind = 25;
-        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
-            builder.setAllowedCapturePolicy(1);
+        if (sdkInt >= Build.VERSION_CODES.Q) {
+            builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
-        if (sdkInt >= 32) {
-            builder.setSpatializationBehavior(0);
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
+            builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
         }
         this.delegate = builder.build();
     }

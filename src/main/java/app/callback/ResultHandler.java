@@ -702,13 +702,13 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             // AVIF needs API 34 and HEIC/HEIF API 26; the other formats are always supported
             switch (index) {
                 case 0:
-                    if (sdkInt < 34) {
+                    if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         break;
                     }
                     return StringUtils.flags(4, 0, 0, 0);
                 case 1:
                 case 2:
-                    if (sdkInt < 26) {
+                    if (sdkInt < Build.VERSION_CODES.O) {
                         break;
                     }
                     return StringUtils.flags(4, 0, 0, 0);

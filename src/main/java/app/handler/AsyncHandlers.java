@@ -30,7 +30,7 @@ public abstract class AsyncHandlers {
     public static final Handler createAsyncHandler(Looper looper) {
         try {
             // From API 28 the static createAsync factory exists and is called by reflection.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return (Handler) Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
             }
             Constructor<Handler> constructor;

@@ -42,7 +42,7 @@ public final class UncaughtPreHandler extends ExceptionHandlerElement implements
     public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // Only API levels 26 and 27 are handled. On any other level the exception is dropped here
         // and not forwarded.
-        if ((Build.VERSION.SDK_INT >= 26) && (Build.VERSION.SDK_INT < 28)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)) {
             Object preHandler = _preHandler;
             Method method;
 

@@ -39,7 +39,7 @@ public final class BankPayClickListener implements View.OnClickListener {
                 return;
             case 1:
                 c_2 launcher = context.imagePickerLauncher;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     launcher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
                     return;
                 }
