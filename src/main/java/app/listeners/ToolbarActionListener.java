@@ -103,7 +103,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     row.postList.setAdapter(new PostListAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 0)));
                     return;
                 }
-                row.postList.setLayoutManager(new LinearLayoutManager(1));
+                row.postList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                 row.postList.setItemAnimator(new DefaultItemAnimator());
                 row.postList.setAdapter(new MultiTypeAdapter(context, ((PendingRegistry) arrayList.get(holder.getAbsoluteAdapterPosition())).posts, new LatestTabSelector(adapter, holder, 1)));
                 return;

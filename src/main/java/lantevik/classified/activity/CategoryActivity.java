@@ -101,7 +101,7 @@ public class CategoryActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pb);
         emptyLayout = findViewById(R.id.fl_empty);
         categoryRecycler = findViewById(R.id.rv_cat);
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(1));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         categoryRecycler.setItemAnimator(new DefaultItemAnimator());
         categoryRecycler.setHasFixedSize(true);
 

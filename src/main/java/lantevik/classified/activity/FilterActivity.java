@@ -61,7 +61,7 @@ public class FilterActivity extends AppCompatActivity {
      * A selectedPosition of -1 means nothing is chosen. Otherwise it indexes subItems for "scat"
      * and items for the other types.
      */
-    public int selectedPosition = -1, lastIndex = 0;
+    public int selectedPosition = RecyclerView.NO_POSITION, lastIndex = 0;
     public Button removeButton;
     public LinearLayout filterMenu, filterMenuAll;
     public TextView titleBackText, titleAllText;
@@ -164,7 +164,7 @@ public class FilterActivity extends AppCompatActivity {
     public final void applySelection() {
         Intent intent = new Intent();
         intent.putExtra("result", "add");
-        if (selectedPosition != -1) {
+        if (selectedPosition != RecyclerView.NO_POSITION) {
             ValuePair item;
             if (filterType.equals("scat")) {
                 item = subItems.get(selectedPosition);
