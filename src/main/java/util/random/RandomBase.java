@@ -66,6 +66,6 @@ public abstract class RandomBase {
         // Only a known API level below 34 uses the per-thread Random. A null level selects the
         // platform one.
         Integer num = android.os.Build.VERSION.SDK_INT;
-        defaultInstance = (((num != null) && (num.intValue() < 34)) ? new DefaultThreadRandom() : new platformrandom.PlatformRandom());
+        defaultInstance = (((num != null) && (num.intValue() < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) ? new DefaultThreadRandom() : new platformrandom.PlatformRandom());
     }
 }
