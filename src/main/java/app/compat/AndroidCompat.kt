@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.fonts.FontStyle
 import android.os.Build
 import android.util.Log
 import android.view.MotionEvent
@@ -193,7 +194,7 @@ abstract class AndroidCompat : CompatApi {
             val currentWeight = typeface.weight
             // The result is clamped to the 1..1000 Typeface weight range. For example, 900 + 300
             // gives 1000.
-            val adjustedWeight = (currentWeight + configuration.fontWeightAdjustment).coerceIn(1, 1000)
+            val adjustedWeight = (currentWeight + configuration.fontWeightAdjustment).coerceIn(FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX)
             return Typeface.create(typeface, adjustedWeight, typeface.isItalic)
         }
 
