@@ -33,8 +33,6 @@ import u0.k0_2;
  */
 public class BankPayActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 18));
     public String planId = "", planName, planPrice, planDuration, postId, promotionType = "promotion", currencyCode,
             bankNote = "", imagePath = "";

@@ -33,8 +33,6 @@ import u0.k0_2;
  */
 public class PayPalActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     public final c_2 paymentLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 19));
     public String userId, itemSale, currencyCode, purchaseTime = "", paymentResponse = "", paymentMethod = "PayPal";
     public int txnId, buyerId, amount;

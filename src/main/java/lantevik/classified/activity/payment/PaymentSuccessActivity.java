@@ -20,7 +20,6 @@ import u0.k0_2;
  */
 public class PaymentSuccessActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
     public boolean purchased = false;
 
     public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 5);

@@ -61,7 +61,6 @@ public class PromotionsActivity extends AppCompatActivity {
     public String errorMessage, promotionId = "", promotionName = "", promotionMoney = "", promotionTime = "", promotionImage = "", categoryName = "";
     public ImageView adImage;
     public TextView adTitle, adCity, adPrice, adDate;
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final int getLayoutId() {

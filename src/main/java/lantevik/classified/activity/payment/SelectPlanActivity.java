@@ -27,8 +27,6 @@ import u0.k0_2;
  */
 public class SelectPlanActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     public View contentView;
     public ProgressBar progressBar;
     public TextView firstPriceText, secondPriceText, thirdPriceText, firstPlanText, secondPlanText, thirdPlanText,
