@@ -702,13 +702,13 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
             // AVIF needs API 34 and HEIC/HEIF API 26; the other formats are always supported
             switch (index) {
                 case 0:
-                    if (sdkInt < 34) {
+                    if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         break;
                     }
                     return StringUtils.flags(4, 0, 0, 0);
                 case 1:
                 case 2:
-                    if (sdkInt < 26) {
+                    if (sdkInt < Build.VERSION_CODES.O) {
                         break;
                     }
                     return StringUtils.flags(4, 0, 0, 0);
@@ -739,7 +739,6 @@ public final class ResultHandler implements CodecCallback, LoadCallback, ApiResu
                             categoryActivity.errorMessage = categoryActivity.getString(R.string.err_no_data_found);
                             categoryActivity.showEmptyState();
                         } else {
-                            int defaultCategoryId = CategoryActivity.DEFAULT_CODE;
                             categoryActivity.loadCategories();
                         }
                     } else {
