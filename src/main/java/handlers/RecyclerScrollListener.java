@@ -24,9 +24,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ChatPostActivity screen = (ChatPostActivity) activity;
         if (layoutManager.findLastVisibleItemPosition() > 6) {
-            screen.fabNew.f(true);
+            screen.fabNew.show();
         } else {
-            screen.fabNew.d(true);
+            screen.fabNew.hide();
         }
     }
 }

@@ -15,12 +15,12 @@ public final class BlockListScrollListener extends RecyclerView.OnScrollListener
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // On every scroll event, gridLayoutManager.findLastVisibleItemPosition() above 6 calls fab.f(true); otherwise
-        // fab.d(true) is called.
+        // On every scroll event, gridLayoutManager.findLastVisibleItemPosition() above 6 calls fab.show(); otherwise
+        // fab.hide() is called.
         if (this.activity.gridLayoutManager.findLastVisibleItemPosition() > 6) {
-            this.activity.fab.f(true);
+            this.activity.fab.show();
         } else {
-            this.activity.fab.d(true);
+            this.activity.fab.hide();
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.classified.activity.DatabaseActivity;
 
 /**
- * Reacts to every scroll event, in either direction, by choosing between fab.f(true) and
- * fab.d(true).
+ * Reacts to every scroll event, in either direction, by choosing between fab.show() and
+ * fab.hide().
  */
 public final class DatabaseScrollListener extends RecyclerView.OnScrollListener {
     public final DatabaseActivity activity;
@@ -26,12 +26,12 @@ public final class DatabaseScrollListener extends RecyclerView.OnScrollListener 
 
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-        // The comparison is strict: a value of 7 or more calls f(true), and 0 through 6 call
-        // d(true).
+        // The comparison is strict: a value of 7 or more calls show(), and 0 through 6 call
+        // hide().
         if (lastVisibleItem > visibleThreshold) {
-            activity.fab.f(true);
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.classified.activity.FavActivity;
 
 /**
- * Runs on every scroll event and picks fab.f(true) or fab.d(true).
+ * Runs on every scroll event and picks fab.show() or fab.hide().
  */
 public final class FavScrollListener extends RecyclerView.OnScrollListener {
     public final FavActivity activity;
@@ -22,11 +22,11 @@ public final class FavScrollListener extends RecyclerView.OnScrollListener {
 
         int lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
 
-        // The comparison is strict: 7 or more calls f(true), and 0 through 6 call d(true).
+        // The comparison is strict: 7 or more calls show(), and 0 through 6 call hide().
         if (lastVisibleItem > visibleThreshold) {
-            activity.fab.f(true);
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.classified.activity.VisitStoreActivity;
 
 /**
- * Runs on every scroll event and picks fab.f(true) or fab.d(true).
+ * Runs on every scroll event and picks fab.show() or fab.hide().
  */
 public final class VisitStoreScrollListener extends RecyclerView.OnScrollListener {
     public final VisitStoreActivity activity;
@@ -22,11 +22,11 @@ public final class VisitStoreScrollListener extends RecyclerView.OnScrollListene
 
         int lastVisibleItem = activity.gridLayoutManager.findLastVisibleItemPosition();
 
-        // The comparison is strict: 7 or more calls f(true), and 6 or below calls d(true).
+        // The comparison is strict: 7 or more calls show(), and 6 or below calls hide().
         if (lastVisibleItem > visibleThreshold) {
-            activity.fab.f(true);
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-/** Stand-in for Material FloatingActionButton: f(animate) = show, d(animate) = hide. */
+/** Stand-in for Material FloatingActionButton: show() and hide() set its visibility. */
 public class FloatingActionButton extends ImageButton {
 
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void f(boolean animate) {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    public void d(boolean animate) {
+    public void hide() {
         setVisibility(GONE);
     }
 }
