@@ -1,6 +1,6 @@
 package androidx.appcompat.app;
 
-/** Stand-in for androidx ActionBar over the platform action bar: C = setDisplayHomeAsUpEnabled, D() = show the home button. */
+/** Stand-in for androidx ActionBar over the platform action bar. */
 public final class ActionBar {
     private final android.app.ActionBar bar;
 
@@ -8,11 +8,11 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    public void C(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void D() {
-        bar.setDisplayShowHomeEnabled(true);
+    public void setDisplayShowHomeEnabled(boolean showHome) {
+        bar.setDisplayShowHomeEnabled(showHome);
     }
 }

@@ -62,8 +62,8 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 4));

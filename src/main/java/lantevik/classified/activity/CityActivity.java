@@ -82,8 +82,8 @@ public class CityActivity extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.city));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new CityClickListener(this, 0));
 

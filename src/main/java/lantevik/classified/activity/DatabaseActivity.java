@@ -86,8 +86,8 @@ public class DatabaseActivity extends AppCompatActivity {
         toolbar.setTitle(getResources().getString(R.string.database));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DatabaseClickListener(this, 0));
 

@@ -103,8 +103,8 @@ public class FavActivity extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.favourite));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new FavClickListener(this, 0));
 

@@ -132,8 +132,8 @@ public class NotificationActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         // getSupportActionBar() is null when there is no action bar. Then the back arrow is not set up.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         mToolbar.setNavigationOnClickListener(
                 new NotificationClickListener(this, 0)

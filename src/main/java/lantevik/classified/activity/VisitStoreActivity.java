@@ -110,8 +110,8 @@ public class VisitStoreActivity extends AppCompatActivity {
         toolbar.setTitle(userName);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new VisitStoreClickListener(this,0));
 

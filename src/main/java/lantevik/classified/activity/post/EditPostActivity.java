@@ -97,8 +97,8 @@ public class EditPostActivity extends AppCompatActivity {
         toolbar.setTitle(getString(R.string.edit));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new EditPostClickListener(this, 0));
 
