@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
  * the spinner and calls the refresh listener; setRefreshing(false) hides the spinner again.
  */
 public class SwipeRefreshLayout extends FrameLayout {
-    private d5.j_2 listener;
+    private OnRefreshListener listener;
     private ProgressBar spinner;
     private float downY;
     private int color;
@@ -20,7 +20,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(d5.j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -51,5 +51,10 @@ public class SwipeRefreshLayout extends FrameLayout {
             if (listener != null) listener.onRefresh();
         }
         return true;
+    }
+
+    /** Told when a pull asks for fresh content. */
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

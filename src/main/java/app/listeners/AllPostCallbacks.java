@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import adapter.PositionCallback;
@@ -17,7 +19,7 @@ import lantevik.classified.activity.PostDetailsActivity;
  * Callbacks for the all-posts screen: item actions, the category and city picker result, taps on
  * posts, and loaded native ads.
  */
-public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNativeAdLoadedListener, CategoryClickCallback, d5.j_2, g.b_2 {
+public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNativeAdLoadedListener, CategoryClickCallback, SwipeRefreshLayout.OnRefreshListener, g.b_2 {
 
     public final AllPostActivity activity;
 
