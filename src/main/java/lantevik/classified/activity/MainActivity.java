@@ -63,8 +63,6 @@ import app.listeners.WindowInsetsListener;
 import lantevik.classified.R;
 import lantevik.classified.activity.chat.ChatPostActivity;
 
-import o8.c_2;
-
 import okhttp3.MultipartBody;
 
 import app.payment2.PaymentHolder;
@@ -83,7 +81,7 @@ import utils.DatabaseHelper;
  * Main screen: navigation drawer, login-aware drawer menu and the home list loaded from the
  * server. It is passed as the drawer's item-selected listener in onCreate.
  */
-public class MainActivity extends AppCompatActivity implements c_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int NONE = 0;
     public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 2);

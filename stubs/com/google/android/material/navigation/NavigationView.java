@@ -21,7 +21,7 @@ public class NavigationView extends ScrollView {
     private final LinearLayout rows;
     private int headerCount;
     private String shown = "";
-    private o8.c_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class NavigationView extends ScrollView {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(o8.c_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -71,5 +71,10 @@ public class NavigationView extends ScrollView {
             }
         }
         super.onMeasure(widthSpec, heightSpec);
+    }
+
+    /** Told which menu item was tapped. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }
