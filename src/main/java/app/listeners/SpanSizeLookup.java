@@ -1,8 +1,8 @@
 package app.listeners;
 
 import androidx.nemosofts.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.AsyncTaskBase;
 import lantevik.classified.activity.AllPostActivity;
 import lantevik.classified.activity.BlockListActivity;
 import lantevik.classified.activity.FavActivity;
@@ -12,13 +12,12 @@ import lantevik.classified.activity.VisitStoreActivity;
  * One span lookup for four screens, chosen by mode: 0 AllPost, 1 BlockList, 2 Fav, any other
  * VisitStore. The mode must match the activity passed in, or the cast throws.
  */
-public final class SpanSizeLookup extends AsyncTaskBase {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int mode;
     public final AppCompatActivity activity;
 
     public SpanSizeLookup(AppCompatActivity appCompatActivity, int mode) {
-        super(1);
         this.mode = mode;
         this.activity = appCompatActivity;
     }
