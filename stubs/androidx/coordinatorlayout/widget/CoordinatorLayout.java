@@ -14,7 +14,19 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     @Override
-    public h0.e_2 generateLayoutParams(AttributeSet attrs) {
-        return new h0.e_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    /** A child's layout parameters; no child has a behavior here. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public Object getBehavior() {
+            return null;
+        }
     }
 }
