@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import app.core.MultiTypeHolder;
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.DialogHolder;
 import app.callback.ResultHandler;
 import lantevik.classified.R;
@@ -24,9 +24,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;
     public final PostAdapter adapter;
     public final int position;
-    public final n_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(PostAdapter postAdapter, int position, n_2 bottomSheetDialog, int kind) {
+    public BottomSheetClickListener(PostAdapter postAdapter, int position, BottomSheetDialog bottomSheetDialog, int kind) {
         this.kind = kind;
         this.adapter = postAdapter;
         this.position = position;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.records.MixedTuple10;
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import lantevik.classified.R;
 import com.squareup.picasso.ImageLoadRequest;
 import com.squareup.picasso.ImageLoader;
@@ -66,7 +66,7 @@ public final class PostClickListener implements View.OnClickListener {
                 View sheetView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.bottom_sheet_post, null);
 
-                n_2 dialog = new n_2(context);
+                BottomSheetDialog dialog = new BottomSheetDialog(context);
                 dialog.setContentView(sheetView);
 
                 // These lookups go through the dialog, so they only resolve after setContentView

@@ -72,7 +72,7 @@ import api.ApiClient;
 
 import prefs.PreferenceStore;
 
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import yads.h72;
 import yads.n0;
@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The layout is inflated with no parent, and setContentView attaches it to the
                 // dialog.
                 View sheetView11 = ((LayoutInflater) context11.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_post, null);
-                n_2 bottomSheetDialog11 = new n_2(context11);
+                BottomSheetDialog bottomSheetDialog11 = new BottomSheetDialog(context11);
                 bottomSheetDialog11.setContentView(sheetView11);
                 TextView tvTitle = (TextView) bottomSheetDialog11.findViewById(R.id.tv_sheet_text);
                 TextView tvSubtitle = (TextView) bottomSheetDialog11.findViewById(R.id.tv_sheet_date);
@@ -260,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // This builds the same sheet as case 11, but menu clicks go to
                 // PostMenuClickListener bound to this adapter.
                 View sheetView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_post, null);
-                n_2 bottomSheetDialog = new n_2(context);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
                 bottomSheetDialog.setContentView(sheetView);
                 TextView tvTitle10 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_text);
                 TextView tvSubtitle10 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_date);

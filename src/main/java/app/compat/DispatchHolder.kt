@@ -17,6 +17,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import db.BankPayViews
 import e1.c1_2
 import e1.d1_2
@@ -280,18 +281,18 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
     override fun q(view: View, insets: v1_2): v1_2 {
         when (kind) {
             2 -> {
-                val dialog = value as b8.n_2
-                val previous = dialog.o
+                val dialog = value as BottomSheetDialog
+                val previous = dialog.edgeToEdgeCallback
                 // The previous callback is removed before a new one is created, so at most one
                 // stays registered.
                 if (previous != null) {
-                    dialog.h.callbacks.remove(previous)
+                    dialog.behavior.callbacks.remove(previous)
                 }
-                val edgeToEdge = b8.m_2(dialog.k, insets)
-                dialog.o = edgeToEdge
+                val edgeToEdge = b8.m_2(dialog.bottomSheet, insets)
+                dialog.edgeToEdgeCallback = edgeToEdge
                 edgeToEdge.e(dialog.getWindow())
-                val behavior = dialog.h
-                val callback = dialog.o
+                val behavior = dialog.behavior
+                val callback = dialog.edgeToEdgeCallback
                 val callbacks = behavior.callbacks
                 if (!callbacks.contains(callback)) {
                     callbacks.add(callback)

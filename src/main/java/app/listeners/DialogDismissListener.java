@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both actions only dismiss the dialog, so the action value does not change behaviour.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final n_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int action;
 
-    public DialogDismissListener(n_2 dialog, int action) {
+    public DialogDismissListener(BottomSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import lantevik.classified.activity.PostDetailsActivity;
 import lantevik.classified.activity.chat.ChatPrivateActivity;
 import lantevik.classified.activity.chat.CommentActivity;
@@ -16,10 +16,10 @@ import lantevik.classified.activity.chat.CommentActivity;
  */
 public final class PostDetailsActionListener implements View.OnClickListener {
     public final PostDetailsActivity activity;
-    public final n_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int action;
 
-    public PostDetailsActionListener(PostDetailsActivity activity, n_2 dialog, int action) {
+    public PostDetailsActionListener(PostDetailsActivity activity, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

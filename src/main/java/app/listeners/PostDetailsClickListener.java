@@ -22,7 +22,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.classified.task.ApiRequest;
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import clicks.DialogButtonListener;
 import clicks.RadioChangeListener;
 import dialogs.DialogHolder;
@@ -179,7 +179,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     @SuppressLint("InflateParams") View layout = inflater.inflate(R.layout.dialog_call, null);
 
-                    n_2 dialog = new n_2(activity);
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity);
                     dialog.setContentView(layout);
 
                     TextView btnCall1 = dialog.findViewById(R.id.tv_call_1);
@@ -226,7 +226,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     @SuppressLint("InflateParams") View layout = inflater.inflate(R.layout.dialog_chat,null);
 
-                    n_2 dialog = new n_2(activity);
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity);
                     dialog.setContentView(layout);
 
                     LinearLayout btnChat = dialog.findViewById(R.id.ll_chat);

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.nemosofts.utils.NetworkUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.core.MultiTypeHolder;
 import dialogs.DialogHolder;
 import app.adapters.TaggedAdapter;
@@ -24,11 +26,11 @@ import lantevik.classified.R;
 public final class PostMenuClickListener implements View.OnClickListener {
     public final PostListAdapter adapter;
     public final int position;
-    public final b8.n_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
     public PostMenuClickListener(
-            PostListAdapter postListAdapter, int position, b8.n_2 bottomSheetDialog, int mode) {
+            PostListAdapter postListAdapter, int position, BottomSheetDialog bottomSheetDialog, int mode) {
         this.mode = mode;
         this.adapter = postListAdapter;
         this.position = position;

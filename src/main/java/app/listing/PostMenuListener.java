@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.nemosofts.utils.NetworkUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import adapter.MultiTypeAdapter;
 import app.classified.task.ApiRequest;
 import app.core.MultiTypeHolder;
@@ -25,11 +27,11 @@ import prefs.PreferenceStore;
 public final class PostMenuListener implements View.OnClickListener {
 
     public final int action;
-    public final b8.n_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MultiTypeAdapter host;
     public final int position;
 
-    public PostMenuListener(MultiTypeAdapter host, int position, b8.n_2 dialog, int action) {
+    public PostMenuListener(MultiTypeAdapter host, int position, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.host = host;
         this.position = position;

@@ -34,7 +34,7 @@ import app.listeners.PostLoadCallback;
 import app.listeners.WindowInsetsListener;
 import app.records.ListItem;
 import app.records.SubItemModel;
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import config.AppConfig;
 import e.o_2;
 import lantevik.classified.R;
@@ -195,7 +195,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         if (!canProceed()) {
             return;
         }
-        n_2 sheet = new n_2(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_post, null));
         ((TextView) sheet.findViewById(R.id.tv_sheet_text)).setText(postItem.title);
         ((TextView) sheet.findViewById(R.id.tv_sheet_date)).setText(postItem.dateTime);

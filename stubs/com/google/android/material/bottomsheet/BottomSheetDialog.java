@@ -1,4 +1,4 @@
-package b8;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,30 +9,28 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
 /**
  * Stand-in for Material BottomSheetDialog: a dialog whose content sits full width at the bottom
- * of the screen and is dismissed by tapping outside. k = the sheet container, h = its behavior,
- * o = the edge-to-edge callback.
+ * of the screen and is dismissed by tapping outside. bottomSheet holds the content, behavior is
+ * its behavior, edgeToEdgeCallback the edge-to-edge callback.
  */
-public class n_2 extends Dialog {
-    public final FrameLayout k;
-    public final BottomSheetBehavior h = new BottomSheetBehavior();
-    public m_2 o;
+public class BottomSheetDialog extends Dialog {
+    public final FrameLayout bottomSheet;
+    public final BottomSheetBehavior behavior = new BottomSheetBehavior();
+    public b8.m_2 edgeToEdgeCallback;
 
-    public n_2(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
-        k = new FrameLayout(context);
+        bottomSheet = new FrameLayout(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(true);
     }
 
     @Override
     public void setContentView(View view) {
-        k.removeAllViews();
-        k.addView(view);
-        super.setContentView(k);
+        bottomSheet.removeAllViews();
+        bottomSheet.addView(view);
+        super.setContentView(bottomSheet);
         Window window = getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
