@@ -288,9 +288,9 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                 if (previous != null) {
                     dialog.behavior.callbacks.remove(previous)
                 }
-                val edgeToEdge = b8.m_2(dialog.bottomSheet, insets)
+                val edgeToEdge = BottomSheetDialog.EdgeToEdgeCallback(dialog.bottomSheet, insets)
                 dialog.edgeToEdgeCallback = edgeToEdge
-                edgeToEdge.e(dialog.getWindow())
+                edgeToEdge.setWindow(dialog.getWindow())
                 val behavior = dialog.behavior
                 val callback = dialog.edgeToEdgeCallback
                 val callbacks = behavior.callbacks

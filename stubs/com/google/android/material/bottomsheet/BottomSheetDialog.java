@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 public class BottomSheetDialog extends Dialog {
     public final FrameLayout bottomSheet;
     public final BottomSheetBehavior behavior = new BottomSheetBehavior();
-    public b8.m_2 edgeToEdgeCallback;
+    public EdgeToEdgeCallback edgeToEdgeCallback;
 
     public BottomSheetDialog(Context context) {
         super(context);
@@ -35,5 +35,19 @@ public class BottomSheetDialog extends Dialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    /** The sheet's edge-to-edge callback: the insets it was made for and (setWindow) its window. */
+    public static final class EdgeToEdgeCallback {
+        public final u0.v1_2 insetsCompat;
+        public Window window;
+
+        public EdgeToEdgeCallback(View bottomSheet, u0.v1_2 insetsCompat) {
+            this.insetsCompat = insetsCompat;
+        }
+
+        public void setWindow(Window window) {
+            this.window = window;
+        }
     }
 }
