@@ -45,7 +45,7 @@ import config.AppConfig;
 import app.dispatch.CallbackDispatcher;
 
 import e.f0_2;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import f6.l_2;
 
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(
                 findViewById(R.id.drawer_layout),

@@ -17,7 +17,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import util.ActivityHelper;
 
@@ -120,7 +120,7 @@ public class NotificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(
                 findViewById(R.id.bg_page),

@@ -36,7 +36,7 @@ import app.records.ListItem;
 import app.records.SubItemModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import config.AppConfig;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import payment.WallpaperPagerAdapter;
 import prefs.PreferenceStore;
@@ -81,7 +81,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

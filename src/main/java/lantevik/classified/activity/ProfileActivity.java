@@ -14,7 +14,7 @@ import api.ApiClient;
 import app.listeners.ProfileClickListener;
 import app.listeners.ProgressCallback;
 import app.listeners.WindowInsetsListener;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 import u0.k0_2;
@@ -40,7 +40,7 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

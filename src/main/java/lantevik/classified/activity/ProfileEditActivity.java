@@ -21,7 +21,7 @@ import holder.ChatPrivateHolder;
 
 import app.dispatch.CallbackDispatcher;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import g.c_2;
 
@@ -80,7 +80,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(7);

@@ -16,7 +16,7 @@ import androidx.nemosofts.utils.FormatUtils;
 
 import config.AppConfig;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(8);

@@ -22,7 +22,7 @@ import app.payment2.PaymentHolder;
 
 import listener.MultiActionClickListener;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import g.c_2;
 
@@ -74,7 +74,7 @@ public class SignInActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(9);

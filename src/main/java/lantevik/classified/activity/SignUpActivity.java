@@ -11,7 +11,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import g.c_2;
 
@@ -60,7 +60,7 @@ public class SignUpActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(10);

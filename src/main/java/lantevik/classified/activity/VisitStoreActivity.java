@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.callback.ResultHandler;
 
@@ -91,7 +91,7 @@ public class VisitStoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(12);

@@ -9,7 +9,7 @@ import androidx.nemosofts.material.EnchantedViewPager;
 
 import app.ui.clicks.ClickDispatcher;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.listeners.PageChangeListener;
 import app.listeners.WindowInsetsListener;
@@ -36,7 +36,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(13);

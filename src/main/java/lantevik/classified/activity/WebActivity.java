@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
 import app.listeners.AppBackPressedCallback;
@@ -55,7 +55,7 @@ public class WebActivity extends AppCompatActivity {
 
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(14));
 

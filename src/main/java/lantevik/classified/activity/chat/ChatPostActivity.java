@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
 import androidx.nemosofts.AppCompatActivity;
@@ -73,7 +73,7 @@ public class ChatPostActivity extends AppCompatActivity {
 
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(16));
 

@@ -30,7 +30,7 @@ import app.classified.task.ListLoadTask;
 import app.dispatch.CallbackDispatcher;
 import app.listeners.WindowInsetsListener;
 import app.records.MixedTuple5;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import g.c_2;
 import holder.ChatPrivateHolder;
 import lantevik.classified.R;
@@ -65,7 +65,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(17));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

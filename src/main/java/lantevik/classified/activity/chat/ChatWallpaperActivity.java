@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
 import androidx.nemosofts.AppCompatActivity;
@@ -34,7 +34,7 @@ public class ChatWallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(18));
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import u0.k0_2;
 import androidx.nemosofts.AppCompatActivity;
@@ -75,7 +75,7 @@ public class CommentActivity extends AppCompatActivity {
 
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(19));
 

@@ -20,7 +20,7 @@ import app.ui.handlers.BankPayClickListener;
 import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
 import db.BankPayViews;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import g.c_2;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
@@ -53,7 +53,7 @@ public class BankPayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(0));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

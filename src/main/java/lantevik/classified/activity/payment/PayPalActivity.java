@@ -20,7 +20,7 @@ import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.PayPalClickListener;
 import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import g.c_2;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
@@ -47,7 +47,7 @@ public class PayPalActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import lantevik.classified.R;
 
@@ -33,7 +33,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(2);

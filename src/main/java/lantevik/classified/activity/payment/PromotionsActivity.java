@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class PromotionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(3);

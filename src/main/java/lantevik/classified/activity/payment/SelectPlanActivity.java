@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.callback.ResultHandler;
 import app.classified.task.ListLoadTask;
 import app.ui.handlers.ScreenHandler;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import u0.k0_2;
 
@@ -44,7 +44,7 @@ public class SelectPlanActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(4));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -32,7 +32,7 @@ import app.records.FileEntry;
 import app.records.ListItem;
 import app.ui.handlers.ScreenHandler;
 import dialogs.DialogHelper;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 import u0.k0_2;
@@ -90,7 +90,7 @@ public class EditPostActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(11));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
