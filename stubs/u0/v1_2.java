@@ -29,6 +29,10 @@ public final class v1_2 {
         return a.f(WindowInsets.Type.systemBars()).d;
     }
 
+    public WindowInsets toWindowInsets() {
+        return a.insets;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof v1_2 && a.insets.equals(((v1_2) o).a.insets);

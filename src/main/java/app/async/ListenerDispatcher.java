@@ -68,7 +68,7 @@ import u0.c_2;
 import u0.v1_2;
 import u0.t_2;
 import app.viewcompat.LegacyContentBuilder;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import ui.CueLists;
 
 import yads.as;
@@ -334,7 +334,7 @@ public final class ListenerDispatcher implements
         }
         payload.b(input.getLinkUri());
         payload.setExtras(secondaryExtras);
-        return k0_2.receiveContent(editText, payload.build()) == null;
+        return ViewCompat.performReceiveContent(editText, payload.build()) == null;
     }
 
     public void h() {

@@ -18,7 +18,7 @@ import app.callbacks.CategoryClickCallback;
 
 import app.ui.clicks.ClickDispatcher;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import config.AppConfig;
 
@@ -56,7 +56,7 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new WindowInsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(22));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

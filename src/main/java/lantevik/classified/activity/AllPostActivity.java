@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import adapter.PostAdapter;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import config.AppConfig;
 
@@ -103,7 +103,7 @@ public class AllPostActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        k0_2.n(bgPage, new WindowInsetsListener(23));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(23));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

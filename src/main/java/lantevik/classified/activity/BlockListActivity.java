@@ -23,7 +23,7 @@ import adapter.PostAdapter;
 
 import holder.ChatPrivateHolder;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import config.AppConfig;
 
@@ -85,7 +85,7 @@ public class BlockListActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new WindowInsetsListener(24));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(24));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.block_list));

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import adapter.CategoryAdapter;
 import adapter.MixedListAdapter;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -77,7 +77,7 @@ public class CategoryActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page); //bg_page is id name of element in layout
-        k0_2.n(bgPage, new WindowInsetsListener(26));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(26));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.category));

@@ -40,7 +40,7 @@ import lantevik.classified.R;
 
 import okhttp3.MultipartBody;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -76,7 +76,7 @@ public class CityActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(27);
-        k0_2.n(background, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.city));

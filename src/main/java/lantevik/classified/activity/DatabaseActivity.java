@@ -42,7 +42,7 @@ import adapter.MixedListAdapter;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -80,7 +80,7 @@ public class DatabaseActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(28);
-        k0_2.n(background, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.database));

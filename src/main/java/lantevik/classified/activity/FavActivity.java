@@ -50,7 +50,7 @@ import app.payment2.PaymentHolder;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -97,7 +97,7 @@ public class FavActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(29);
-        k0_2.n(background, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.favourite));

@@ -41,7 +41,7 @@ import lantevik.classified.R;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -81,7 +81,7 @@ public class FilterActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bg_page = findViewById(R.id.bg_page);
-        k0_2.n(bg_page, new WindowInsetsListener(DEFAULT_INDEX));
+        ViewCompat.setOnApplyWindowInsetsListener(bg_page, new WindowInsetsListener(DEFAULT_INDEX));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -17,7 +17,7 @@ import theme.ThemeHelper;
 
 import lantevik.classified.R;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -46,7 +46,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         View bg_page = findViewById(R.id.bg_page);
         // Code 1 is this screen's case in WindowInsetsListener.
-        k0_2.n(bg_page, new WindowInsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(bg_page, new WindowInsetsListener(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

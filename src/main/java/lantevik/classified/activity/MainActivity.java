@@ -72,7 +72,7 @@ import prefs.PreferenceStore;
 import app.classified.task.AppDataLoader;
 import app.classified.task.ServerTask;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import api.ApiClient;
 import utils.DatabaseHelper;
@@ -177,11 +177,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.drawer_layout),
                 new WindowInsetsListener(2)
         );
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(3)
         );

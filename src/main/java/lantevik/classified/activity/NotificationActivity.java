@@ -35,7 +35,7 @@ import prefs.PreferenceStore;
 
 import app.classified.task.ListLoadTask;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import api.ApiClient;
 
@@ -122,7 +122,7 @@ public class NotificationActivity extends AppCompatActivity {
         ActivityHelper.applySecureFlag(this);
         EdgeToEdge.enable(this);
 
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(4)
         );

@@ -40,7 +40,7 @@ import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import payment.WallpaperPagerAdapter;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import util.PriceFormatter;
 
 /**
@@ -82,7 +82,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");

@@ -17,7 +17,7 @@ import app.listeners.WindowInsetsListener;
 import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * The signed-in user's profile (name, email, phone, photo as stored at sign-in), with edit,
@@ -41,7 +41,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.profile));

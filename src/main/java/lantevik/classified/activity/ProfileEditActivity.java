@@ -36,7 +36,7 @@ import prefs.PreferenceStore;
 
 import app.classified.task.ApiRequest;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -84,7 +84,7 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(7);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -25,7 +25,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -61,7 +61,7 @@ public class SettingActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(8);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -34,7 +34,7 @@ import lantevik.classified.R;
 
 import prefs.PreferenceStore;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -78,7 +78,7 @@ public class SignInActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(9);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         firebaseAuth = FirebaseAuth.getInstance();
         // Any existing Firebase session is dropped every time this screen opens. A failure is only

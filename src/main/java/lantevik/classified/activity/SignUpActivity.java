@@ -22,7 +22,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -64,7 +64,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(10);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         apiHelper                       = new ApiClient(this);
         progressDialog                  = new ProgressDialog(this);

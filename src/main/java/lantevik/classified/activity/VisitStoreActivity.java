@@ -40,7 +40,7 @@ import adapter.PostAdapter;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -95,7 +95,7 @@ public class VisitStoreActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(12);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Intent intent = getIntent();
         userId = intent.getStringExtra("user_id");

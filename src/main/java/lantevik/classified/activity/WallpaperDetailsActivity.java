@@ -20,7 +20,7 @@ import payment.WallpaperPagerAdapter;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Swipeable full-screen pager over the shared AppConfig.wallpapers list.
@@ -40,7 +40,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(13);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -57,7 +57,7 @@ public class WebActivity extends AppCompatActivity {
         ActivityHelper.applySecureFlag(this);
         EdgeToEdge.enable(this);
 
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(14));
 
         Intent intent = getIntent();
         // Either extra may be null. A missing "web_url" only fails when loadContent runs with a

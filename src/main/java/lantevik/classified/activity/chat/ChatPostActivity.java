@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,7 +75,7 @@ public class ChatPostActivity extends AppCompatActivity {
         ActivityHelper.applySecureFlag(this);
         EdgeToEdge.enable(this);
 
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(16));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(16));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -35,7 +35,7 @@ import g.c_2;
 import holder.ChatPrivateHolder;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * The private chat about one post ("post_id") between its owner ("post_user_id") and another user
@@ -66,7 +66,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(17));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.chats);

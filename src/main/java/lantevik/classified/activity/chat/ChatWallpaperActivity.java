@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import androidx.nemosofts.AppCompatActivity;
 
 import app.ui.clicks.ClickDispatcher;
@@ -36,7 +36,7 @@ public class ChatWallpaperActivity extends AppCompatActivity {
 
         EdgeToEdge.enable(this);
 
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(18));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

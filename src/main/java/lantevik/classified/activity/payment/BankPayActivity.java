@@ -24,7 +24,7 @@ import androidx.activity.EdgeToEdge;
 import g.c_2;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pays an order from SelectPlanActivity ("post_id", "plan_name", "plan_price", "plan_duration") by
@@ -54,7 +54,7 @@ public class BankPayActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(0));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(0));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

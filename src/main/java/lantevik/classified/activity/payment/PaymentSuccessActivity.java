@@ -13,7 +13,7 @@ import lantevik.classified.R;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.handlers.ScreenHandler;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shown after a payment. Its button and the back key both return to a fresh main screen.
@@ -37,7 +37,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(2);
-        k0_2.n(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         // Only the presence of the "isPurchased" extra matters, not its value, so even a false
         // boolean extra sets purchased to true.

@@ -30,7 +30,7 @@ import lantevik.classified.R;
 import handlers.ProgressHolder;
 import app.ui.handlers.ScreenHandler;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -121,7 +121,7 @@ public class PromotionsActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(3);
-        k0_2.n(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

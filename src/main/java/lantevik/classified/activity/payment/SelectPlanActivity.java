@@ -17,7 +17,7 @@ import app.classified.task.ListLoadTask;
 import app.ui.handlers.ScreenHandler;
 import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Checkout for the promotions picked on PromotionsActivity. The extras carry the post ("post_id")
@@ -45,7 +45,7 @@ public class SelectPlanActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(4));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

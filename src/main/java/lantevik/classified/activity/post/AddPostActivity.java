@@ -43,7 +43,7 @@ import g.c_2;
 import holder.ChatPrivateHolder;
 import prefs.PreferenceStore;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -117,7 +117,7 @@ public class AddPostActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler insetsHandler = new ScreenHandler(10);
-        k0_2.n(rootView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
