@@ -4,7 +4,6 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import u0.f_2;
-import u0.t_2;
 import u0.v1_2;
 
 /**
@@ -12,9 +11,9 @@ import u0.v1_2;
  * (returns what the view did not consume, or null).
  */
 public final class ViewCompat {
-    public static void setOnApplyWindowInsetsListener(View view, t_2 listener) {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener == null ? null
-                : (v, insets) -> listener.q(v, new v1_2(insets)).toWindowInsets());
+                : (v, insets) -> listener.onApplyWindowInsets(v, new v1_2(insets)).toWindowInsets());
         view.requestApplyInsets();
     }
 

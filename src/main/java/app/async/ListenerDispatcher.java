@@ -66,7 +66,7 @@ import app.tracks.TrackSet;
 import app.triggers.Trigger;
 import u0.c_2;
 import u0.v1_2;
-import u0.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.viewcompat.LegacyContentBuilder;
 import androidx.core.view.ViewCompat;
 import ui.CueLists;
@@ -119,7 +119,7 @@ public final class ListenerDispatcher implements
         DivPagerView.OnItemsUpdatedCallback,
         CategoryClickCallback,
         TrackEntryFactory,
-        t_2,
+        OnApplyWindowInsetsListener,
         PayloadHandler,
         OnSuccessListener
 {
@@ -375,7 +375,7 @@ public final class ListenerDispatcher implements
     }
 
     @Override
-    public v1_2 q(View view, v1_2 insets) {
+    public v1_2 onApplyWindowInsets(View view, v1_2 insets) {
         InsetsDispatcher helper = (InsetsDispatcher) this.target;
         ArrayList targets = helper.receivers;
         v1_2.Impl holder = insets.a;

@@ -33,7 +33,7 @@ import k2.i_2
 import k2.k0_2
 import k2.l_2
 import p.j_2
-import u0.t_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import u0.v1_2
 import uf.q0_2
 import v0.p_2
@@ -51,7 +51,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
-    t_2,
+    OnApplyWindowInsetsListener,
     c8.b_2,
     AdViewParentApi,
     cg.b_2,
@@ -278,7 +278,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
         (value as gg.k).c.onUserEarnedReward()
     }
 
-    override fun q(view: View, insets: v1_2): v1_2 {
+    override fun onApplyWindowInsets(view: View, insets: v1_2): v1_2 {
         when (kind) {
             2 -> {
                 val dialog = value as BottomSheetDialog

@@ -31,7 +31,7 @@ import lantevik.classified.activity.chat.ChatWallpaperActivity;
 import lantevik.classified.activity.chat.CommentActivity;
 import o2.d_2;
 import ob.q_2;
-import u0.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import u0.v1_2;
 import w9.e_2;
 import z1.e0_2;
@@ -40,7 +40,7 @@ import z1.e0_2;
  * One class implements several unrelated callbacks, and screenIndex only affects the insets
  * handler.
  */
-public final class WindowInsetsListener implements t_2, HitTestListener, AssertionErrorHandler, CancelListener, e_2 {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener, HitTestListener, AssertionErrorHandler, CancelListener, e_2 {
     public final int screenIndex;
 
     public WindowInsetsListener(int screenIndex) {
@@ -133,7 +133,7 @@ public final class WindowInsetsListener implements t_2, HitTestListener, Asserti
      * activity constant they read.
      */
     @Override
-    public v1_2 q(View view, v1_2 insets) {
+    public v1_2 onApplyWindowInsets(View view, v1_2 insets) {
         // Each screen pads its root view by the insets of type mask 519.
         switch (screenIndex) {
             case 0:

@@ -81,7 +81,7 @@ import xk.s_2
  * method meant for another role fails with a ClassCastException on the cast of value.
  */
 class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
-    u0.t_2, OnFailureListener, Continuation<Any?, Any?>, xk.f_2<Any?>, v0.p_2 {
+    androidx.core.view.OnApplyWindowInsetsListener, OnFailureListener, Continuation<Any?, Any?>, xk.f_2<Any?>, v0.p_2 {
 
     /** Selects which of the implemented callbacks this instance serves. */
     @JvmField
@@ -375,7 +375,7 @@ class PaymentHolder : ProgressListener, ApiResultCallback, u0.c_2, Callback,
         }
     }
 
-    override fun q(view: View, insets: u0.v1_2): u0.v1_2 {
+    override fun onApplyWindowInsets(view: View, insets: u0.v1_2): u0.v1_2 {
         (value as v8.f_2).apply {
             m = insets.a()
             n = insets.b()

@@ -15,7 +15,7 @@ import java.io.EOFException;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import u0.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import u0.v1_2;
 
 import yads.BundleCreator;
@@ -35,7 +35,7 @@ import yads.WrappedException;
  * One class serves several callback interfaces. kind picks the branch, and which method applies
  * depends on the interface the instance is registered as.
  */
-public final class ScreenHandler implements t_2, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
+public final class ScreenHandler implements OnApplyWindowInsetsListener, ValueValidator, ListValidator, callbacks.ScreenCallback, ListenerEvent, CancelListener, BundleCreator {
     public final int kind;
 
     public ScreenHandler(int kind) {
@@ -89,7 +89,7 @@ public final class ScreenHandler implements t_2, ValueValidator, ListValidator, 
     }
 
     @Override
-    public v1_2 q(View view, v1_2 insets) {
+    public v1_2 onApplyWindowInsets(View view, v1_2 insets) {
         // Every branch applies the same inset mask 519 as padding. It returns the insets
         // unchanged, so child views still receive them. Kinds other than 0 to 4 and 10 use the
         // default branch.
