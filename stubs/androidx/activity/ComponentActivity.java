@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.n0;
 import androidx.lifecycle.o_2;
@@ -20,7 +22,7 @@ public class ComponentActivity extends Activity implements x_2 {
     public static int c;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final e.f0_2 backDispatcher = new e.f0_2(super::onBackPressed);
-    private final ArrayList<g.b_2> resultCallbacks = new ArrayList<>();
+    private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
     @Override
     public LifecycleRegistry getLifecycle() {
@@ -31,16 +33,16 @@ public class ComponentActivity extends Activity implements x_2 {
         return backDispatcher;
     }
 
-    public final g.c_2 registerForActivityResult(a1_2 contract, g.b_2 callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         resultCallbacks.add(callback);
-        return new g.c_2(this, 0xA000 + resultCallbacks.size() - 1);
+        return new ActivityResultLauncher<>(this, 0xA000 + resultCallbacks.size() - 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = requestCode - 0xA000;
         if (index >= 0 && index < resultCallbacks.size()) {
-            resultCallbacks.get(index).b(new g.a_2(resultCode, data));
+            resultCallbacks.get(index).onActivityResult(new g.a_2(resultCode, data));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -50,7 +52,7 @@ public class ComponentActivity extends Activity implements x_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int index = requestCode - 0xA000;
         if (index >= 0 && index < resultCallbacks.size()) {
-            resultCallbacks.get(index).b(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+            resultCallbacks.get(index).onActivityResult(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         }
     }
 

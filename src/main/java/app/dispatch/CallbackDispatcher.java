@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.theme.ColorUtils;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -77,7 +79,7 @@ import app.editpost.EditPostDataCallback;
 /**
  * Shared callback whose behaviour is chosen by {@link #kind}; {@link #target} is the captured object.
  */
-public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, NativeAd.OnNativeAdLoadedListener, app.engine.CancelListener, OnCompleteListener, g.b_2, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
+public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, NativeAd.OnNativeAdLoadedListener, app.engine.CancelListener, OnCompleteListener, ActivityResultCallback, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
 
     /**
      * Selects the branch in each callback method. Each method handles only some kinds and sends
@@ -149,7 +151,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
     }
 
     @Override
-    public void b(Object x) {
+    public void onActivityResult(Object x) {
         g.a_2 result;
         Intent data;
         switch (kind) {

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.nemosofts.utils.NetworkUtils;
 
 import app.callback.ResultHandler;
@@ -42,7 +43,7 @@ public final class AddPostClickListener implements View.OnClickListener {
             }
             case 1: {
                 AddPostActivity postActivity = this.activity;
-                g.c_2 launcher = postActivity.thumbnailPickerLauncher;
+                ActivityResultLauncher<Intent> launcher = postActivity.thumbnailPickerLauncher;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     selectImageIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                 } else {

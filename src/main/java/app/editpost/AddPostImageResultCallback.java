@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.PostImageUploadAdapter;
@@ -25,7 +26,7 @@ import util.UriPaths;
  * Handles picker results for AddPostActivity. Mode 0 stores the single main image in
  * mainImagePath; any other mode appends to the gallery.
  */
-public final class AddPostImageResultCallback implements g.b_2 {
+public final class AddPostImageResultCallback implements ActivityResultCallback {
     public final int mode;
     public final AddPostActivity activity;
 
@@ -35,7 +36,7 @@ public final class AddPostImageResultCallback implements g.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         g.a_2 result;
         switch (this.mode) {
             case 0: {

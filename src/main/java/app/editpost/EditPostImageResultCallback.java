@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.MultiTypeAdapter;
@@ -26,7 +27,7 @@ import util.UriPaths;
  * Picker results for EditPostActivity. Mode 0 replaces the main image; any other mode adds a
  * gallery image.
  */
-public final class EditPostImageResultCallback implements g.b_2 {
+public final class EditPostImageResultCallback implements ActivityResultCallback {
     public final int mode;
     public final EditPostActivity activity;
 
@@ -36,7 +37,7 @@ public final class EditPostImageResultCallback implements g.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         g.a_2 result;
         switch (this.mode) {
             case 0: {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,7 +20,7 @@ import lantevik.classified.activity.PostDetailsActivity;
  * Callbacks for the all-posts screen: item actions, the category and city picker result, taps on
  * posts, and loaded native ads.
  */
-public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNativeAdLoadedListener, CategoryClickCallback, SwipeRefreshLayout.OnRefreshListener, g.b_2 {
+public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNativeAdLoadedListener, CategoryClickCallback, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
 
     public final AllPostActivity activity;
 
@@ -33,7 +34,7 @@ public final class AllPostCallbacks implements PositionCallback, NativeAd.OnNati
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         g.a_2 activityResult = (g.a_2) result;
         // Only RESULT_OK refreshes the filter labels from AppConfig and reloads. Any other result
         // leaves them unchanged.

@@ -12,7 +12,7 @@ import app.auth.internal.GoogleAccountResult;
 import app.classified.task.UserLoginTask;
 import holder.AllPostHolder;
 import g.a_2;
-import g.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -25,7 +25,7 @@ import lantevik.classified.activity.SignInActivity;
  * Handles two steps in turn: the Google sign-in activity result, then completion of the credential
  * sign-in that result starts.
  */
-public final class GoogleSignInHandler implements b_2, OnCompleteListener {
+public final class GoogleSignInHandler implements ActivityResultCallback, OnCompleteListener {
 
     public final SignInActivity activity;
 
@@ -34,7 +34,7 @@ public final class GoogleSignInHandler implements b_2, OnCompleteListener {
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         a_2 activityResult = (a_2) result;
         // A cancelled sign-in and missing result data both show the same login error.
         if (activityResult.b == Activity.RESULT_OK && activityResult.c != null) {

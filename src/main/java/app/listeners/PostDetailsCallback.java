@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.listing.PositionCallback;
 import app.listing.TabSelectionListener;
 import lantevik.classified.R;
@@ -12,7 +14,7 @@ import app.records.MixedTuple10;
  * Both modes of onTabSelected do the same work: copy the picked related post's key and value into
  * the activity, then refresh.
  */
-public final class PostDetailsCallback implements TabSelectionListener, PositionCallback, g.b_2 {
+public final class PostDetailsCallback implements TabSelectionListener, PositionCallback, ActivityResultCallback {
 
     public final int mode;
     public final PostDetailsActivity activity;
@@ -42,7 +44,7 @@ public final class PostDetailsCallback implements TabSelectionListener, Position
     }
 
     @Override
-    public void b(Object granted) {
+    public void onActivityResult(Object granted) {
         // granted is read as a Boolean. TRUE shows the granted toast; anything else, including
         // null, shows the error string.
         Toast.makeText(this.activity, Boolean.TRUE.equals((Boolean) granted) ? "Permission granted" : this.activity.getResources().getString(R.string.err_cannot_use_features), Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import app.classified.task.ApiRequest;
 
 import java.io.File;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import lantevik.classified.R;
 import lantevik.classified.activity.payment.BankPayActivity;
@@ -38,7 +38,7 @@ public final class BankPayClickListener implements View.OnClickListener {
                 context.finish();
                 return;
             case 1:
-                c_2 launcher = context.imagePickerLauncher;
+                ActivityResultLauncher<Intent> launcher = context.imagePickerLauncher;
                 if (Build.VERSION.SDK_INT >= 33) {
                     launcher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
                     return;

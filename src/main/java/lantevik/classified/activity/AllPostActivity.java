@@ -1,5 +1,6 @@
 package lantevik.classified.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.DeviceUtils;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -36,7 +37,7 @@ import holder.AllPostHolder;
 
 import app.listeners.WindowInsetsListener;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import listener.ActionClickListener;
 import app.listeners.AllPostCallbacks;
@@ -76,7 +77,7 @@ public class AllPostActivity extends AppCompatActivity {
     public ArrayList posts;
     public PostAdapter adapter;
     public GridLayoutManager gridLayoutManager;
-    public c_2 activityResultLauncher;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
     public ApiClient api;
     public AdLoader adLoader;
     public String errorMessage;
@@ -165,7 +166,7 @@ public class AllPostActivity extends AppCompatActivity {
 
         // Activity result launchers must be registered before the activity starts, which is why
         // this happens in onCreate.
-        activityResultLauncher = registerForActivityResult(new a1_2(3), new AllPostCallbacks(this));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AllPostCallbacks(this));
         findViewById(R.id.ll_filter_city).setOnClickListener(new ActionClickListener(this,4));
         findViewById(R.id.ll_filter_cat).setOnClickListener(new ActionClickListener(this,5));
     }

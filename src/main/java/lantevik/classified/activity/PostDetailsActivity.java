@@ -9,7 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.EnchantedViewPager;
 import androidx.nemosofts.material.ProgressDialog;
@@ -54,7 +55,7 @@ public class PostDetailsActivity extends AppCompatActivity {
     public static int initMarker;
 
     /** Asks for CALL_PHONE; the answer is toasted by PostDetailsCallback. */
-    public final g.c_2 permissionLauncher = registerForActivityResult(new a1_2(2), new PostDetailsCallback(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PostDetailsCallback(this, 0));
 
     public ApiClient helper;
     public PreferenceStore preferenceStore;

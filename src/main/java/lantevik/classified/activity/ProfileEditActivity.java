@@ -2,13 +2,14 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
@@ -23,7 +24,7 @@ import app.dispatch.CallbackDispatcher;
 
 import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 
@@ -55,7 +56,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      * Registered as a field initializer so registration happens before the activity starts, as the
      * Activity Result API requires.
      */
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 14));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 14));
 
     public PreferenceStore prefsManager;
     

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.SmoothCheckBox;
@@ -24,7 +24,7 @@ import listener.MultiActionClickListener;
 
 import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners.GoogleSignInHandler;
 import app.listeners.SignInClickListener;
@@ -50,7 +50,7 @@ public class SignInActivity extends AppCompatActivity {
      * Registered at field initialization so it exists before the activity starts. The result is
      * handled by GoogleSignInHandler.
      */
-    public final c_2 activityLauncher = registerForActivityResult(new a1_2(3), new GoogleSignInHandler(this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GoogleSignInHandler(this));
 
     public EditText emailEdit, passwordEdit;
     public SmoothCheckBox rememberMeCheckBox;

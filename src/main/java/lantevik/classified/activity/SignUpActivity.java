@@ -2,18 +2,19 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
 
 import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -37,7 +38,7 @@ public class SignUpActivity extends AppCompatActivity {
     /**
      * Registered at field initialization so registration precedes the activity start.
      */
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 15));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 15));
 
     public EditText emailEdit, fullNameEdit, passwordEdit, telephoneEdit, confirmPasswordEdit;
     public ImageViewRound profileImage;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +31,7 @@ import app.dispatch.CallbackDispatcher;
 import app.listeners.WindowInsetsListener;
 import app.records.MixedTuple5;
 import androidx.activity.EdgeToEdge;
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import holder.ChatPrivateHolder;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
@@ -46,7 +46,7 @@ public class ChatPrivateActivity extends AppCompatActivity {
 
     public static final int REQUEST_NONE = 0;
 
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 17));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 17));
     public ArrayList<MixedTuple5> items = new ArrayList<>();
     public ChatAdapter adapter;
     public RecyclerView recyclerView;

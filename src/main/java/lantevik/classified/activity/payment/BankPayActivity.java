@@ -1,5 +1,6 @@
 package lantevik.classified.activity.payment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -21,7 +22,7 @@ import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
 import db.BankPayViews;
 import androidx.activity.EdgeToEdge;
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 import androidx.core.view.ViewCompat;
@@ -35,7 +36,7 @@ public class BankPayActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 18));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
     public String planId = "", planName, planPrice, planDuration, postId, promotionType = "promotion", currencyCode,
             bankNote = "", imagePath = "";
     public PreferenceStore session;

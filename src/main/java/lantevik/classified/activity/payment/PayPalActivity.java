@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 
 import com.paypal.android.sdk.payments.PaymentActivity;
@@ -21,7 +21,7 @@ import app.ui.handlers.PayPalClickListener;
 import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
 import androidx.activity.EdgeToEdge;
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
 import androidx.core.view.ViewCompat;
@@ -35,7 +35,7 @@ public class PayPalActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final c_2 paymentLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 19));
+    public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 19));
     public String userId, itemSale, currencyCode, purchaseTime = "", paymentResponse = "", paymentMethod = "PayPal";
     public int txnId, buyerId, amount;
 

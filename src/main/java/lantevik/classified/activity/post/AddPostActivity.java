@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
@@ -39,7 +39,7 @@ import app.classified.task.AppDataLoader;
 import app.records.StringPair;
 import app.records.StringTriple;
 import app.records.KeyedQuad;
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import holder.ChatPrivateHolder;
 import prefs.PreferenceStore;
 
@@ -93,11 +93,11 @@ public class AddPostActivity extends AppCompatActivity {
      * registerForActivityResult must run while the activity is being constructed, before it
      * reaches STARTED, so both launchers are field initializers rather than set up in onCreate.
      */
-    public final c_2 thumbnailPickerLauncher =
-            registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> thumbnailPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddPostImageResultCallback(this, 0));
 
-    public final c_2 galleryPickerLauncher =
-            registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> galleryPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddPostImageResultCallback(this, 1));
 
 
     @Override

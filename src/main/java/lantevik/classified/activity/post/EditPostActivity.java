@@ -11,7 +11,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -47,10 +48,10 @@ public class EditPostActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public static final int INITIAL_SELECTION = 0;
 
-    public final g.c_2 thumbnailPickerLauncher =
-            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 0));
-    public final g.c_2 galleryPickerLauncher =
-            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> thumbnailPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditPostImageResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> galleryPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditPostImageResultCallback(this, 1));
 
     public ApiClient requestHelper;
     public DatabaseHelper dbHelper;
