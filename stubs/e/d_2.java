@@ -1,6 +1,7 @@
 package e;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.x_2;
@@ -11,10 +12,10 @@ import androidx.lifecycle.x_2;
  */
 public final class d_2 implements v_2 {
     public final int a;
-    public final f0_2 b;
+    public final OnBackPressedDispatcher b;
     public final ComponentActivity c;
 
-    public d_2(int kind, f0_2 dispatcher, ComponentActivity activity) {
+    public d_2(int kind, OnBackPressedDispatcher dispatcher, ComponentActivity activity) {
         this.a = kind;
         this.b = dispatcher;
         this.c = activity;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ComponentActivity extends Activity implements x_2 {
     public static int c;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    private final e.f0_2 backDispatcher = new e.f0_2(super::onBackPressed);
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
     @Override
@@ -29,7 +29,7 @@ public class ComponentActivity extends Activity implements x_2 {
         return lifecycle;
     }
 
-    public final e.f0_2 getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 

@@ -35,7 +35,7 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
-import e.f0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import java.io.Serializable;
 import java.util.concurrent.CountDownLatch;
@@ -208,9 +208,9 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         // Reached for every code outside 0 to 28. Target must be a ComponentActivity and argument
-        // an f0_2, or these casts throw.
+        // an OnBackPressedDispatcher, or these casts throw.
         ComponentActivity activity = (ComponentActivity)this.target;
-        f0_2 dispatcher = (f0_2)this.argument;
+        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.argument;
         // Reading the static field makes sure the activity class is initialized
         int classInit = ComponentActivity.c;
         // Run this on the main thread, because the activity's LifecycleRegistry rejects

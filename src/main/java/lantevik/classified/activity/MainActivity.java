@@ -44,7 +44,7 @@ import config.AppConfig;
 
 import app.dispatch.CallbackDispatcher;
 
-import e.f0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.EdgeToEdge;
 
 import f6.l_2;
@@ -322,10 +322,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         findViewById(R.id.iv_add_post).setOnClickListener(new MainClickListener(this, 0));
         findViewById(R.id.iv_search).setOnClickListener(new MainClickListener(this, 1));
 
-        f0_2 onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Tied to this activity's lifecycle and enabled at once, so back presses go to
         // backPressedCallback.
-        onBackPressedDispatcher.a(this, backPressedCallback);
+        onBackPressedDispatcher.addCallback(this, backPressedCallback);
         backPressedCallback.setEnabled(true);
 
         // request notification permission

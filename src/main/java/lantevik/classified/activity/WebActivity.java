@@ -91,7 +91,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
-        getOnBackPressedDispatcher().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         backCallback.setEnabled(true);
     }
 

@@ -47,7 +47,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
 
         findViewById(R.id.tv_btn_sale).setOnClickListener(new ClickDispatcher(this, 8));
 
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         backPressedCallback.setEnabled(true);
     }
 }

@@ -1,6 +1,5 @@
-package e;
+package androidx.activity;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.x_2;
@@ -11,16 +10,16 @@ import java.util.ArrayList;
  * Stand-in for androidx OnBackPressedDispatcher: the last added enabled callback handles a back
  * press; with none, the fallback (the activity's own back handling) runs.
  */
-public final class f0_2 {
+public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
-    public f0_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
     /** Adds the callback until the owner is destroyed. */
-    public void a(x_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(x_2 owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
         owner.getLifecycle().addObserver((v_2) (source, event) -> {
             if (event == o_2.ON_DESTROY) callbacks.remove(callback);
