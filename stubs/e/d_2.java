@@ -2,15 +2,15 @@ package e;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Stand-in for the androidx observer that ties an activity's back dispatcher to its lifecycle;
  * back presses reach the dispatcher through ComponentActivity.onBackPressed, so events need no work.
  */
-public final class d_2 implements v_2 {
+public final class d_2 implements LifecycleEventObserver {
     public final int a;
     public final OnBackPressedDispatcher b;
     public final ComponentActivity c;
@@ -22,6 +22,6 @@ public final class d_2 implements v_2 {
     }
 
     @Override
-    public void onStateChanged(x_2 source, o_2 event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     }
 }

@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ public final class OnBackPressedDispatcher {
     }
 
     /** Adds the callback until the owner is destroyed. */
-    public void addCallback(x_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
-        owner.getLifecycle().addObserver((v_2) (source, event) -> {
-            if (event == o_2.ON_DESTROY) callbacks.remove(callback);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) callbacks.remove(callback);
         });
     }
 

@@ -1,12 +1,12 @@
 package app.view.listeners;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.yandex.div.core.view2.ReleaseManager;
 
-public final class ReleaseLifecycleObserver implements v_2 {
+public final class ReleaseLifecycleObserver implements LifecycleEventObserver {
     public final int type;
     public final Object target;
 
@@ -15,19 +15,19 @@ public final class ReleaseLifecycleObserver implements v_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void onStateChanged(x_2 source, o_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.type) {
             case 0:
                 ReleaseManager.a((ReleaseManager) this.target, source, event);
                 return;
             default:
                 tracking.VisibilityTracker visibilityTracker = (tracking.VisibilityTracker) this.target;
-                if (event == o_2.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     visibilityTracker.started = true;
                     return;
                 } else {
-                    if (event == o_2.ON_STOP) {
+                    if (event == Lifecycle.Event.ON_STOP) {
                         visibilityTracker.started = false;
                         return;
                     }

@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.nemosofts.Application;
 import androidx.nemosofts.theme.ThemeEngine;
 
@@ -36,7 +36,7 @@ import utils.DatabaseHelper;
  * Application entry point. It tracks the started activity and shows app-open ads when the observed
  * lifecycle starts.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, f_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public DatabaseHelper database;
     public Activity currentActivity;
@@ -52,8 +52,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        // onStart(x_2) below, which shows the app-open ad, relies on this registration.
-        n0.INSTANCE.registry.addObserver(this);
+        // onStart(LifecycleOwner) below, which shows the app-open ad, relies on this registration.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The ad manager starts with no ad, not loading, load time 0 and not shown.
         adManager = new AppOpenManager();
         adManager.appOpenAd = null;
@@ -164,22 +164,22 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void onCreate(x_2 x) {
+    public final void onCreate(LifecycleOwner x) {
 
     }
 
     @Override
-    public final void onResume(x_2 x) {
+    public final void onResume(LifecycleOwner x) {
 
     }
 
     @Override
-    public final void onPause(x_2 x) {
+    public final void onPause(LifecycleOwner x) {
 
     }
 
     @Override
-    public final void onStart(x_2 x) {
+    public final void onStart(LifecycleOwner x) {
         // Shows an ad only when ads are enabled, not paused, and the "isAds" preference is not
         // false. The preference defaults to true.
         if (AppConfig.isAdsEnabled && !AppConfig.isAdPaused
@@ -189,11 +189,11 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void onStop(x_2 x) {
+    public final void onStop(LifecycleOwner x) {
 
     }
     @Override
-    public final void onDestroy(x_2 x) {
+    public final void onDestroy(LifecycleOwner x) {
 
     }
 

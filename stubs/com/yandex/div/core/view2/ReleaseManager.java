@@ -1,10 +1,10 @@
 package com.yandex.div.core.view2;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Stand-in for DivKit's ReleaseManager: no div views are held, so a lifecycle change releases nothing. */
 public final class ReleaseManager {
-    public static void a(ReleaseManager manager, x_2 source, o_2 event) {
+    public static void a(ReleaseManager manager, LifecycleOwner source, Lifecycle.Event event) {
     }
 }

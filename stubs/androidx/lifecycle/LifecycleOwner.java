@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
 /** Stand-in for androidx LifecycleOwner. */
-public interface x_2 {
-    LifecycleRegistry getLifecycle();
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
 }
