@@ -3,8 +3,10 @@ package androidx.lantevik.material;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.yandex.div.internal.widget.tabs.BaseIndicatorTabLayout;
 
 /**
@@ -116,7 +118,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 9: {
                 // Fades the drawer scrim out as the animation progresses
                 ((DrawerLayout)this.target)
-                        .setScrimColor(m0.a_2.e(-1728053248, x7.a_2.c(o8.a_2.a, 0, animator.getAnimatedFraction())));
+                        .setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(o8.a_2.a, 0, animator.getAnimatedFraction())));
                 return;
             }
             case 10: {
