@@ -13,6 +13,7 @@ import android.os.Build
 import android.util.Log
 import android.view.MotionEvent
 import androidx.fragment.app.d0_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.work.d_2
 import androidx.work.impl.WorkDatabase
 import api.CompatApi
@@ -198,7 +199,7 @@ abstract class AndroidCompat : CompatApi {
         }
 
         @JvmStatic
-        fun queryCursor(database: WorkDatabase, query: t4.g_2): Cursor {
+        fun queryCursor(database: WorkDatabase, query: SimpleSQLiteQuery): Cursor {
             database.assertNotMainThread()
             val writableDatabase = database.getOpenHelper().getWritableDatabase()
             // The query runs only while the writable database is inside a transaction. Otherwise

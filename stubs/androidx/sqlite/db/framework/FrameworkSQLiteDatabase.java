@@ -3,6 +3,8 @@ package androidx.sqlite.db.framework;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 /** Stand-in for androidx FrameworkSQLiteDatabase: delegate = the platform database. */
 public final class FrameworkSQLiteDatabase {
     public final SQLiteDatabase delegate;
@@ -11,7 +13,7 @@ public final class FrameworkSQLiteDatabase {
         this.delegate = database;
     }
 
-    public Cursor query(t4.g_2 query) {
-        return delegate.rawQuery(query.a, query.b);
+    public Cursor query(SimpleSQLiteQuery query) {
+        return delegate.rawQuery(query.getSql(), query.bindArgs);
     }
 }
