@@ -4,9 +4,9 @@ import android.os.Looper;
 
 /** Stand-in for WorkManager's WorkDatabase: its open helper and the main-thread check a query makes first. */
 public class WorkDatabase {
-    private final y4.c_2 helper;
+    private final androidx.sqlite.db.SupportSQLiteOpenHelper helper;
 
-    public WorkDatabase(y4.c_2 helper) {
+    public WorkDatabase(androidx.sqlite.db.SupportSQLiteOpenHelper helper) {
         this.helper = helper;
     }
 
@@ -16,7 +16,7 @@ public class WorkDatabase {
         }
     }
 
-    public y4.c_2 getOpenHelper() {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper getOpenHelper() {
         return helper;
     }
 }

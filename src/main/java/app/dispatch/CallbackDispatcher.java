@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.theme.ColorUtils;
@@ -79,7 +81,7 @@ import app.editpost.EditPostDataCallback;
 /**
  * Shared callback whose behaviour is chosen by {@link #kind}; {@link #target} is the captured object.
  */
-public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, NativeAd.OnNativeAdLoadedListener, app.engine.CancelListener, OnCompleteListener, ActivityResultCallback, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
+public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, SupportSQLiteOpenHelper.Factory, NativeAd.OnNativeAdLoadedListener, app.engine.CancelListener, OnCompleteListener, ActivityResultCallback, a0_2, r7.b_2, nf1, zj2, yk3, pp2, ta0, kz {
 
     /**
      * Selects the branch in each callback method. Each method handles only some kinds and sends
@@ -303,10 +305,10 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
     }
 
     @Override
-    public y4.c_2 d(y4.a_2 externalConfig) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration externalConfig) {
         Context context = (Context) target;
-        String dbName = externalConfig.b;
-        am.f_2 callback = externalConfig.c;
+        String dbName = externalConfig.name;
+        am.f_2 callback = externalConfig.callback;
         // A null callback throws NullPointerException before the name is checked.
         callback.getClass();
         // An empty name is rejected the same way as null; if ScreenHandler.throwIllegalArgument returns, this method returns
@@ -315,7 +317,7 @@ public final class CallbackDispatcher implements c2.i_2, w9.e_2, o_2, y4.b_2, Na
             app.ui.handlers.ScreenHandler.throwIllegalArgument("Must set a non-null database name to a " + "configuration that uses the no backup directory.");
             return null;
         }
-        return new z4.g_2(context, dbName, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, dbName, callback, true, true);
     }
 
     @Override

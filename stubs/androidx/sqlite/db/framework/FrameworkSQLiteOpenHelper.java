@@ -1,16 +1,16 @@
-package z4;
+package androidx.sqlite.db.framework;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** Stand-in for androidx FrameworkSQLiteOpenHelper over the platform SQLiteOpenHelper. */
-public final class g_2 implements y4.c_2 {
+public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
 
-    public g_2(Context context, String name, am.f_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public FrameworkSQLiteOpenHelper(Context context, String name, am.f_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         helper = new SQLiteOpenHelper(context, name, null, callback.a) {
             @Override
             public void onCreate(SQLiteDatabase db) {
