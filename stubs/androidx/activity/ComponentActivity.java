@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -16,31 +18,31 @@ import java.util.ArrayList;
  * Stand-in for androidx ComponentActivity: a lifecycle owner with a back dispatcher and
  * activity-result launchers (each launcher gets request code 0xA000 + its index).
  */
-public class ComponentActivity extends Activity implements x_2 {
+public class ComponentActivity extends Activity implements LifecycleOwner {
     public static int c;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    private final e.f0_2 backDispatcher = new e.f0_2(super::onBackPressed);
-    private final ArrayList<g.b_2> resultCallbacks = new ArrayList<>();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
+    private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
     @Override
     public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
-    public final e.f0_2 getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
-    public final g.c_2 registerForActivityResult(a1_2 contract, g.b_2 callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         resultCallbacks.add(callback);
-        return new g.c_2(this, 0xA000 + resultCallbacks.size() - 1);
+        return new ActivityResultLauncher<>(this, 0xA000 + resultCallbacks.size() - 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = requestCode - 0xA000;
         if (index >= 0 && index < resultCallbacks.size()) {
-            resultCallbacks.get(index).b(new g.a_2(resultCode, data));
+            resultCallbacks.get(index).onActivityResult(new g.a_2(resultCode, data));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -50,7 +52,7 @@ public class ComponentActivity extends Activity implements x_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int index = requestCode - 0xA000;
         if (index >= 0 && index < resultCallbacks.size()) {
-            resultCallbacks.get(index).b(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+            resultCallbacks.get(index).onActivityResult(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         }
     }
 
@@ -62,38 +64,38 @@ public class ComponentActivity extends Activity implements x_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.handleLifecycleEvent(o_2.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.handleLifecycleEvent(o_2.ON_START);
-        n0.INSTANCE.activityStarted();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ProcessLifecycleOwner.INSTANCE.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.handleLifecycleEvent(o_2.ON_RESUME);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.handleLifecycleEvent(o_2.ON_PAUSE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.handleLifecycleEvent(o_2.ON_STOP);
-        n0.INSTANCE.activityStopped();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.INSTANCE.activityStopped();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.handleLifecycleEvent(o_2.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import db.BankPayViews
 import e1.c1_2
 import e1.d1_2
@@ -32,7 +33,7 @@ import k2.i_2
 import k2.k0_2
 import k2.l_2
 import p.j_2
-import u0.t_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import u0.v1_2
 import uf.q0_2
 import v0.p_2
@@ -50,7 +51,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
-    t_2,
+    OnApplyWindowInsetsListener,
     c8.b_2,
     AdViewParentApi,
     cg.b_2,
@@ -277,21 +278,21 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
         (value as gg.k).c.onUserEarnedReward()
     }
 
-    override fun q(view: View, insets: v1_2): v1_2 {
+    override fun onApplyWindowInsets(view: View, insets: v1_2): v1_2 {
         when (kind) {
             2 -> {
-                val dialog = value as b8.n_2
-                val previous = dialog.o
+                val dialog = value as BottomSheetDialog
+                val previous = dialog.edgeToEdgeCallback
                 // The previous callback is removed before a new one is created, so at most one
                 // stays registered.
                 if (previous != null) {
-                    dialog.h.callbacks.remove(previous)
+                    dialog.behavior.callbacks.remove(previous)
                 }
-                val edgeToEdge = b8.m_2(dialog.k, insets)
-                dialog.o = edgeToEdge
-                edgeToEdge.e(dialog.getWindow())
-                val behavior = dialog.h
-                val callback = dialog.o
+                val edgeToEdge = BottomSheetDialog.EdgeToEdgeCallback(dialog.bottomSheet, insets)
+                dialog.edgeToEdgeCallback = edgeToEdge
+                edgeToEdge.setWindow(dialog.getWindow())
+                val behavior = dialog.behavior
+                val callback = dialog.edgeToEdgeCallback
                 val callbacks = behavior.callbacks
                 if (!callbacks.contains(callback)) {
                     callbacks.add(callback)
@@ -317,7 +318,7 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
                         while (i < count) {
                             val child = layout.getChildAt(i)
                             val evt = u0.s0_2.a
-                            if (child.getFitsSystemWindows() && (child.getLayoutParams() as h0.e_2).a != null && impl.n()) {
+                            if (child.getFitsSystemWindows() && (child.getLayoutParams() as CoordinatorLayout.LayoutParams).getBehavior() != null && impl.n()) {
                                 break
                             }
                             i++

@@ -18,7 +18,7 @@ import app.callbacks.CategoryClickCallback;
 
 import app.ui.clicks.ClickDispatcher;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import config.AppConfig;
 
@@ -55,14 +55,14 @@ public class AboutUsActivity extends AppCompatActivity implements CategoryClickC
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new WindowInsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(22));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 4));

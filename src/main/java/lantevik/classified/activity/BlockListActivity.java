@@ -23,7 +23,7 @@ import adapter.PostAdapter;
 
 import holder.ScreenResultCallback;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import config.AppConfig;
 
@@ -84,15 +84,15 @@ public class BlockListActivity extends AppCompatActivity {
         ThemeHelper.apply(this);
 
         View bgPage = findViewById(R.id.bg_page);
-        k0_2.n(bgPage, new WindowInsetsListener(24));
+        ViewCompat.setOnApplyWindowInsetsListener(bgPage, new WindowInsetsListener(24));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.block_list));
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new BlockListClickListener(this,0));

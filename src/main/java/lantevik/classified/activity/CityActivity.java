@@ -40,7 +40,7 @@ import lantevik.classified.R;
 
 import okhttp3.MultipartBody;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -75,14 +75,14 @@ public class CityActivity extends AppCompatActivity {
 
         View background = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(27);
-        k0_2.n(background, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(background, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.city));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new CityClickListener(this, 0));
 

@@ -44,8 +44,8 @@ import config.AppConfig;
 
 import app.dispatch.CallbackDispatcher;
 
-import e.f0_2;
-import e.o_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.EdgeToEdge;
 
 import f6.l_2;
 
@@ -63,8 +63,6 @@ import app.listeners.WindowInsetsListener;
 import lantevik.classified.R;
 import lantevik.classified.activity.chat.ChatPostActivity;
 
-import o8.c_2;
-
 import okhttp3.MultipartBody;
 
 import app.payment2.PaymentHolder;
@@ -74,7 +72,7 @@ import prefs.PreferenceStore;
 import app.classified.task.AppDataLoader;
 import app.classified.task.ServerTask;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import api.ApiClient;
 import utils.DatabaseHelper;
@@ -83,7 +81,7 @@ import utils.DatabaseHelper;
  * Main screen: navigation drawer, login-aware drawer menu and the home list loaded from the
  * server. It is passed as the drawer's item-selected listener in onCreate.
  */
-public class MainActivity extends AppCompatActivity implements c_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public final AppBackPressedCallback backPressedCallback = new AppBackPressedCallback(this, 2);
     public MenuItem loginItem, profileItem;
@@ -176,13 +174,13 @@ public class MainActivity extends AppCompatActivity implements c_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.drawer_layout),
                 new WindowInsetsListener(2)
         );
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(3)
         );
@@ -323,10 +321,10 @@ public class MainActivity extends AppCompatActivity implements c_2 {
         findViewById(R.id.iv_add_post).setOnClickListener(new MainClickListener(this, 0));
         findViewById(R.id.iv_search).setOnClickListener(new MainClickListener(this, 1));
 
-        f0_2 onBackPressedDispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Tied to this activity's lifecycle and enabled at once, so back presses go to
         // backPressedCallback.
-        onBackPressedDispatcher.a(this, backPressedCallback);
+        onBackPressedDispatcher.addCallback(this, backPressedCallback);
         backPressedCallback.setEnabled(true);
 
         // request notification permission

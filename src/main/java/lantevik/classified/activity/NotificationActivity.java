@@ -17,7 +17,7 @@ import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import util.ActivityHelper;
 
@@ -35,7 +35,7 @@ import prefs.PreferenceStore;
 
 import app.classified.task.ListLoadTask;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import api.ApiClient;
 
@@ -119,9 +119,9 @@ public class NotificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
-        k0_2.n(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.bg_page),
                 new WindowInsetsListener(4)
         );
@@ -131,8 +131,8 @@ public class NotificationActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         // getSupportActionBar() is null when there is no action bar. Then the back arrow is not set up.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         mToolbar.setNavigationOnClickListener(
                 new NotificationClickListener(this, 0)

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.EnchantedViewPager;
 import androidx.nemosofts.material.ProgressDialog;
@@ -34,13 +35,13 @@ import app.listeners.PostLoadCallback;
 import app.listeners.WindowInsetsListener;
 import app.records.ListItem;
 import app.records.Seller;
-import b8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import config.AppConfig;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import payment.WallpaperPagerAdapter;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import util.PriceFormatter;
 
 /**
@@ -50,7 +51,7 @@ import util.PriceFormatter;
 public class PostDetailsActivity extends AppCompatActivity {
 
     /** Asks for CALL_PHONE; the answer is toasted by PostDetailsCallback. */
-    public final g.c_2 permissionLauncher = registerForActivityResult(new a1_2(2), new PostDetailsCallback(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PostDetailsCallback(this, 0));
 
     public ApiClient helper;
     public PreferenceStore preferenceStore;
@@ -77,15 +78,15 @@ public class PostDetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(5));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new PostDetailsClickListener(this, 3));
 
@@ -191,7 +192,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         if (!canProceed()) {
             return;
         }
-        n_2 sheet = new n_2(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_post, null));
         ((TextView) sheet.findViewById(R.id.tv_sheet_text)).setText(postItem.title);
         ((TextView) sheet.findViewById(R.id.tv_sheet_date)).setText(postItem.dateTime);

@@ -14,10 +14,10 @@ import api.ApiClient;
 import app.listeners.ProfileClickListener;
 import app.listeners.ProgressCallback;
 import app.listeners.WindowInsetsListener;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * The signed-in user's profile (name, email, phone, photo as stored at sign-in), with edit,
@@ -37,15 +37,15 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(6));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.profile));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
 

@@ -2,13 +2,14 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
@@ -21,9 +22,9 @@ import holder.ScreenResultCallback;
 
 import app.dispatch.CallbackDispatcher;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 
@@ -36,7 +37,7 @@ import prefs.PreferenceStore;
 
 import app.classified.task.ApiRequest;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -53,7 +54,7 @@ public class ProfileEditActivity extends AppCompatActivity {
      * Registered as a field initializer so registration happens before the activity starts, as the
      * Activity Result API requires.
      */
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 14));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 14));
 
     public PreferenceStore prefsManager;
     
@@ -78,17 +79,17 @@ public class ProfileEditActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(7);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileEditClickListener(this,0));
 

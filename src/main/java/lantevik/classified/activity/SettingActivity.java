@@ -16,7 +16,7 @@ import androidx.nemosofts.utils.FormatUtils;
 
 import config.AppConfig;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -55,17 +55,17 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(8);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SettingClickListener(this,3));
         themeEngine = new ThemeEngine(this);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.SmoothCheckBox;
@@ -22,9 +22,9 @@ import app.payment2.PaymentHolder;
 
 import listener.MultiActionClickListener;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners.GoogleSignInHandler;
 import app.listeners.SignInClickListener;
@@ -34,7 +34,7 @@ import lantevik.classified.R;
 
 import prefs.PreferenceStore;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -48,7 +48,7 @@ public class SignInActivity extends AppCompatActivity {
      * Registered at field initialization so it exists before the activity starts. The result is
      * handled by GoogleSignInHandler.
      */
-    public final c_2 activityLauncher = registerForActivityResult(new a1_2(3), new GoogleSignInHandler(this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GoogleSignInHandler(this));
 
     public EditText emailEdit, passwordEdit;
     public SmoothCheckBox rememberMeCheckBox;
@@ -72,11 +72,11 @@ public class SignInActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(9);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         firebaseAuth = FirebaseAuth.getInstance();
         // Any existing Firebase session is dropped every time this screen opens. A failure is only

@@ -2,18 +2,19 @@ package lantevik.classified.activity;
 
 import api.ApiClient;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -22,7 +23,7 @@ import app.listeners.WindowInsetsListener;
 
 import lantevik.classified.R;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -35,7 +36,7 @@ public class SignUpActivity extends AppCompatActivity {
     /**
      * Registered at field initialization so registration precedes the activity start.
      */
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 15));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 15));
 
     public EditText emailEdit, fullNameEdit, passwordEdit, telephoneEdit, confirmPasswordEdit;
     public ImageViewRound profileImage;
@@ -58,11 +59,11 @@ public class SignUpActivity extends AppCompatActivity {
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
         ActivityHelper.applyKeepScreenOn(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(10);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         apiHelper                       = new ApiClient(this);
         progressDialog                  = new ProgressDialog(this);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.callback.ResultHandler;
 
@@ -40,7 +40,7 @@ import adapter.PostAdapter;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -89,11 +89,11 @@ public class VisitStoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(12);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Intent intent = getIntent();
         userId = intent.getStringExtra("user_id");
@@ -108,8 +108,8 @@ public class VisitStoreActivity extends AppCompatActivity {
         toolbar.setTitle(userName);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new VisitStoreClickListener(this,0));
 

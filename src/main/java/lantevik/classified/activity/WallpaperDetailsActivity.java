@@ -9,7 +9,7 @@ import androidx.nemosofts.material.EnchantedViewPager;
 
 import app.ui.clicks.ClickDispatcher;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import app.listeners.PageChangeListener;
 import app.listeners.WindowInsetsListener;
@@ -20,7 +20,7 @@ import payment.WallpaperPagerAdapter;
 
 import config.AppConfig;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Swipeable full-screen pager over the shared AppConfig.wallpapers list.
@@ -35,17 +35,17 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View mainView = findViewById(R.id.bg_page);
         WindowInsetsListener insetsListener = new WindowInsetsListener(13);
-        k0_2.n(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 6));
 

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -54,9 +54,9 @@ public class WebActivity extends AppCompatActivity {
 
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(14));
 
         Intent intent = getIntent();
         // Either extra may be null. A missing "web_url" only fails when loadContent runs with a
@@ -67,8 +67,8 @@ public class WebActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> navigateBack());
 
@@ -90,7 +90,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the dispatcher drops the callback
         // when the activity is destroyed.
-        getOnBackPressedDispatcher().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         backCallback.setEnabled(true);
     }
 

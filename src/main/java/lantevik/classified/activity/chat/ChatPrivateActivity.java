@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.utils.NetworkUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,12 +30,12 @@ import app.classified.task.ListLoadTask;
 import app.dispatch.CallbackDispatcher;
 import app.listeners.WindowInsetsListener;
 import app.records.MixedTuple5;
-import e.o_2;
-import g.c_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
 import holder.ScreenResultCallback;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * The private chat about one post ("post_id") between its owner ("post_user_id") and another user
@@ -44,7 +44,7 @@ import u0.k0_2;
  */
 public class ChatPrivateActivity extends AppCompatActivity {
 
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 17));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 17));
     public ArrayList<MixedTuple5> items = new ArrayList<>();
     public ChatAdapter adapter;
     public RecyclerView recyclerView;
@@ -63,15 +63,15 @@ public class ChatPrivateActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new WindowInsetsListener(17));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new WindowInsetsListener(17));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.chats);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> finish());
 

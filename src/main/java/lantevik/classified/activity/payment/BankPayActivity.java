@@ -1,5 +1,6 @@
 package lantevik.classified.activity.payment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -20,11 +21,11 @@ import app.ui.handlers.BankPayClickListener;
 import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
 import db.BankPayViews;
-import e.o_2;
-import g.c_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pays an order from SelectPlanActivity ("post_id", "plan_name", "plan_price", "plan_duration") by
@@ -33,7 +34,7 @@ import u0.k0_2;
  */
 public class BankPayActivity extends AppCompatActivity {
 
-    public final c_2 imagePickerLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 18));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
     public String planId = "", planName, planPrice, planDuration, postId, promotionType = "promotion", currencyCode,
             bankNote = "", imagePath = "";
     public PreferenceStore session;
@@ -51,14 +52,14 @@ public class BankPayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(0));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(0));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new BankPayClickListener(this, 0));
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 
 import com.paypal.android.sdk.payments.PaymentActivity;
@@ -20,11 +20,11 @@ import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.PayPalClickListener;
 import app.ui.handlers.ScreenHandler;
 import config.AppConfig;
-import e.o_2;
-import g.c_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pays an order from SelectPlanActivity ("post_id", "plan_name", "plan_price") through PayPal's
@@ -33,7 +33,7 @@ import u0.k0_2;
  */
 public class PayPalActivity extends AppCompatActivity {
 
-    public final c_2 paymentLauncher = registerForActivityResult(new a1_2(3), new CallbackDispatcher(this, 19));
+    public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 19));
     public String userId, itemSale, currencyCode, purchaseTime = "", paymentResponse = "", paymentMethod = "PayPal";
     public int txnId, buyerId, amount;
 
@@ -45,14 +45,14 @@ public class PayPalActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(1));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new PayPalClickListener(this, 0));
 

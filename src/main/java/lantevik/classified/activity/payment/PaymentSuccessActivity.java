@@ -6,14 +6,14 @@ import android.view.View;
 import app.listeners.AppBackPressedCallback;
 import androidx.nemosofts.AppCompatActivity;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import lantevik.classified.R;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.handlers.ScreenHandler;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shown after a payment. Its button and the back key both return to a fresh main screen.
@@ -32,11 +32,11 @@ public class PaymentSuccessActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(2);
-        k0_2.n(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         // Only the presence of the "isPurchased" extra matters, not its value, so even a false
         // boolean extra sets purchased to true.
@@ -46,7 +46,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
 
         findViewById(R.id.tv_btn_sale).setOnClickListener(new ClickDispatcher(this, 8));
 
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         backPressedCallback.setEnabled(true);
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import lantevik.classified.R;
 import handlers.PromotionsClickListener;
 import app.ui.handlers.ScreenHandler;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -116,17 +116,17 @@ public class PromotionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.applyRtl(this);
         ActivityHelper.applySecureFlag(this);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler listener = new ScreenHandler(3);
-        k0_2.n(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new PromotionsClickListener(this, 0));
 

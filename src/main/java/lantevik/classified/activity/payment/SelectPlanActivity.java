@@ -15,9 +15,9 @@ import java.util.Locale;
 import app.callback.ResultHandler;
 import app.classified.task.ListLoadTask;
 import app.ui.handlers.ScreenHandler;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Checkout for the promotions picked on PromotionsActivity. The extras carry the post ("post_id")
@@ -42,14 +42,14 @@ public class SelectPlanActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(4));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(4));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> finish());
 

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ImageViewRound;
 import androidx.nemosofts.material.ProgressDialog;
@@ -39,11 +39,11 @@ import app.classified.task.AppDataLoader;
 import app.records.StringPair;
 import app.records.StringTriple;
 import app.records.KeyedQuad;
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import holder.ScreenResultCallback;
 import prefs.PreferenceStore;
 
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 
 import util.ActivityHelper;
 
@@ -93,11 +93,11 @@ public class AddPostActivity extends AppCompatActivity {
      * registerForActivityResult must run while the activity is being constructed, before it
      * reaches STARTED, so both launchers are field initializers rather than set up in onCreate.
      */
-    public final c_2 thumbnailPickerLauncher =
-            registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> thumbnailPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddPostImageResultCallback(this, 0));
 
-    public final c_2 galleryPickerLauncher =
-            registerForActivityResult(new a1_2(3), new AddPostImageResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> galleryPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddPostImageResultCallback(this, 1));
 
 
     @Override
@@ -117,14 +117,14 @@ public class AddPostActivity extends AppCompatActivity {
 
         View rootView = findViewById(R.id.bg_page);
         ScreenHandler insetsHandler = new ScreenHandler(10);
-        k0_2.n(rootView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new AddPostClickListener(this, 0));
 

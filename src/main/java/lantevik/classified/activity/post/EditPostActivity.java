@@ -11,7 +11,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.utils.NetworkUtils;
@@ -32,10 +33,10 @@ import app.records.FileEntry;
 import app.records.ListItem;
 import app.ui.handlers.ScreenHandler;
 import dialogs.DialogHelper;
-import e.o_2;
+import androidx.activity.EdgeToEdge;
 import lantevik.classified.R;
 import prefs.PreferenceStore;
-import u0.k0_2;
+import androidx.core.view.ViewCompat;
 import utils.DatabaseHelper;
 
 /**
@@ -44,10 +45,10 @@ import utils.DatabaseHelper;
  */
 public class EditPostActivity extends AppCompatActivity {
 
-    public final g.c_2 thumbnailPickerLauncher =
-            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 0));
-    public final g.c_2 galleryPickerLauncher =
-            registerForActivityResult(new a1_2(3), new EditPostImageResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> thumbnailPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditPostImageResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> galleryPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditPostImageResultCallback(this, 1));
 
     public ApiClient requestHelper;
     public DatabaseHelper dbHelper;
@@ -87,15 +88,15 @@ public class EditPostActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.a(this);
-        k0_2.n(findViewById(R.id.bg_page), new ScreenHandler(11));
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.bg_page), new ScreenHandler(11));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.edit));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().D();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new EditPostClickListener(this, 0));
 

@@ -1,9 +1,8 @@
-package e;
+package androidx.activity;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -11,19 +10,19 @@ import java.util.ArrayList;
  * Stand-in for androidx OnBackPressedDispatcher: the last added enabled callback handles a back
  * press; with none, the fallback (the activity's own back handling) runs.
  */
-public final class f0_2 {
+public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
-    public f0_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
     /** Adds the callback until the owner is destroyed. */
-    public void a(x_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
-        owner.getLifecycle().addObserver((v_2) (source, event) -> {
-            if (event == o_2.ON_DESTROY) callbacks.remove(callback);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) callbacks.remove(callback);
         });
     }
 
