@@ -19,7 +19,6 @@ import java.util.ArrayList;
  * activity-result launchers (each launcher gets request code 0xA000 + its index).
  */
 public class ComponentActivity extends Activity implements LifecycleOwner {
-    public static int c;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();

@@ -317,7 +317,6 @@ class DispatchHolder(@JvmField val value: Any?, @JvmField val kind: Int) :
 
                         while (i < count) {
                             val child = layout.getChildAt(i)
-                            val evt = u0.s0_2.a
                             if (child.getFitsSystemWindows() && (child.getLayoutParams() as CoordinatorLayout.LayoutParams).getBehavior() != null && impl.n()) {
                                 break
                             }
